@@ -1,0 +1,146 @@
+package app.blockscreen
+
+import notifications.DialogHelper
+import android.app.NotificationManager
+import android.content.Intent
+import android.util.Log
+import android.widget.Toast
+import app.settings.AppHelper
+import com.quadatra.service.AppObserverService
+import com.quadatra.ui.activity.overlay.ReplacementAppActivity
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal suspend fun ReplacementAppActivity.appUnlockSequence() {
+    subGroupData?.let { subGroup ->
+        val mSubAppUnLockedAt = System.currentTimeMillis()
+        // An unlockTime of -1 means the group's customUnlockTime applies instead.
+        val mSubUnLockTimeInMinutes =
+            if (groupData!!.unlockTime.toInt() == -1) groupData!!.customUnlockTime else groupData!!.unlockTime
+        subGroup.appUnlocked = true
+        subGroup.appUnlockedAt = mSubAppUnLockedAt
+        subGroup.appUnlockTime = mSubUnLockTimeInMinutes
+        // Awaited so the sub-group record is stored before the group state update and the relaunch
+        // below.
+        viewModel.updateSubGroupAsync(subGroup).await()
+
+        // In "Per app group" mode the whole group is unlocked for the same window.
+        if (viewModel.groupMode.current() == "Per app group") {
+            viewModel.updateGroupState(
+                groupId = groupData!!.id,
+                unlocked = true,
+                unlockedAt = mSubAppUnLockedAt,
+                unlockTime = mSubUnLockTimeInMinutes
+            ).await()
+        }
+    }
+
+    AppObserverService.wasStarted = false
+
+    withContext(Dispatchers.Main) {
+        viewModel.recordDailyOpen(appPackageName, dailyOpenCal, false)
+        viewModel.recordDailyOpen(groupData!!.id, dailyOpenCal, false)
+
+        // Relaunch only apps, not websites, and only when the sub-group id differs from the
+        // package name resolved for appPackageName.
+        if (subGroupData != null && !subGroupData!!.isWebsite &&
+            (subGroupData?.id != AppHelper.findAppDetails(
+                this@appUnlockSequence,
+                appPackageName
+            )?.packageName)
+        ) {
+            val launchIntent = packageManager.getLaunchIntentForPackage(appPackageName)
+            if (launchIntent != null) {
+                // The launched app runs in its own task, apart from the one finishAffinity closes
+                // below.
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                try {
+                    startActivity(launchIntent)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            } else {
+                Toast.makeText(
+                    this@appUnlockSequence,
+                    "App not found",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+
+        // From here on subGroupData must be non-null; a null throws.
+        val subGroupModel = subGroupData!!
+        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        val isNotificationShow = Ref.BooleanRef()
+        // This scope is not tied to the activity, so the timer keeps running after finishAffinity.
+        val job = CoroutineScope(Dispatchers.IO).launch {
+            var lockedAtTime = 0L
+            // Check once a second until the unlock window has run out, then lock the app again.
+            while (true) {
+                // Remaining time in milliseconds. For example, appUnlockTime 300000 with the
+                // unlock 120000 ms ago leaves 180000.
+                val subApYToBeLockedAfter: Long =
+                    subGroupModel.appUnlockTime - (System.currentTimeMillis() - subGroupModel.appUnlockedAt)
+
+                Log.e(
+                    "APP_LOCKED_CHECK",
+                    "${subGroupModel.appName} is Unlocked for => $subApYToBeLockedAfter Time"
+                )
+
+                val unlockDuration = viewModel.unlockDuration.current()
+                // Warn once, and only while this app is in the foreground and the remaining time
+                // has dropped to unlockDuration or below.
+                if (
+                    unlockDuration > 0 &&
+                    viewModel.unlockDuration.current() >= subApYToBeLockedAfter &&
+                    !isNotificationShow.element &&
+                    AppObserverService.lastPackage == subGroupData?.id
+                ) {
+                    isNotificationShow.element = true
+                    notificationManager.cancel(1034)
+                    DialogHelper.showLockCountdownNotification(
+                        this@appUnlockSequence,
+                        subGroupData?.appName.toString(),
+                        viewModel.unlockDuration.current()
+                    )
+                }
+
+                // Under one second counts as expired, since the next check comes a second later.
+                if (subApYToBeLockedAfter < 1000L) {
+                    lockedAtTime = System.currentTimeMillis()
+                    subGroupModel.appUnlocked = false
+                    subGroupModel.appLockedAt = lockedAtTime
+                    viewModel.updateSubGroupAsync(subGroupModel).await()
+                    break
+                }
+                delay(1000L)
+            }
+
+            // lockedAtTime is always set here, because the loop only ends through the break.
+            if (viewModel.groupMode.current() == "Per app group") {
+                viewModel.updateGroupState(
+                    groupId = groupData!!.id,
+                    unlocked = false,
+                    lockedAt = lockedAtTime
+                ).await()
+            }
+
+            withContext(Dispatchers.Main) {
+                replacementAppBroadcastCoroutine(notificationManager, this@appUnlockSequence)
+            }
+
+            val appName = subGroupModel.appName
+            val coroutineMap = pendingMap
+            coroutineMap[appName]?.cancel()
+            coroutineMap.remove(appName)
+            Log.d("APP_LOCKED_CHECK_STOP", "$appName timer stopped")
+        }
+        // Keyed by app name; a later unlock of the same app replaces this entry.
+        pendingMap[subGroupModel.appName] = job
+        finishAffinity()
+    }
+}

@@ -1,0 +1,154 @@
+package app.blockscreen
+
+import notifications.DialogHelper
+import android.app.NotificationManager
+import android.content.Intent
+import android.util.Log
+import android.widget.Toast
+import app.settings.AppHelper
+import com.quadatra.service.AppObserverService
+import com.quadatra.ui.activity.overlay.BreathingActivity
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal suspend fun BreathingActivity.breathingAppUnlockSequence() {
+    subGroup?.let { subGroup ->
+        val mSubAppUnLockedAt = System.currentTimeMillis()
+        // An unlockTime of -1 means the group's customUnlockTime applies instead.
+        val mSubUnLockTimeInMinutes =
+            if (group!!.unlockTime.toInt() == -1) group!!.customUnlockTime else group!!.unlockTime
+        subGroup.appUnlocked = true
+        subGroup.appUnlockedAt = mSubAppUnLockedAt
+        subGroup.appUnlockTime = mSubUnLockTimeInMinutes
+        // Awaited so the sub-group record is stored before the group state update and the relaunch
+        // below.
+        viewModel.updateSubGroupAsync(subGroup).await()
+
+        // In "Per app group" mode the whole group is unlocked for the same window.
+        if (getViewModel(this).groupMode.current() == "Per app group") {
+            viewModel.updateGroupState(
+                groupId = group!!.id,
+                unlocked = true,
+                unlockedAt = mSubAppUnLockedAt,
+                unlockTime = mSubUnLockTimeInMinutes
+            ).await()
+        }
+    }
+
+    AppObserverService.wasStarted = false
+
+    withContext(Dispatchers.Main) {
+        // The open is counted under both the package name and the group id.
+        getViewModel(this@breathingAppUnlockSequence).recordDailyOpen(
+            appPackageName,
+            dailyOpenCal,
+            false
+        )
+        viewModel.recordDailyOpen(
+            group!!.id,
+            dailyOpenCal,
+            false
+        )
+        // Relaunch only apps, not websites, and only when the sub-group id differs from the
+        // package name resolved for appPackageName.
+        if (subGroup != null && !subGroup!!.isWebsite && (subGroup?.id != AppHelper.findAppDetails(
+                this@breathingAppUnlockSequence,
+                appPackageName
+            )?.packageName)
+        ) {
+            val launchIntent = packageManager.getLaunchIntentForPackage(appPackageName)
+            if (launchIntent != null) {
+                // The launched app runs in its own task, apart from the one finishAffinity closes
+                // below.
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                try {
+                    startActivity(launchIntent)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            } else {
+                Toast.makeText(
+                    this@breathingAppUnlockSequence,
+                    "App not found",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+
+        // From here on subGroup must be non-null; a null throws.
+        val subGroupModel = subGroup!!
+        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        // Shared flag so the countdown notification is shown at most once per unlock.
+        val isNotificationShow = Ref.BooleanRef()
+        // This scope is not tied to the activity, so the timer outlives finishAffinity.
+        val job = CoroutineScope(Dispatchers.IO).launch {
+            var lockedAtTime = 0L
+            // Check once a second until the unlock window has run out, then lock the app again.
+            while (true) {
+                // Remaining time in milliseconds. For example, appUnlockTime 60000 with the unlock
+                // 45000 ms ago leaves 15000.
+                val subApYToBeLockedAfter: Long =
+                    subGroupModel.appUnlockTime - (System.currentTimeMillis() - subGroupModel.appUnlockedAt)
+
+                Log.e(
+                    "APP_LOCKED_CHECK",
+                    "${subGroupModel.appName} is Unlocked for => $subApYToBeLockedAfter Time"
+                )
+
+                val unlockDuration = getViewModel(this@breathingAppUnlockSequence).unlockDuration.current()
+                // Warn only while this app is in the foreground and the remaining time is at most
+                // unlockDuration.
+                if (
+                    unlockDuration > 0 &&
+                    viewModel.unlockDuration.current() >= subApYToBeLockedAfter &&
+                    !isNotificationShow.element &&
+                    AppObserverService.lastPackage == subGroup?.id
+                ) {
+                    isNotificationShow.element = true
+                    notificationManager.cancel(1034)
+                    DialogHelper.showLockCountdownNotification(
+                        this@breathingAppUnlockSequence,
+                        subGroup?.appName.toString(),
+                        viewModel.unlockDuration.current()
+                    )
+                }
+
+                // Under one second counts as expired, since the next check comes a second later.
+                if (subApYToBeLockedAfter < 1000L) {
+                    lockedAtTime = System.currentTimeMillis()
+                    subGroupModel.appUnlocked = false
+                    subGroupModel.appLockedAt = lockedAtTime
+                    viewModel.updateSubGroupAsync(subGroupModel).await()
+                    break
+                }
+                delay(1000L)
+            }
+
+            // lockedAtTime is always set here, because the loop only ends through the break.
+            if (getViewModel(this@breathingAppUnlockSequence).groupMode.current() == "Per app group") {
+                viewModel.updateGroupState(
+                    groupId = group!!.id,
+                    unlocked = false,
+                    lockedAt = lockedAtTime
+                ).await()
+            }
+
+            withContext(Dispatchers.Main) {
+                breathingBroadcastCoroutine(notificationManager, this@breathingAppUnlockSequence)
+            }
+
+            val appName = subGroupModel.appName
+            val coroutineMap = cachedItems
+            coroutineMap[appName]?.cancel()
+            coroutineMap.remove(appName)
+            Log.d("APP_LOCKED_CHECK_STOP", "$appName timer stopped")
+        }
+        // Keyed by app name; a later unlock of the same app replaces this entry.
+        cachedItems[subGroupModel.appName] = job
+        finishAffinity()
+    }
+}

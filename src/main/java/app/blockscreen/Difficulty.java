@@ -1,0 +1,10 @@
+package app.blockscreen;
+
+/**
+ * Ordinals follow declaration order, so reordering changes ordinal() and values().
+ */
+public enum Difficulty {
+    Easy,
+    Medium,
+    Hard
+}

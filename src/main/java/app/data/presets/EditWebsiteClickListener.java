@@ -1,0 +1,35 @@
+package app.data.presets;
+
+import android.content.DialogInterface;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.callbacks.Function1;
+import app.group.coroutines.SiteUrlUpdater;
+import app.util.Intrinsics;
+import app.util.ItemHeaderBinding;
+
+/**
+ * Dialog button handler that passes the edited site text to the updater.
+ */
+public final class EditWebsiteClickListener implements DialogInterface.OnClickListener {
+
+  public final Function1 onEditWebsite;
+  public final ItemHeaderBinding dialogBinding;
+
+  public EditWebsiteClickListener(SiteUrlUpdater onEditWebsite, ItemHeaderBinding dialogBinding) {
+    this.onEditWebsite = onEditWebsite;
+    this.dialogBinding = dialogBinding;
+  }
+
+  public final void onClick(DialogInterface dialogInterface, int i) {
+    Function1 onEditWebsite = this.onEditWebsite;
+    Intrinsics.checkNotNullParameter(onEditWebsite, "$onEditWebsite");
+    ItemHeaderBinding dialogBinding = this.dialogBinding;
+    Intrinsics.checkNotNullParameter(dialogBinding, "$dialogEditfieldBinding");
+    // The dialog is dismissed before the callback runs. A null getText() reaches the callback as
+    // the literal "null" because of String.valueOf.
+    dialogInterface.dismiss();
+    onEditWebsite.invoke(String.valueOf(((TextInputEditText) dialogBinding.inputField).getText()));
+  }
+}

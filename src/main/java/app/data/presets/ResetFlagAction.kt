@@ -1,0 +1,42 @@
+package app.data.presets
+
+class ResetFlagAction(val kind: Int) : Function0<Unit> {
+    fun resetFlag() {
+        // Only kinds 5, 6 and 7 clear DialogFlags.isShown; every other kind does nothing.
+        when (kind) {
+            5 -> DialogFlags.isShown = false
+            6 -> DialogFlags.isShown = false
+            7 -> DialogFlags.isShown = false
+        }
+    }
+
+    override fun invoke() {
+        resetFlag()
+    }
+
+    /**
+     * One shared instance for each kind from 0 to 9, exposed as static fields to Java callers.
+     */
+    companion object {
+        @kotlin.jvm.JvmField
+        val ACTION_0 = ResetFlagAction(0)
+        @kotlin.jvm.JvmField
+        val ACTION_1 = ResetFlagAction(1)
+        @kotlin.jvm.JvmField
+        val ACTION_2 = ResetFlagAction(2)
+        @kotlin.jvm.JvmField
+        val ACTION_3 = ResetFlagAction(3)
+        @kotlin.jvm.JvmField
+        val ACTION_4 = ResetFlagAction(4)
+        @kotlin.jvm.JvmField
+        val ACTION_5 = ResetFlagAction(5)
+        @kotlin.jvm.JvmField
+        val ACTION_6 = ResetFlagAction(6)
+        @kotlin.jvm.JvmField
+        val ACTION_7 = ResetFlagAction(7)
+        @kotlin.jvm.JvmField
+        val ACTION_8 = ResetFlagAction(8)
+        @kotlin.jvm.JvmField
+        val ACTION_9 = ResetFlagAction(9)
+    }
+}

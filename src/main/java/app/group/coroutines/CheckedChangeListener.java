@@ -1,0 +1,89 @@
+package app.group.coroutines;
+
+import android.widget.CompoundButton;
+
+import app.ui.binding.PlayerSettingsBinding;
+import app.data.presets.FilterType;
+
+import com.google.android.material.chip.Chip;
+import com.quadatra.ui.fragment.home.GroupFragment;
+
+/**
+ * Id 0 handles alwaysBlockToggle changes and id 1 handles strictLimitToggle changes. Any other id
+ * forwards the event to the Chip's listener l, if one is set.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+  public final int id;
+  public final Object target;
+
+
+  public CheckedChangeListener(int id, Object target){
+    this.id = id;
+    this.target = target;
+  }
+
+  @Override
+  public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+    FilterType mode;
+    GroupFragment fragment;
+
+    switch (this.id) {
+      case 0:
+        fragment = (GroupFragment)this.target;
+        mode = FilterType.AlwaysStrictBlock;
+        // isPressed() limits mode changes to touch-driven toggles, so calling setChecked from code
+        // leaves the mode unchanged.
+        if (button.isPressed()) {
+          if (isChecked) {
+            GroupFragment.updateModeUi(fragment, mode, fragment.playerSettingsBinding);
+          } else {
+            PlayerSettingsBinding binding = fragment.playerSettingsBinding;
+            CompoundButton toggle;
+            // On uncheck, DailyStrictLimit applies if alwaysBlockToggle still reads checked. A
+            // null binding or toggle falls through to DailyGoal.
+            if (binding != null && (toggle = binding.alwaysBlockToggle) != null) {
+              if (toggle.isChecked()) {
+                mode = FilterType.DailyStrictLimit;
+                GroupFragment.updateModeUi(fragment, mode, fragment.playerSettingsBinding);
+                return;
+              }
+            }
+            GroupFragment.updateModeUi(fragment, FilterType.DailyGoal, fragment.playerSettingsBinding);
+          }
+        }
+        break;
+      case 1:
+        fragment = (GroupFragment)this.target;
+
+        mode = FilterType.DailyStrictLimit;
+        if (button.isPressed()) {
+          if (isChecked) {
+            GroupFragment.updateModeUi(fragment, mode, fragment.playerSettingsBinding);
+          } else {
+            PlayerSettingsBinding binding = fragment.playerSettingsBinding;
+            CompoundButton toggle;
+            // This mirrors case 0. AlwaysStrictBlock applies if strictLimitToggle reads checked,
+            // and anything else falls back to DailyGoal.
+            if (binding != null && (toggle = binding.strictLimitToggle) != null) {
+              if (toggle.isChecked()) {
+                mode = FilterType.AlwaysStrictBlock;
+                GroupFragment.updateModeUi(fragment, mode, fragment.playerSettingsBinding);
+                return;
+              }
+            }
+            GroupFragment.updateModeUi(fragment, FilterType.DailyGoal, fragment.playerSettingsBinding);
+          }
+        }
+
+        return;
+      default:
+        CompoundButton.OnCheckedChangeListener listener = ((Chip)this.target).l;
+        if (listener != null) {
+          listener.onCheckedChanged(button, isChecked);
+        }
+
+    }
+  }
+
+
+}

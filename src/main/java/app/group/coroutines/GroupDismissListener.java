@@ -1,0 +1,96 @@
+package app.group.coroutines;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.ui.binding.RecyclerBinding;
+import app.groups.GroupManager;
+import app.home.group.SpinnerBindingAdapter;
+import app.data.presets.DialogItemSelectLambda;
+import app.data.presets.ListConstants;
+import app.settings.AppHelper;
+
+import com.quadatra.ui.fragment.home.GroupFragment;
+
+import java.util.List;
+
+/**
+ * Runs when the watched dialog is dismissed. It builds and shows a full-screen dialog that lists
+ * day options against the fragment's view model. The new dialog is stored on the fragment.
+ */
+public final class GroupDismissListener implements DialogInterface.OnDismissListener {
+  public final GroupFragment fragment;
+
+  public final boolean enable;
+
+  public GroupDismissListener(GroupFragment fragment, boolean enable) {
+    this.fragment = fragment;
+    this.enable = enable;
+  }
+
+  @Override
+  public final void onDismiss(DialogInterface dialogInterface) {
+    int defaultState = GroupFragment.DEFAULT_STATE;
+    GroupFragment fragment = this.fragment;
+    boolean enable = this.enable;
+    e3.N_2.s(fragment, "this$0");
+    Context context = fragment.requireContext();
+    GroupManager viewModel = fragment.getViewModel();
+    GroupSelectAction action = new GroupSelectAction(fragment, 2);
+
+    e3.N_2.s(viewModel, "viewModel");
+    l2.f_2 dialog = new l2.f_2(context);
+    LayoutInflater inflater = LayoutInflater.from(context);
+    View view = inflater.inflate(2131492916, null);
+    int componentId = RecyclerBinding.p;
+    RecyclerBinding binding = (RecyclerBinding) androidx.databinding.b_2.a.b(view, 2131492916);
+
+    dialog.setContentView(binding.getRoot());
+
+    dialog.i().K_3 = false;
+    // When enable is true, the back key cannot cancel the dialog. Touching outside never cancels
+    // it, whatever enable is.
+    dialog.setCancelable(!enable);
+    dialog.setCanceledOnTouchOutside(false);
+
+    dialog.i().H(3);
+
+    dialog.i().G(0);
+
+    dialog.i().k = -1;
+
+    dialog.i().J = true;
+
+    View bottomSheet = dialog.findViewById(2131296499);
+
+    // The view may be missing or may not have layout params yet, so each dimension is guarded. -1
+    // is MATCH_PARENT, so the sheet fills the screen in both directions.
+    if (bottomSheet != null && bottomSheet.getLayoutParams() != null) {
+      bottomSheet.getLayoutParams().height = -1;
+    }
+
+    if (bottomSheet != null && bottomSheet.getLayoutParams() != null) {
+      bottomSheet.getLayoutParams().width = -1;
+    }
+
+    dialog.create();
+
+    List days = ListConstants.DAYS;
+
+    List dayList = H4.n_2.q0((Iterable) H4.n_2.s0(AppHelper.getDayOptions(context), 5));
+    DialogItemSelectLambda listener = new DialogItemSelectLambda(action, dialog, 1);
+
+    SpinnerBindingAdapter spinnerAdapter = new SpinnerBindingAdapter(dayList, viewModel, listener, 1);
+
+    binding.recyclerView.setAdapter(spinnerAdapter);
+
+    dialog.create();
+    dialog.show();
+
+    // Each dismiss replaces the fragment's previous timeDialog reference with this new dialog.
+    fragment.timeDialog = dialog;
+  }
+
+}

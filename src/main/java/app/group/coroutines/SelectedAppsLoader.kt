@@ -1,0 +1,34 @@
+package app.group.coroutines
+
+import app.installed.InstalledAppsLoader
+import app.ui.binding.SearchBarBinding
+import app.ui.dialog.AppBottomSheetDialog
+import com.quadatra.ui.fragment.home.GroupFragment
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadSelectedApps(
+    viewModel: AppBottomSheetDialog,
+    binding: SearchBarBinding,
+    fragment: GroupFragment,
+    selectedList: ArrayList<Any>,
+    adapterRef: Ref.ObjectRef<*>
+) {
+    // Cached installed apps are reused when the cache has entries; otherwise they load through
+    // alertHelper, and a null alertHelper leaves selectedList unchanged.
+    if (InstalledAppsLoader.appCache.isNotEmpty()) {
+        selectedList.addAll(InstalledAppsLoader.appCache)
+    } else {
+        fragment.alertHelper?.let {
+            val installedApps = it.loadInstalledApps()
+            selectedList.addAll(installedApps)
+        }
+    }
+
+    // WebsiteListLoader is created on the main dispatcher, only after selectedList has been
+    // filled.
+    withContext(Dispatchers.Main) {
+        WebsiteListLoader(viewModel, binding, fragment, selectedList, adapterRef)
+    }
+}

@@ -1,0 +1,8 @@
+package app.groups
+
+/**
+ * Returns the load result untyped, so callers have to cast it.
+ */
+suspend fun GroupManager.loadSettingsTask(): Any? {
+    return groupSettingsStore.load()
+}

@@ -1,0 +1,8 @@
+package app.groups
+
+/**
+ * Delegates straight to groupDbStore with no cast or database lookup.
+ */
+internal suspend fun GroupManager.setFlag(key: String, value: Int) {
+    groupDbStore.setIntFlag(key, value)
+}

@@ -1,0 +1,62 @@
+package app.home.group;
+
+import a5.I_2;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+
+import app.blockscreen.ClickActionListener;
+import app.groups.GroupManager;
+import app.ui.adapter.BaseBindingAdapter;
+import app.ui.adapter.BindingHolder;
+import app.ui.binding.SelectableRowBindingBase;
+
+import com.elvedor.domain.model.GroupDBModel;
+import com.quadatra.ui.fragment.home.GroupFragment;
+
+import e3.N_2;
+import e3.P_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Binds group rows. Each bind hands the row to GroupScheduleTask, with the start of today as its
+ * calendar.
+ */
+public final class GroupListAdapter extends BaseBindingAdapter {
+    public final NavOptionsBlock clickListener;
+
+    public GroupListAdapter(ArrayList arrayList, GroupManager groupManager, GroupFragment groupFragment) {
+        super(arrayList, groupManager);
+        N_2.s(arrayList, "data");
+        N_2.s(groupManager, "viewModel");
+        N_2.s(groupFragment, "listener");
+        this.clickListener = groupFragment;
+    }
+
+    @Override
+    public final void bindItem(ViewDataBinding viewDataBinding, Object obj, int position, BindingHolder bindingHolder, ViewModel viewModel) {
+        SelectableRowBindingBase selectableRowBindingBase = (SelectableRowBindingBase) viewDataBinding;
+        GroupDBModel groupDBModel = (GroupDBModel) obj;
+        GroupManager groupManager = (GroupManager) viewModel;
+        N_2.s(selectableRowBindingBase, "binding");
+        N_2.s(groupManager, "viewModel");
+        bindingHolder.a.setOnClickListener(new ClickActionListener(this, 5, groupDBModel));
+        Calendar instance = Calendar.getInstance(Locale.getDefault());
+        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Zeroing them gives the
+        // start of today in the default time zone, so every bind during one day uses the same
+        // instant.
+        instance.set(11, 0);
+        instance.set(12, 0);
+        instance.set(13, 0);
+        instance.set(14, 0);
+        N_2.Y(P_2.b(I_2.b), null, new GroupScheduleTask(groupManager, groupDBModel, instance, selectableRowBindingBase, this, null), 3);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131492957;
+    }
+}

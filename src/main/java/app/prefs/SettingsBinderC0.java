@@ -1,0 +1,15 @@
+package app.prefs;
+
+import s1.SettingsHolder;
+
+/**
+ * Holds the settings holder given at construction and nothing else.
+ */
+public final class SettingsBinderC0 {
+
+    public final SettingsHolder holder;
+
+    public SettingsBinderC0(SettingsHolder holder) {
+        this.holder = holder;
+    }
+}

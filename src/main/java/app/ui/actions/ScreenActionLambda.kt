@@ -1,0 +1,206 @@
+package app.ui.actions
+
+import android.content.pm.PackageManager
+import android.os.CancellationSignal
+import android.view.View
+import app.async.DeferredResult
+import app.async.ResumableContinuation
+import app.concurrent.FutureHolder
+import app.flow.Emitter
+import app.handler.HandlerHost
+import app.navigation.GraphLookup
+import app.ui.binding.FragmentProgressBinding
+import app.ui.progress.ProgressHost
+import app.ui.progress.UsageAdapter
+import app.ui.sheet.AppBottomSheetDialog
+import com.elvedor.domain.model.AppDetails
+import com.elvedor.domain.model.AppUsageWeeklyModel
+import com.quadatra.ui.fragment.home.GroupFragment
+import com.quadatra.ui.fragment.progress.ProgressFragment
+import java.util.concurrent.CancellationException
+
+/**
+ * One function object whose kind picks the action. target and payload are cast differently for
+ * each kind, so a mismatched pair fails with ClassCastException.
+ */
+class ScreenActionLambda(
+    val target: Any?,
+    val kind: Int,
+    val payload: Any?,
+) : Function1<Any?, Any?> {
+
+    // Completion handler shared by kinds 1, 4, 7 and the default kind.
+    fun handleError(e1: Throwable?) {
+        when (kind) {
+            1 -> {
+                // A non-null throwable means failure. Null means success, and the result is read
+                // from payload.
+                if (e1 != null) {
+                    val future = target as FutureHolder<Any?>
+                    if (e1 is CancellationException) {
+                        // Set on every path, even when no request is active.
+                        future.cancelRequested = true
+                        future.activeRequest?.let { request ->
+                            if (request.future.cancel(true)) {
+                                future.nextValue = null
+                                future.activeRequest = null
+                                future.completion = null
+                            }
+                        }
+                    } else {
+                        future.cancelRequested = true
+                        future.activeRequest?.let { request ->
+                            if (request.future.completeExceptionally(e1)) {
+                                future.nextValue = null
+                                future.activeRequest = null
+                                future.completion = null
+                            }
+                        }
+                    }
+                } else {
+                    val future = target as FutureHolder<Any?>
+                    val result = (payload as DeferredResult<Any?>).result()
+                    future.cancelRequested = true
+                    future.activeRequest?.let { request ->
+                        if (request.future.complete(result)) {
+                            future.nextValue = null
+                            future.activeRequest = null
+                            future.completion = null
+                        }
+                    }
+                }
+            }
+            4 -> {
+                // target may be null. Cancelling is then skipped, but the continuation is still
+                // resumed.
+                val cancellationSignal = target as CancellationSignal?
+                cancellationSignal?.cancel()
+                val resumableContinuation = payload as ResumableContinuation<Any?>
+                resumableContinuation.resumeWith(null)
+            }
+            7 -> {
+                val handlerHost = target as HandlerHost
+                // Only pending posts of this exact Runnable are removed. One already running is
+                // not stopped.
+                handlerHost.handler.removeCallbacks(payload as Runnable)
+            }
+            else -> {
+                val emitter = target as Emitter<Any?>
+                emitter.emit(payload)
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            val setPopUpTo = p1 as NavOptionsBuilder
+            val navOptions = PopUpOptionsBuilder()
+            // Starts at -1, so only what DEFAULT_ANIM assigns reaches the anim. Pop animations
+            // stay -1.
+            navOptions.enterNanos = -1
+            navOptions.exitNanos = -1
+            NavOptionsBlock.DEFAULT_ANIM.invoke(navOptions)
+            val anim = setPopUpTo.anim
+            anim.enterNanos = navOptions.enterNanos
+            anim.exitNanos = navOptions.exitNanos
+            anim.popEnterNanos = -1
+            anim.popExitNanos = -1
+            val destination = target as NavDestination
+            if (destination is NavGraph) {
+                // Holds the graph followed by each node FILTER yields. It ends when FILTER returns
+                // null.
+                val hierarchyList = generateSequence<NavDestination>(destination, NavOptionsBlock.FILTER)
+                val destinationState = payload as NavBackStackEntry
+                // Pop up to the start destination only when no node of the graph's hierarchy is the current parent
+                if (hierarchyList.none { it == destinationState.destination?.parent }) {
+                    val startDestinationId = GraphLookup.findStartDestination(destinationState.graph).id
+                    val builder = NavOptionsBlock.ARGUMENTS
+                    // The target is the start destination of the entry's graph, not of this graph.
+                    setPopUpTo.popUpToId = startDestinationId
+                    val builder2 = NavArgsBuilder()
+                    builder.invoke(builder2)
+                    setPopUpTo.popUpToSaveState = builder2.saveState
+                }
+            }
+            Unit
+        }
+        1 -> {
+            handleError(p1 as Throwable?)
+        }
+        4 -> {
+            handleError(p1 as Throwable?)
+        }
+        7 -> {
+            handleError(p1 as Throwable?)
+        }
+        5 -> {
+            val appDetails = p1 as AppDetails
+            val groupFragment = target as GroupFragment
+            // A null package name becomes "". That lookup throws, so the fallback label is shown.
+            groupFragment.selectedPackageName = appDetails.getPackageName() ?: ""
+            val packageManager = groupFragment.requireContext().packageManager
+            // Any lookup failure yields null instead of propagating, for example for a package
+            // that is not installed.
+            val appBean = try {
+                val str = groupFragment.selectedPackageName ?: ""
+                val applicationInfo =
+                    packageManager.getApplicationInfo(str, PackageManager.GET_META_DATA)
+                val charSequence = packageManager.getApplicationLabel(applicationInfo).toString()
+                val drawable = packageManager.getApplicationIcon(applicationInfo)
+                Pair(charSequence, drawable)
+            } catch (e: Exception) {
+                null
+            }
+
+            if (appBean != null) {
+                groupFragment.binding?.actionIcon20?.setImageDrawable(appBean.second)
+                groupFragment.binding?.label10?.visibility = View.VISIBLE
+                groupFragment.binding?.label10?.text = appBean.first
+                groupFragment.binding?.infoCard?.visibility = View.VISIBLE
+            } else {
+                groupFragment.binding?.label10?.visibility = View.VISIBLE
+                groupFragment.binding?.label10?.text =
+                    groupFragment.requireContext().getString(2131952079)
+                // INVISIBLE, not GONE, so the card keeps its space in the layout.
+                groupFragment.binding?.infoCard?.visibility = View.INVISIBLE
+            }
+
+            val modalBottomSheetForTabLayout = payload as AppBottomSheetDialog
+            // Dismissed on both paths, after the labels are set.
+            modalBottomSheetForTabLayout.dismiss()
+            Unit
+        }
+        6 -> {
+            p1 as Boolean
+            val usageAdapter = target as UsageAdapter
+
+            // Single selection: every row is unchecked first, then only the payload row is
+            // checked.
+            val iterator: MutableIterator<*> = usageAdapter.typedList.iterator()
+            while (iterator.hasNext()) {
+                (iterator.next() as AppUsageWeeklyModel).checked = false
+            }
+            val usageBean = payload as AppUsageWeeklyModel
+            usageBean.checked = true
+            usageAdapter.mustSkip = false
+            // Full refresh, since any row's checked state may have changed.
+            usageAdapter.notifyDataSetChanged()
+
+            val listener = usageAdapter.instanceForm as ProgressHost
+            val newList = usageBean.getDataArray()
+            // Only a ProgressFragment works here. Any other ProgressHost fails this cast.
+            val progressFragment = listener as ProgressFragment
+
+            // 重新设置支持Bottom的adapter数据
+            val progressBinding = progressFragment.binding as FragmentProgressBinding
+            // A fresh adapter is built for each selection instead of updating the existing one.
+            val adapter = UsageAdapter(newList, progressFragment.createViewModel(), false)
+            val recyclerBottom = progressBinding.recyclerBottom
+            recyclerBottom.adapter = adapter
+            Unit
+        }
+        else -> {
+            handleError(p1 as Throwable?)
+        }
+    }
+}

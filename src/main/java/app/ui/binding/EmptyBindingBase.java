@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts with no named views. Each subclass picks its own local field count.
+ */
+public abstract class EmptyBindingBase extends ViewDataBinding {
+   public static final int NONE_FLAG = 0;
+
+   public EmptyBindingBase(Object bindingComponent, View root, int localFieldCount) {
+      super(bindingComponent, root, localFieldCount);
+   }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+
+import com.skydoves.progressview.ProgressView;
+
+/**
+ * Base for a layout with a ProgressView, an image and a title. Subclasses pass the views in that
+ * order.
+ */
+public abstract class ProgressViewBinding extends e_2 {
+    public final ProgressView progressView;
+    public final ImageView imageView;
+    public final TextView titleText;
+
+    public ProgressViewBinding(Object obj, View view, ProgressView progressView, ImageView imageView, TextView textView) {
+        super(obj, view, 0);
+        this.progressView = progressView;
+        this.imageView = imageView;
+        this.titleText = textView;
+    }
+}

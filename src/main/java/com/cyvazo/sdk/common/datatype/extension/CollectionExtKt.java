@@ -1,0 +1,16 @@
+package com.cyvazo.sdk.common.datatype.extension;
+
+import e3.Intrinsics;
+
+import java.util.Collection;
+
+public final class CollectionExtKt {
+    /**
+     * True when every element of elements is in collection. An empty elements always gives true.
+     */
+    public static final <T> boolean contains(Collection<? extends T> collection, Collection<? extends T> elements) {
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        return collection.containsAll(elements);
+    }
+}

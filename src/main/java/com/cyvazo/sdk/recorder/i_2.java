@@ -1,0 +1,102 @@
+package com.cyvazo.sdk.recorder;
+
+import e3.Intrinsics;
+import e3.ResultKt;
+
+import R4.ActionCallback;
+
+/**
+ * Runs preprocess on the calling thread and process on the "ScreenshotConstructor" thread, one
+ * task at a time.
+ */
+public final class i_2 {
+    public final b_2 a = new b_2();
+
+    public final boolean a(ActionCallback preprocess,
+                           ActionCallback process
+    ) {
+        Intrinsics.checkNotNullParameter(preprocess, "preprocess");
+        Intrinsics.checkNotNullParameter(process, "process");
+        // False means the worker was busy and neither callback ran; the task is not queued.
+        return this.a.a(new a_2(preprocess, process));
+    }
+
+    public final class b_2 extends Thread {
+        public a_2 b;
+        public final Object a = new Object();
+
+        public b_2() {
+            super("ScreenshotConstructor");
+            // The thread starts as soon as this object is built.
+            this.start();
+        }
+
+        // Runs the preprocess step and wakes the worker thread unless it is still busy
+        public final boolean a(a_2 task) {
+
+            Intrinsics.checkNotNullParameter(task, "task");
+            synchronized (this.a) {
+                // A worker still running process is RUNNABLE, so the new task is refused. A
+                // waiting worker cannot leave wait() while preprocess holds this lock, so it only
+                // sees the task once preprocess has finished.
+                if (this.getState() != Thread.State.RUNNABLE) {
+                    this.b = task;
+                    task.a().invoke();
+                    this.a.notifyAll();
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        @Override
+        public final void run() {
+            while (true) {
+                synchronized (this.a) {
+                    try {
+                        this.a.wait();
+                    } catch (Throwable e) {
+                        // An exception from wait() is swallowed and the loop still goes on to read
+                        // b.
+                        ResultKt.createFailure(e);
+                    }
+                }
+
+                // b is read outside the lock; a submit only succeeds once this thread has left
+                // RUNNABLE again.
+                a_2 task = this.b;
+                if (task != null) {
+                    ActionCallback process = task.b();
+                    if (process != null) {
+                        process.invoke();
+                    }
+                }
+
+                this.b = null;
+            }
+        }
+    }
+
+    /**
+     * Pairs the caller-side preprocess callback with the worker-side process callback.
+     */
+    public static final class a_2 {
+        public final ActionCallback a;
+        public final ActionCallback b;
+
+        public final ActionCallback a() {
+            return this.a;
+        }
+
+        public final ActionCallback b() {
+            return this.b;
+        }
+
+        public a_2(ActionCallback preprocess, ActionCallback process) {
+            Intrinsics.checkNotNullParameter(preprocess, "preprocess");
+            Intrinsics.checkNotNullParameter(process, "process");
+            this.a = preprocess;
+            this.b = process;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.cyvazo.sdk.recorder;
+
+import e3.Intrinsics;
+
+import H4.MapsKt;
+
+import S4.MutableMapMarker;
+import S4.ReadOnlyMapMarker;
+
+import java.util.Map;
+
+public final class k_2 {
+    /**
+     * Returns the argument itself when it is mutable, so writes go to the caller's map. A map
+     * marked read-only without the mutable marker is copied instead.
+     */
+    public static final <K, V> Map<K, V> a(Map<K, ? extends V> map) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        Map mutableMap;
+        if (!(map instanceof Map) ||
+                map instanceof ReadOnlyMapMarker && !(map instanceof MutableMapMarker)) {
+            mutableMap = null;
+        } else {
+            mutableMap = map;
+        }
+
+        Map result;
+        if (mutableMap == null) {
+            result = MapsKt.toMutableMap(map);
+        } else {
+            result = mutableMap;
+        }
+
+        return (Map) result;
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.elvedor.domain.model
+
+data class AppUsageWeeklyModel(
+    val weekOfMonth: Int,
+    var dataArray: ArrayList<AppModel>,
+    var totalTime: Long = 0,
+    var date: String,
+    var isChecked: Boolean = false
+) {
+
+    /**
+     * This runs only at construction, so later dataArray changes leave totalTime stale.
+     */
+    init {
+        dataArray.forEach {
+            totalTime += it.time
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package feedback;
+
+/**
+ * Holder for a capture controller
+ */
+public final class ControllerHolder {
+
+    /**
+     * Instance of capture controller
+     */
+    public final SaveGroupContinuation controller;
+
+    /**
+     * Constructs a holder of given controller object
+     *
+     * @param controller Controller instance
+     */
+    public ControllerHolder(SaveGroupContinuation controller) {
+        // The reference is final, so a holder always refers to the controller it was built with.
+        this.controller = controller;
+    }
+}

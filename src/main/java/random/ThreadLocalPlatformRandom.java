@@ -1,0 +1,18 @@
+package random;
+
+import e3.N_2;
+
+import java.util.Random;
+
+/** Random generator that takes its [Random] from a per-thread holder. */
+public final class ThreadLocalPlatformRandom extends JavaRandomAdapter {
+    public final W1.j_2 threadLocal = new W1.j_2(1);
+
+    @Override
+    public final Random getRandom() {
+        // Fetched on every call rather than stored, so each thread reads from the holder.
+        Object obj = threadLocal.get();
+        N_2.r(obj, "get(...)");
+        return (Random) obj;
+    }
+}
