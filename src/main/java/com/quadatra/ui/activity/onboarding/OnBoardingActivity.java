@@ -31,11 +31,11 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.quadatra.R;
 import com.quadatra.ui.activity.permission.PermissionRequestActivity;
 
-import base.BaseActivity;
+import core.BaseActivity;
 
 import util.LangUtils;
 
-import logging.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import intro.OnBoardingInitTask;
 import meltelin.TipPurchaseListener;

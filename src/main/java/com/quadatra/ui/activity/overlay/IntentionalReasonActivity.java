@@ -23,7 +23,7 @@ import com.elvedor.domain.model.IntentionalReasonModel;
 import com.elvedor.domain.model.SubGroupDBModel;
 import com.quadatra.R;
 
-import base.BaseActivity;
+import core.BaseActivity;
 
 import util.LangUtils;
 

@@ -1,0 +1,81 @@
+package com.quadatra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.settings.AppHelper;
+
+import com.elvedor.domain.model.ResetDailyCountTimeModel;
+import com.quadatra.model.SpinnerTimeModel;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+import storage.PreferenceStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuadaTraApplicationTest {
+    @Rule
+    public final KoinReset koinReset = new KoinReset();
+
+    private long firstOption(java.util.List options, int index) {
+        return ((SpinnerTimeModel) options.get(index)).getTimeValue();
+    }
+
+    @Test
+    public void firstStartWritesTheDefaultsAndStartsKoin() {
+        QuadaTraApplication app = ApplicationProvider.getApplicationContext();
+        PreferenceStore prefs = new PreferenceStore(app);
+
+        assertNotNull(GlobalContext.INSTANCE.getOrNull());
+        assertTrue(prefs.getBoolean("DARK_MODE"));
+        assertTrue(prefs.getBoolean("APP_UNLOCK_NOTIFICATION"));
+        assertEquals("Top", prefs.getString("UNLOCK_BUTTON_LOC"));
+        assertEquals("Per app", prefs.getString("COUNT_OPEN_TYPE"));
+        assertEquals(firstOption(AppHelper.getMinuteAndHourDurationOptions(app), 0), prefs.getLong("LOCK_SETTING_TIME"));
+        assertEquals(firstOption(AppHelper.getScreenTimeLimitOptions(app), 4), prefs.getLong("DISABLE_BLOCK_TIME"));
+        assertEquals(firstOption(AppHelper.getBasicTimeOptions(app), 0), prefs.getLong("NOTIFICATION_TIME"));
+        assertEquals(firstOption(AppHelper.getSecondsDurationOptions(app), 0), prefs.getLong("INCREASE_SEC_SCALING"));
+        assertNotNull(prefs.getObject("RESET_APP_OPEN_TIMING", ResetDailyCountTimeModel.class));
+        assertEquals("www.google.com", prefs.getString("CUSTOM_BLOCK_SITE_REDIRECT_URL"));
+        assertEquals("$5 Tip", prefs.getString("EMERGENCY_UNLOCK_PRICE"));
+        assertEquals("kind_tip_consumable", prefs.getString("EMERGENCY_UNLOCK_PRODUCT_ID"));
+    }
+
+    @Test
+    public void nextStartKeepsTheUsersChoicesButDarkMode() {
+        QuadaTraApplication app = ApplicationProvider.getApplicationContext();
+        PreferenceStore prefs = new PreferenceStore(app);
+        prefs.putBoolean("FIRST_OPEN", true);
+        prefs.putBoolean("APP_UNLOCK_NOTIFICATION", false);
+        prefs.putBoolean("DARK_MODE", false);
+        prefs.putString("UNLOCK_BUTTON_LOC", "Bottom");
+        prefs.putString("EMERGENCY_UNLOCK_PRICE", "$2 Tip");
+        prefs.putString("EMERGENCY_UNLOCK_PRODUCT_ID", "generous_tip_consumable");
+        prefs.putString("CUSTOM_BLOCK_SITE_REDIRECT_URL", "");
+
+        koinReset.after();
+        app.onCreate();
+
+        assertFalse(prefs.getBoolean("APP_UNLOCK_NOTIFICATION"));
+        assertTrue(prefs.getBoolean("DARK_MODE"));
+        assertEquals("Bottom", prefs.getString("UNLOCK_BUTTON_LOC"));
+        assertEquals("$2 Tip", prefs.getString("EMERGENCY_UNLOCK_PRICE"));
+        assertEquals("generous_tip_consumable", prefs.getString("EMERGENCY_UNLOCK_PRODUCT_ID"));
+        assertEquals("www.google.com", prefs.getString("CUSTOM_BLOCK_SITE_REDIRECT_URL"));
+    }
+
+    @Test(expected = M1.g_2.class)
+    public void koinStartsOncePerProcess() {
+        QuadaTraApplication app = ApplicationProvider.getApplicationContext();
+        app.onCreate();
+    }
+}
