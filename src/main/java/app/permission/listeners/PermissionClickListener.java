@@ -6,6 +6,8 @@ import video.VideoDialogHelper;
 
 import coroutine.ActivityRunnable;
 
+import permissions.DelayedPermissionTask;
+
 import app.ui.binding.ButtonsScrollBinding;
 
 import com.quadatra.R;
@@ -50,7 +52,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             case 0:
                 int i = PermissionRequestActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                PermissionRunnable permissionRunnable = activity.mainHandlerTask;
+                DelayedPermissionTask permissionRunnable = activity.mainHandlerTask;
                 Handler handler = activity.mainHandler;
                 try {
                     // The first attempt targets this package through setData. If anything in the
@@ -76,7 +78,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             case 1:
                 int i2 = PermissionRequestActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                PermissionRunnable permissionRunnable2 = activity.handlerTask;
+                DelayedPermissionTask permissionRunnable2 = activity.handlerTask;
                 Handler handler2 = activity.handler;
                 try {
                     String MANUFACTURER = Build.MANUFACTURER;
@@ -161,7 +163,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // Hidden only after the title text is set. Both changes fall inside the one
                 // transition begun above.
                 buttonsScrollBinding3.layoutOne.setVisibility(8);
-                PreferenceStore preferenceStore = activity.preferenceStore;
+                PreferenceStore preferenceStore = activity.tinyDB;
                 if (preferenceStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
                     throw null;

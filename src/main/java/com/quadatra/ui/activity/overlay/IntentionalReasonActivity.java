@@ -158,7 +158,7 @@ public final class IntentionalReasonActivity extends BaseActivity {
         ReasonsAdapter reasonsAdapter = new ReasonsAdapter(arrayList, viewModel2);
         this.adapter = reasonsAdapter;
         ListBinding listBinding4 = this.binding;
-        listBinding4.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        listBinding4.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ListBinding listBinding5 = this.binding;
         listBinding5.recyclerView.setAdapter(this.adapter);
         ListBinding listBinding7 = this.binding;

@@ -88,6 +88,7 @@ public final class PermissionRequestActivity extends BaseActivity {
     public final DelayedPermissionTask delayedTask = new DelayedPermissionTask(this, 0);
 
     public static final int DEFAULT_VALUE = 0;
+    public static int classInitTrigger;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
