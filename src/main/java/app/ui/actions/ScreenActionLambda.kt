@@ -9,7 +9,7 @@ import app.concurrent.FutureHolder
 import app.flow.Emitter
 import app.handler.HandlerHost
 import app.navigation.GraphLookup
-import app.ui.binding.FragmentProgressBinding
+import app.ui.binding.SettingsListBinding as FragmentProgressBinding
 import app.ui.progress.ProgressHost
 import app.ui.progress.UsageAdapter
 import app.ui.sheet.AppBottomSheetDialog
@@ -153,16 +153,16 @@ class ScreenActionLambda(
             }
 
             if (appBean != null) {
-                groupFragment.binding?.actionIcon20?.setImageDrawable(appBean.second)
-                groupFragment.binding?.label10?.visibility = View.VISIBLE
-                groupFragment.binding?.label10?.text = appBean.first
-                groupFragment.binding?.infoCard?.visibility = View.VISIBLE
+                groupFragment.bindingGroupBottomSheet?.actionIcon20?.setImageDrawable(appBean.second)
+                groupFragment.bindingGroupBottomSheet?.label10?.visibility = View.VISIBLE
+                groupFragment.bindingGroupBottomSheet?.label10?.text = appBean.first
+                groupFragment.bindingGroupBottomSheet?.infoCard?.visibility = View.VISIBLE
             } else {
-                groupFragment.binding?.label10?.visibility = View.VISIBLE
-                groupFragment.binding?.label10?.text =
+                groupFragment.bindingGroupBottomSheet?.label10?.visibility = View.VISIBLE
+                groupFragment.bindingGroupBottomSheet?.label10?.text =
                     groupFragment.requireContext().getString(2131952079)
                 // INVISIBLE, not GONE, so the card keeps its space in the layout.
-                groupFragment.binding?.infoCard?.visibility = View.INVISIBLE
+                groupFragment.bindingGroupBottomSheet?.infoCard?.visibility = View.INVISIBLE
             }
 
             val modalBottomSheetForTabLayout = payload as AppBottomSheetDialog
