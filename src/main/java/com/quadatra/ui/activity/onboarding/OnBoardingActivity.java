@@ -44,15 +44,11 @@ import app.billing.BillingHelper;
 
 import holders.OnBoardingBinding;
 
-import java.util.List;
-
 import dialog.AppBottomSheetDialog;
 
 import org.json.JSONObject;
 
 import pager.OnBoardingPagerAdapter;
-
-import pagerstate.FakeDragState;
 
 import settings.SettingsHelperInitializer;
 
@@ -325,13 +321,13 @@ public final class OnBoardingActivity extends BaseActivity {
                                 ((ViewPager2) this.binding.pager).setAdapter(onBoardingPagerAdapter);
                                 ViewPager2 currentPager = (ViewPager2) this.binding.pager;
                                 // Moving to the first page is not allowed while a fake drag is in progress
-                                if (((FakeDragState) currentPager.p.f).fakeDragging) {
+                                if (currentPager.isFakeDragging()) {
                                     throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                                 }
-                                currentPager.c(0);
+                                currentPager.setCurrentItem(0, false);
                                 ViewPager2 viewPager22 = (ViewPager2) this.binding.pager;
                                 androidx.viewpager2.adapter.c_2 callback = new androidx.viewpager2.adapter.c_2(2, this);
-                                ((List) viewPager22.f.b).add(callback);
+                                viewPager22.registerOnPageChangeCallback(callback);
                                 ((MaterialButton) this.binding.button).setOnClickListener(new com.google.android.material.datepicker.m_2(4, this));
                                 // This runs after the adapter and pager callbacks are in place. It
                                 // shows page 0 with the first bar animating and sends the first
