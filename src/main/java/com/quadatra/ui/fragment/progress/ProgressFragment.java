@@ -4,7 +4,7 @@ import G0.DimensionAdapter;
 import G4.Lazy;
 import G4.LazyThreadSafetyMode;
 
-import X3.SettingsListBinding;
+import app.ui.binding.SettingsListBinding;
 
 import a5.Dispatchers;
 
