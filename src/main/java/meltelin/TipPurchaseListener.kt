@@ -9,7 +9,7 @@ import app.billing.BillingEvent
 import app.billing.BillingHelper
 import app.billing.BillingListener
 import app.data.presets.ListConstants
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.tip.TipOption
 import com.google.android.gms.internal.measurement.L0_2
 import com.quadatra.ui.activity.main.MainActivity

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import data.AppDatabaseHolder
+import l1.AppDatabaseHolder
 import helper.DialogHelper
 
 suspend fun checkAppLock(service: MyAccessibilityService, packageName: String) {

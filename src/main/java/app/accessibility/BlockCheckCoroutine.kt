@@ -11,7 +11,7 @@ import com.elvedor.domain.model.SubGroupDBModel
 import com.quadatra.service.AppObserverService
 import com.quadatra.service.MyAccessibilityService
 import l1.AppDatabaseHolder
-import l1.ContextRepository
+import app.data.ContextRepository
 import app.groups.db.SubGroupQueryCallable
 import P1.BlockUtils
 import r0.CoroutinesRoom

@@ -45,7 +45,7 @@ import geometry.Size
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import prefs.AppDatabaseHolder
+import l1.AppDatabaseHolder
 import app.data.presets.ListConstants
 import app.settings.AppHelper
 import java.text.SimpleDateFormat

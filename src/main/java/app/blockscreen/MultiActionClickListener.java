@@ -18,7 +18,7 @@ import app.data.presets.ColorPickerState;
 import app.data.presets.ColorPresenter;
 import app.data.presets.SelectedColorAdapter;
 import app.settings.clicks.ColorChangeCallback;
-import app.storage.PreferenceStore;
+import storage.PreferenceStore;
 import app.ui.binding.ColorPickerDialogBinding;
 import app.util.Position;
 import e3.P_2;

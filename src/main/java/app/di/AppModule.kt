@@ -1,12 +1,12 @@
 package app.di
 
 import android.content.Context
-import app.data.AppDatabaseHolder
+import l1.AppDatabaseHolder
 import app.data.ContextRepository
 import app.data.ScheduleRepository
 import app.data.SettingsRepository
-import app.domain.AppDatabase
-import app.domain.ContextRepo
+import s1.SettingsHolder as AppDatabase
+import s1.LockRepository as ContextRepo
 import app.domain.ScheduleRepo
 import app.manager.AppManager
 import org.koin.dsl.module

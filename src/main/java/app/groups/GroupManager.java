@@ -22,7 +22,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import storage.AppDatabaseHolder;
+import l1.AppDatabaseHolder;
 
 import prefs.AppRepository;
 import prefs.ClockStore;
@@ -36,7 +36,7 @@ import app.prefs.IntroViewFlag;
 import app.prefs.LifetimeAccessFlag;
 import app.prefs.LockSettingsFlag;
 import app.prefs.ParentalPasscodeSetting;
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 import prefs.SaveGroupContinuation;
 import prefs.ScheduleRepository;
 import prefs.ScheduleStore;

@@ -1,5 +1,7 @@
 package app.groups
 
+import app.prefs.setIntFlag
+
 /**
  * Delegates straight to groupDbStore with no cast or database lookup.
  */

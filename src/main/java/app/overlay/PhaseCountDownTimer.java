@@ -22,7 +22,7 @@ import com.quadatra.ui.fragment.settings.SettingsFragment;
 import app.app.base.BaseActivity;
 import app.blockscreen.BreathingPlayerListener;
 import app.capture.CaptureController;
-import app.db.AppDatabaseHolder;
+import l1.AppDatabaseHolder;
 import app.timer.TimerController;
 import app.ui.binding.CardItemBindingBase;
 import app.ui.binding.ListBinding;

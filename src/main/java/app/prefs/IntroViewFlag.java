@@ -14,7 +14,7 @@ public final class IntroViewFlag {
     /**
      * The holder must be an AppDatabaseHolder, or the cast fails.
      */
-    public final boolean isShownIntroView() {
+    public final boolean isIntroShown() {
         return ((AppDatabaseHolder) this.holder).tinyDB.getBoolean("SHOWN_INTRO_VIEW");
     }
 }

@@ -15,7 +15,7 @@ public final class ParentalPasscodeSetting {
     /**
      * The holder must be an AppDatabaseHolder, or the cast fails.
      */
-    public final String getParentalPasscode() {
+    public final String getPasscode() {
         String passcode = ((AppDatabaseHolder) this.holder).tinyDB.getString("PARENTAL_PASSCODE");
         // A null from the store fails here rather than later in the caller.
         Intrinsics.checkNotNullExpressionValue(passcode, "tinyDB.getString(PARENTAL_PASSCODE)");

@@ -8,8 +8,10 @@ import s1.LockRepository;
 public final class StreakBinder {
 
     public final LockRepository holder;
+    public final LockRepository dataSource;
 
     public StreakBinder(LockRepository holder) {
         this.holder = holder;
+        this.dataSource = holder;
     }
 }

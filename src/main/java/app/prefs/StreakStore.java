@@ -5,10 +5,10 @@ import com.elvedor.domain.model.StreakCountModel;
 
 import G4.Unit;
 import K4.Continuation;
-import L4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import e3.Intrinsics;
 import l1.AppDatabaseHolder;
-import l1.ContextRepository;
+import app.data.ContextRepository;
 import app.groups.db.GroupDao;
 import app.groups.db.GroupUpdateCallable;
 import r0.RoomCoroutines;

@@ -39,7 +39,7 @@ import com.google.android.material.datepicker.m_2
 import com.skydoves.colorpickerview.ColorPickerView
 import coroutine.UndeclaredException
 import coroutine.UndeclaredThrowableHandler
-import e.PreferenceStore
+import storage.PreferenceStore
 import app.ui.actions.C_2
 import app.ui.actions.E_2
 import app.ui.actions.k_2

@@ -3,7 +3,7 @@ package app.data.presets;
 import java.util.ArrayList;
 
 import app.color.picker.ColorPickerHelper;
-import app.prefs.PreferenceStore;
+import storage.PreferenceStore;
 import app.ui.binding.ColorPickerDialogBinding;
 
 /**

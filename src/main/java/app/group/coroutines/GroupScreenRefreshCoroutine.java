@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.BaseTextBinding;
 import app.ui.binding.BaseToggleBinding;
-import db.AppDatabaseHolder;
+import l1.AppDatabaseHolder;
 import app.home.group.GroupListAdapter;
 import listeners.LayoutAction;
 

@@ -1,7 +1,7 @@
 package app.group.coroutines
 
 import com.quadatra.ui.fragment.home.GroupFragment
-import prefs.PreferencesRepository
+import l1.AppDatabaseHolder as PreferencesRepository
 
 /**
  * Stores acceptance as true under REELS_DISCLAIMER; the cast throws for any other repository type.

@@ -5,7 +5,7 @@ import android.util.Patterns
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.data.db.AppDatabaseHolder
+import l1.AppDatabaseHolder
 import app.home.group.WebsiteAdapter
 import app.ui.binding.BaseSwitchBinding
 import app.ui.binding.SearchContentBinding

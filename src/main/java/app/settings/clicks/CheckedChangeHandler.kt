@@ -9,7 +9,7 @@ import android.transition.TransitionManager
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.Toast
-import app.prefs.AppDatabaseHolder
+import l1.AppDatabaseHolder
 import app.util.DialogHelper
 import com.quadatra.R
 import com.quadatra.service.DeviceAdminService

@@ -3,7 +3,7 @@ package app.settings.clicks
 import android.graphics.Bitmap
 import android.util.Base64
 import android.view.View
-import app.prefs.AppDatabaseHolder
+import l1.AppDatabaseHolder
 import app.ui.dialog.AppBottomSheetDialog
 import com.quadatra.ui.fragment.settings.SettingsFragment
 import kotlin.jvm.internal.Ref

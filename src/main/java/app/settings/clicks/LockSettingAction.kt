@@ -1,6 +1,6 @@
 package app.settings.clicks
 
-import app.prefs.AppDatabaseHolder
+import l1.AppDatabaseHolder
 import com.quadatra.ui.fragment.settings.SettingsFragment
 import app.constants.s_2
 import java.io.IOException

@@ -3,7 +3,7 @@ package app.settings.clicks
 import android.view.View
 import android.widget.ArrayAdapter
 import app.data.focus_mode.RedirectOption
-import app.prefs.AppDatabaseHolder
+import l1.AppDatabaseHolder
 import com.quadatra.R
 import com.quadatra.ui.fragment.settings.SettingsFragment
 

@@ -2,7 +2,7 @@ package app.settings.clicks
 
 import android.content.Intent
 import android.provider.Settings
-import app.prefs.AppDatabaseHolder
+import l1.AppDatabaseHolder
 import app.settings.AppHelper
 import com.quadatra.service.MyAccessibilityService
 import com.quadatra.ui.fragment.settings.SettingsFragment

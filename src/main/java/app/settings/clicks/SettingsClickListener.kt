@@ -32,7 +32,7 @@ import theme.NightModeHelper
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import listeners.DialogClickListener
-import storage.AppDatabaseHolder
+import l1.AppDatabaseHolder
 import sheets.AppBottomSheetDialog
 
 /**

@@ -9,14 +9,18 @@ import common.resolvePackageName
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import usagetime.getAppUsageTime
 
-class DailyUsageLoader(private val repository: UsageRepository) {
+class DailyUsageLoader(private val repository: UsageRepository, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val schedule = repository.scheduleRepository
-        val groups = repository.sources.contextRepository.getGroupSubGroups()
+        val groups = schedule.getGroupSubGroups()
         val context = schedule.context
         val installedAppsLoader = InstalledAppsLoader(context)
         var appList = ArrayList<AppUsageModel>()
@@ -74,20 +78,20 @@ class DailyUsageLoader(private val repository: UsageRepository) {
                         val label = installedAppsLoader.getAppLabel(packageName)
                         appArray.add(
                             AppModel(
-                                packageId = packageName,
-                                title = label,
-                                image = appIcon,
-                                totalTime = it.second.first
+                                packageName = packageName,
+                                name = label,
+                                appIcon = appIcon,
+                                time = it.second.first
                             )
                         )
                     } else {
                         val label = installedAppsLoader.getAppLabel(packageName)
                         val list = arrayListOf(
                             AppModel(
-                                packageId = packageName,
-                                title = label,
-                                image = appIcon,
-                                totalTime = it.second.first
+                                packageName = packageName,
+                                name = label,
+                                appIcon = appIcon,
+                                time = it.second.first
                             )
                         )
                         val cal = Calendar.getInstance()
@@ -114,7 +118,7 @@ class DailyUsageLoader(private val repository: UsageRepository) {
         }
         appList.forEach {
             if (it.dataArray.size > 1) {
-                it.dataArray.sortByDescending { app -> app.totalTime }
+                it.dataArray.sortByDescending { app -> app.time }
             }
         }
         if (appList.isNotEmpty()) {

@@ -9,15 +9,19 @@ import common.resolvePackageName
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import usagetime.getAppUsageTime
 
-class WeeklyUsageLoader(private val repository: UsageRepository) {
+class WeeklyUsageLoader(private val repository: UsageRepository, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
 
     suspend fun load() {
         val schedule = repository.scheduleRepository
-        val groups = repository.sources.contextRepository.getGroupSubGroups()
+        val groups = schedule.getGroupSubGroups()
         val context = schedule.context
         val installedAppsLoader = InstalledAppsLoader(context)
         var appList = ArrayList<AppUsageWeeklyModel>()
@@ -77,20 +81,20 @@ class WeeklyUsageLoader(private val repository: UsageRepository) {
                         val label = installedAppsLoader.getAppLabel(packageName)
                         appArray.add(
                             AppModel(
-                                packageId = packageName,
-                                title = label,
-                                image = appIcon,
-                                totalTime = it.second.first
+                                packageName = packageName,
+                                name = label,
+                                appIcon = appIcon,
+                                time = it.second.first
                             )
                         )
                     } else {
                         val label = installedAppsLoader.getAppLabel(packageName)
                         val list = arrayListOf(
                             AppModel(
-                                packageId = packageName,
-                                title = label,
-                                image = appIcon,
-                                totalTime = it.second.first
+                                packageName = packageName,
+                                name = label,
+                                appIcon = appIcon,
+                                time = it.second.first
                             )
                         )
                         val cal = Calendar.getInstance()
@@ -117,7 +121,7 @@ class WeeklyUsageLoader(private val repository: UsageRepository) {
             if (it.dataArray.size > 1) {
                 // Within each week, apps are ordered by most time used. Unlike the daily list, no
                 // entry is marked as checked here.
-                it.dataArray.sortByDescending { app -> app.totalTime }
+                it.dataArray.sortByDescending { app -> app.time }
             }
         }
         // The list is handed over on the main thread.

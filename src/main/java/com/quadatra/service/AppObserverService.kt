@@ -17,7 +17,7 @@ import android.os.IBinder
 import android.os.Process
 import com.elvedor.data.source.local.db.QuadaTraDatabase
 import com.quadatra.ui.activity.main.MainActivity
-import e.PreferenceStore
+import storage.PreferenceStore
 import e.TaskRunnable
 import K.ForegroundCompat
 import app.groups.db.AppDao

@@ -35,7 +35,7 @@ import app.blockscreen.IntentionalReasonClickListener;
 
 import viewmodel.IntentionalReasonViewModel;
 
-import storage.AppDatabaseHolder;
+import l1.AppDatabaseHolder;
 
 import comparators.KeyComparator;
 

@@ -24,7 +24,7 @@ import app.overlay.PhaseCountDownTimer
 
 import databinding.MathProblemBinding
 
-import local.AppDatabaseHolder
+import l1.AppDatabaseHolder
 
 import util.DifficultyParser
 

@@ -28,7 +28,7 @@ import com.quadatra.R;
 import com.quadatra.ui.activity.main.MainActivity;
 
 import core.BaseActivity;
-import core.PreferenceStore;
+import storage.PreferenceStore;
 
 import e3.N_2;
 

@@ -17,7 +17,7 @@ import com.quadatra.ui.activity.onboarding.OnBoardingActivity;
 import com.quadatra.ui.activity.permission.PermissionRequestActivity;
 
 import core.BaseActivity;
-import core.PreferenceStore;
+import storage.PreferenceStore;
 
 import runtime.Intrinsics;
 

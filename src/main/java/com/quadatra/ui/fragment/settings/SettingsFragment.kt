@@ -42,7 +42,7 @@ import model.UnlockOption
 import options.SpinnerData
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import preference.PreferenceStore
+import storage.PreferenceStore
 import timer.ProblemCountDownTimer
 import utils.DialogHelper
 import app.coroutine.SettingsViewModel

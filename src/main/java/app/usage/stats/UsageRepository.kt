@@ -1,0 +1,28 @@
+package app.usage.stats
+
+import androidx.lifecycle.D_2
+import androidx.lifecycle.ViewModel
+import app.domain.ScheduleRepo
+import com.elvedor.domain.model.AppUsageModel
+import com.elvedor.domain.model.AppUsageWeeklyModel
+
+/**
+ * View model of the Progress screen: the daily (this week) and weekly (this month) usage lists
+ * that DailyUsageLoader and WeeklyUsageLoader publish.
+ */
+class UsageRepository(@JvmField val scheduleRepository: ScheduleRepo) : ViewModel() {
+
+    @JvmField
+    val daily = D_2()
+
+    @JvmField
+    val weekly = D_2()
+
+    fun publishDailyUsage(list: ArrayList<AppUsageModel>) {
+        daily.g(list)
+    }
+
+    fun publishWeeklyUsage(list: ArrayList<AppUsageWeeklyModel>) {
+        weekly.g(list)
+    }
+}

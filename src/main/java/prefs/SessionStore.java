@@ -1,0 +1,17 @@
+package prefs;
+
+import s1.LockRepository;
+
+/**
+ * Use case of GroupManager over the context repository; callers reach it as repository and as dataSource.
+ */
+public final class SessionStore {
+
+    public final LockRepository repository;
+    public final LockRepository dataSource;
+
+    public SessionStore(LockRepository repository) {
+        this.repository = repository;
+        this.dataSource = repository;
+    }
+}
