@@ -1,7 +1,7 @@
 package app.usage.stats
 
 import androidx.lifecycle.D_2
-import androidx.lifecycle.ViewModel
+import v1.BaseViewModel
 import app.domain.ScheduleRepo
 import com.elvedor.domain.model.AppUsageModel
 import com.elvedor.domain.model.AppUsageWeeklyModel
@@ -10,7 +10,7 @@ import com.elvedor.domain.model.AppUsageWeeklyModel
  * View model of the Progress screen: the daily (this week) and weekly (this month) usage lists
  * that DailyUsageLoader and WeeklyUsageLoader publish.
  */
-class UsageRepository(@JvmField val scheduleRepository: ScheduleRepo) : ViewModel() {
+class UsageRepository(@JvmField val scheduleRepository: ScheduleRepo) : BaseViewModel() {
 
     @JvmField
     val daily = D_2()
