@@ -57,7 +57,7 @@ import billingclient.SubscriptionOfferDetails;
 
 import store.PreferenceStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ListUtils;
 
 import timing.TimeoutRunnable;

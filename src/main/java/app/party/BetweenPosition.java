@@ -2,7 +2,7 @@ package app.party;
 
 import position.Position;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position range from min to max. The order matters, so Between(a, b) differs from Between(b, a).

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.L0_2;
 
 import util.HashUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import position.Position;
 

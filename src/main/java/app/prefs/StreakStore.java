@@ -3,8 +3,8 @@ package app.prefs;
 import com.elvedor.data.source.local.db.QuadaTraDatabase;
 import com.elvedor.domain.model.StreakCountModel;
 
-import G4.Unit;
-import K4.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import L4.CoroutineSingletons;
 import e3.Intrinsics;
 import l1.AppDatabaseHolder;

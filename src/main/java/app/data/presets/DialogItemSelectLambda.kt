@@ -2,7 +2,7 @@ package app.data.presets
 
 import app.group.coroutines.GroupSpinnerUpdater
 import com.quadatra.model.SpinnerTimeModel
-import dialog.AppBottomSheetDialog
+import sheets.AppBottomSheetDialog
 import model.TimeOption
 
 class DialogItemSelectLambda(

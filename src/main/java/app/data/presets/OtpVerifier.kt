@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.settings.clicks.ResultCallback
 import com.quadatra.ui.customviews.OtpTextView
 import databinding.DialogAppBinding
-import dialog.AppBottomSheetDialog
+import sheets.AppBottomSheetDialog
 import kotlin.jvm.internal.Ref
 import otp.OtpListener
 import passcode.DialogHelper

@@ -12,7 +12,7 @@ import app.data.presets.TimeOption
 import app.home.group.SpinnerBindingAdapter
 import app.ui.binding.RecyclerBinding2
 import app.ui.binding.SearchContentBinding
-import app.ui.sheet.AppBottomSheetDialog
+import sheets.AppBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quadatra.R
 import com.quadatra.ui.fragment.home.GroupFragment

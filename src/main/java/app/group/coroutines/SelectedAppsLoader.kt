@@ -2,7 +2,7 @@ package app.group.coroutines
 
 import app.installed.InstalledAppsLoader
 import app.ui.binding.SearchBarBinding
-import app.ui.dialog.AppBottomSheetDialog
+import sheets.AppBottomSheetDialog
 import com.quadatra.ui.fragment.home.GroupFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.home.group;
 import com.elvedor.domain.model.AppDetails;
 import com.elvedor.domain.model.PredefineWebsiteModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.UnaryOperator;
 

@@ -18,7 +18,7 @@ import functions.Function2;
 
 import app.groups.GroupManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.elvedor.domain.model.AppDetails;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.elvedor.domain.model.PredefineWebsiteModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

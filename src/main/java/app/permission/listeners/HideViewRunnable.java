@@ -8,7 +8,7 @@ import android.transition.TransitionManager;
 
 import com.quadatra.ui.activity.permission.PermissionRequestActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Hides one permission card with an animated transition; the type picks which card.
 public final class HideViewRunnable implements Runnable {

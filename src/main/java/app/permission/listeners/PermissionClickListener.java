@@ -13,7 +13,7 @@ import com.quadatra.ui.activity.permission.PermissionRequestActivity;
 
 import storage.PreferenceStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;

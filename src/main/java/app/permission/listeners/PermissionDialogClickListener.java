@@ -9,7 +9,7 @@ import com.quadatra.ui.activity.permission.PermissionRequestActivity;
 
 import functions.ActionCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Positive-button handler for dialogs; the type picks which dialog it serves.
 public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.util.Base64
 import android.view.View
 import app.prefs.AppDatabaseHolder
-import app.ui.dialog.AppBottomSheetDialog
+import sheets.AppBottomSheetDialog
 import com.quadatra.ui.fragment.settings.SettingsFragment
 import kotlin.jvm.internal.Ref
 import java.io.ByteArrayOutputStream

@@ -12,7 +12,7 @@ import app.navigation.GraphLookup
 import app.ui.binding.FragmentProgressBinding
 import app.ui.progress.ProgressHost
 import app.ui.progress.UsageAdapter
-import app.ui.sheet.AppBottomSheetDialog
+import sheets.AppBottomSheetDialog
 import com.elvedor.domain.model.AppDetails
 import com.elvedor.domain.model.AppUsageWeeklyModel
 import com.quadatra.ui.fragment.home.GroupFragment

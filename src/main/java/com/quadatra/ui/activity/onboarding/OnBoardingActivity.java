@@ -1,8 +1,8 @@
 package com.quadatra.ui.activity.onboarding;
 
 import lang.AppInfo;
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import views.Position;
 
@@ -46,7 +46,7 @@ import holders.OnBoardingBinding;
 
 import java.util.List;
 
-import dialog.AppBottomSheetDialog;
+import sheets.AppBottomSheetDialog;
 
 import org.json.JSONObject;
 

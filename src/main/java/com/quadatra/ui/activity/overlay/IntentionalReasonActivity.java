@@ -2,8 +2,8 @@ package com.quadatra.ui.activity.overlay;
 
 import compat.IntentExtras;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import sorting.SortUtils;
 

@@ -19,7 +19,7 @@ import com.quadatra.ui.activity.permission.PermissionRequestActivity;
 import core.BaseActivity;
 import core.PreferenceStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the next screen right away on API 31 and later, and after a two-second delay on older

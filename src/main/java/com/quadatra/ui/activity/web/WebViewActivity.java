@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import core.BaseActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewActivity extends BaseActivity {
 

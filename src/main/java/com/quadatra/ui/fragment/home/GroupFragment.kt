@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import base.FragmentHost
 import app.billing.BillingHelper
-import c.g_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as g_2
 import meltelin.TipPurchaseListener
 import com.elvedor.domain.model.GroupDBModel
 import com.elvedor.domain.model.GroupExerciseScheduleDBModel

@@ -1,11 +1,11 @@
 package com.quadatra.ui.fragment.more;
 
 import E4.BillingHelper;
-import G4.Lazy;
-import G4.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import L3.AnalyticsTracker;
 import U3.PropertyInitializer;
-import X3.BaseSettingsBinding;
+import app.ui.binding.BaseSettingsBinding;
 import b.PermissionLauncher;
 import c.PermissionContract;
 import meltelin.TipPurchaseListener;

@@ -1,10 +1,10 @@
 package com.quadatra.ui.fragment.progress;
 
 import G0.DimensionAdapter;
-import G4.Lazy;
-import G4.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import X3.SettingsListBinding;
+import app.ui.binding.SettingsListBinding;
 
 import a5.Dispatchers;
 

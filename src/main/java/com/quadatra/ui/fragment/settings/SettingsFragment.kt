@@ -28,7 +28,7 @@ import app.NotificationHelper
 import base.BaseFragment
 import billing.TipManager
 import c.d_2
-import c.g_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as g_2
 import com.quadatra.R
 import com.quadatra.service.DeviceAdminService
 import com.quadatra.ui.activity.main.MainActivity

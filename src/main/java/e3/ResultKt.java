@@ -1,0 +1,18 @@
+package e3;
+
+import java.util.List;
+import kotlin.collections.ArraysKt;
+
+/** asList and Result.createFailure under an R8-merged name. */
+public final class ResultKt {
+    private ResultKt() {
+    }
+
+    public static <T> List<T> asList(T[] array) {
+        return ArraysKt.asList(array);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+}
