@@ -1,7 +1,12 @@
 package K5;
 
-/** The app's hold on Koin's global context: {@link #b} is the started container, under lock {@link #a}. */
+import org.koin.core.context.GlobalContext;
+
+/** Koin's GlobalContext under its R8 name: {@code a} is its lock, {@code b} the started application. */
 public final class a_2 {
-    public static final Object a = new Object();
-    public static volatile I5.b_2 b;
+    public static final Object a = GlobalContext.INSTANCE;
+    public static I5.a_2 b;
+
+    private a_2() {
+    }
 }

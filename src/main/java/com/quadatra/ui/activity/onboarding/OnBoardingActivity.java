@@ -1,8 +1,8 @@
 package com.quadatra.ui.activity.onboarding;
 
 import lang.AppInfo;
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import views.Position;
 
@@ -44,7 +44,7 @@ import app.billing.BillingHelper;
 
 import holders.OnBoardingBinding;
 
-import dialog.AppBottomSheetDialog;
+import sheets.AppBottomSheetDialog;
 
 import org.json.JSONObject;
 

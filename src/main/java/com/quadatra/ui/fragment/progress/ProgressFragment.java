@@ -1,8 +1,8 @@
 package com.quadatra.ui.fragment.progress;
 
 import G0.DimensionAdapter;
-import G4.Lazy;
-import G4.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.ui.binding.SettingsListBinding;
 
