@@ -19,3 +19,5 @@ internal suspend fun GroupManager.countGroups(): Int {
     // Runs the count query on the database's query executor
     return d_2.b(groupDao.database, signal, GroupQueryCallable(groupDao, query, 0))
 }
+
+suspend fun CountGroupsSuspend(manager: GroupManager): Int = manager.countGroups()

@@ -11,5 +11,8 @@ suspend fun GroupManager.deleteByIdTask(id: String) {
     val context = (this.groupScheduleStore.repository as ContextRepository).context
 
     val dao = QuadaTraDatabase.getInstance(context).getGroupScheduleDao()
-    d_2.c(dao.db, CallableTask(dao, 7, id))
+    // CallableTask 1 deletes the group's exercise schedules; 7 belongs to the link DAO.
+    d_2.c<Any?>(dao.db, CallableTask(dao, 1, id))
 }
+
+class DeleteByIdTask(manager: GroupManager, id: String, completion: kotlin.coroutines.Continuation<*>?) : GroupManagerTask({ manager.deleteByIdTask(id) })

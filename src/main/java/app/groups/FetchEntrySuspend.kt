@@ -1,9 +1,12 @@
 package app.groups
 
 import app.groups.data.GroupLocalDataSource
+import com.elvedor.domain.model.SubGroupDBModel
 
 /**
- * Reads through sessionStore; a failed cast throws instead of returning null.
+ * Reads a group's apps and sites through sessionStore; a failed cast throws.
  */
-internal suspend fun GroupManager.fetchEntry(key: String): String? =
+internal suspend fun GroupManager.fetchEntry(key: String): List<SubGroupDBModel> =
     (sessionStore.dataSource as GroupLocalDataSource).getEntry(key)
+
+class FetchEntrySuspend(manager: GroupManager, key: String, completion: kotlin.coroutines.Continuation<*>?) : GroupManagerTask({ manager.fetchEntry(key) })

@@ -3,8 +3,10 @@ package app.groups
 import app.groups.data.GroupLocalDataSource
 
 /**
- * Throws ClassCastException if the data source isn't a GroupLocalDataSource; a null result passes
- * straight through.
+ * Removes the group's links to its apps and sites, the first step of deleting it. Throws
+ * ClassCastException if the data source isn't a GroupLocalDataSource.
  */
-internal suspend fun GroupManager.fetchString(key: String): String? =
-    (streakRepository.dataSource as GroupLocalDataSource).getString(key)
+internal suspend fun GroupManager.fetchString(key: String) =
+    (streakRepository.dataSource as GroupLocalDataSource).deleteGroupLinks(key)
+
+class FetchStringSuspend(manager: GroupManager, key: String, completion: kotlin.coroutines.Continuation<*>?) : GroupManagerTask({ manager.fetchString(key) })

@@ -1,9 +1,9 @@
 package app.groups;
 
-import tasks.TaskHandle;
+import kotlinx.coroutines.Deferred;
 import tasks.DispatcherProvider;
 
-import base.BaseManager;
+import androidx.lifecycle.ViewModel;
 
 import com.elvedor.domain.model.GroupDBModel;
 import com.elvedor.domain.model.GroupExerciseScheduleDBModel;
@@ -13,9 +13,9 @@ import com.elvedor.domain.model.StreakCountModel;
 import runtime.RuntimeSupport;
 import runtime.ScopeFactory;
 
-import core.AppInfo;
+import kotlin.Pair;
 
-import collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -50,11 +50,11 @@ import prefs.UsageStore;
 import prefs.WebsiteListStore;
 
 /**
- * Façade over the group, schedule, streak and website stores. Methods returning a TaskHandle start
+ * Façade over the group, schedule, streak and website stores. Methods returning a Deferred start
  * their work on the background dispatcher and return at once. saveStreak and saveWebsiteList write
  * on the caller's thread.
  */
-public final class GroupManager extends BaseManager {
+public final class GroupManager extends ViewModel {
     public final GroupRepository groupRepository;
     public final AppRepository appRepository;
     public final ScheduleRepository scheduleRepository;
@@ -108,21 +108,21 @@ public final class GroupManager extends BaseManager {
      * The task runs asynchronously, so the write may not have happened when this returns; callers
      * that need it done must wait on the handle.
      */
-    public final TaskHandle saveAppModels(ArrayList listOfAppModel) {
+    public final Deferred saveAppModels(ArrayList listOfAppModel) {
         RuntimeSupport.checkNotNullParameter(listOfAppModel, "listOfAppModel");
         return RuntimeSupport.launch(ScopeFactory.create(DispatcherProvider.background), new DeleteGroupsTask(this, listOfAppModel, null));
     }
 
-    public final TaskHandle saveGroup(GroupDBModel model) {
+    public final Deferred saveGroup(GroupDBModel model) {
         return RuntimeSupport.launch(ScopeFactory.create(DispatcherProvider.background), new InsertGroupTask(this, model, null));
     }
 
-    public final TaskHandle saveSchedules(ArrayList list) {
+    public final Deferred saveSchedules(ArrayList list) {
         RuntimeSupport.checkNotNullParameter(list, "list");
         return RuntimeSupport.launch(ScopeFactory.create(DispatcherProvider.background), new InsertEntriesTask(this, list, null));
     }
 
-    public final TaskHandle saveReferenceData(ArrayList listOfReferenceData) {
+    public final Deferred saveReferenceData(ArrayList listOfReferenceData) {
         RuntimeSupport.checkNotNullParameter(listOfReferenceData, "listOfReferenceData");
         return RuntimeSupport.launch(ScopeFactory.create(DispatcherProvider.background), new UpdateIdsTask(this, listOfReferenceData, null));
     }
@@ -132,7 +132,7 @@ public final class GroupManager extends BaseManager {
      * the block. model must be non-null because it is read at once without a check. Only the first
      * schedule of each list is compared.
      */
-    public final AppInfo checkGroupChanges(GroupDBModel model, GroupDBModel newInstance, ArrayList oldGroupSchedule, ArrayList list) {
+    public final Pair checkGroupChanges(GroupDBModel model, GroupDBModel newInstance, ArrayList oldGroupSchedule, ArrayList list) {
         RuntimeSupport.checkNotNullParameter(newInstance, "newInstance");
         RuntimeSupport.checkNotNullParameter(oldGroupSchedule, "oldGroupSchedule");
         int totalAppsInGroup = newInstance.getTotalAppsInGroup();
@@ -170,7 +170,7 @@ public final class GroupManager extends BaseManager {
         }
         // A missing schedule or null day list counts as zero days, so adding a schedule where none
         // existed is never flagged here.
-        GroupScheduleDBModel newSchedule = (GroupScheduleDBModel) ListHelpers.firstOrNull(list);
+        GroupScheduleDBModel newSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(list);
         List<Integer> newDays;
         int newSize;
         if (newSchedule != null && (newDays = newSchedule.getDays()) != null) {
@@ -178,7 +178,7 @@ public final class GroupManager extends BaseManager {
         } else {
             newSize = 0;
         }
-        GroupScheduleDBModel oldSchedule = (GroupScheduleDBModel) ListHelpers.firstOrNull(oldGroupSchedule);
+        GroupScheduleDBModel oldSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(oldGroupSchedule);
         List<Integer> oldDays;
         int oldSize;
         if (oldSchedule != null && (oldDays = oldSchedule.getDays()) != null) {
@@ -190,15 +190,15 @@ public final class GroupManager extends BaseManager {
             reason = "Days deactivated";
             hasChange = true;
         }
-        GroupScheduleDBModel newStartSchedule = (GroupScheduleDBModel) ListHelpers.firstOrNull(list);
+        GroupScheduleDBModel newStartSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(list);
         int startHour = newStartSchedule != null ? newStartSchedule.getStartHour() : 0;
-        GroupScheduleDBModel oldStartSchedule = (GroupScheduleDBModel) ListHelpers.firstOrNull(oldGroupSchedule);
+        GroupScheduleDBModel oldStartSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(oldGroupSchedule);
         // A later start hour always counts as moving the start forward. Minutes are compared only
         // when the new hour is not later. A missing schedule reads as hour and minute 0.
         if (startHour <= (oldStartSchedule != null ? oldStartSchedule.getStartHour() : 0)) {
-            GroupScheduleDBModel newStartMinuteSchedule = (GroupScheduleDBModel) ListHelpers.firstOrNull(list);
+            GroupScheduleDBModel newStartMinuteSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(list);
             int startMinute = newStartMinuteSchedule != null ? newStartMinuteSchedule.getStartMinute() : 0;
-            GroupScheduleDBModel oldStartMinuteSchedule = (GroupScheduleDBModel) ListHelpers.firstOrNull(oldGroupSchedule);
+            GroupScheduleDBModel oldStartMinuteSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(oldGroupSchedule);
             if (startMinute > (oldStartMinuteSchedule != null ? oldStartMinuteSchedule.getStartMinute() : 0)) {
                 reason = "Start time moved forward";
                 hasChange = true;
@@ -207,15 +207,15 @@ public final class GroupManager extends BaseManager {
             reason = "Start time moved forward";
             hasChange = true;
         }
-        GroupScheduleDBModel newEndSchedule = (GroupScheduleDBModel) ListHelpers.firstOrNull(list);
+        GroupScheduleDBModel newEndSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(list);
         int endHour = newEndSchedule != null ? newEndSchedule.getEndHour() : 0;
-        GroupScheduleDBModel oldEndSchedule = (GroupScheduleDBModel) ListHelpers.firstOrNull(oldGroupSchedule);
+        GroupScheduleDBModel oldEndSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(oldGroupSchedule);
         // Mirror of the start check: an earlier end hour always counts. Minutes are compared only
         // when the new end hour is not earlier.
         if (endHour >= (oldEndSchedule != null ? oldEndSchedule.getEndHour() : 0)) {
-            GroupScheduleDBModel newEndMinuteSchedule = (GroupScheduleDBModel) ListHelpers.firstOrNull(list);
+            GroupScheduleDBModel newEndMinuteSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(list);
             int endMinute = newEndMinuteSchedule != null ? newEndMinuteSchedule.getEndMinute() : 0;
-            GroupScheduleDBModel oldEndMinuteSchedule = (GroupScheduleDBModel) ListHelpers.firstOrNull(oldGroupSchedule);
+            GroupScheduleDBModel oldEndMinuteSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(oldGroupSchedule);
             if (endMinute < (oldEndMinuteSchedule != null ? oldEndMinuteSchedule.getEndMinute() : 0)) {
                 reason = "End time moved backward";
                 hasChange = true;
@@ -268,30 +268,30 @@ public final class GroupManager extends BaseManager {
             }
         }
         // When nothing weakened, the result is false with an empty reason.
-        return new AppInfo(shouldUpdate, reason);
+        return new Pair(shouldUpdate, reason);
     }
 
-    public final TaskHandle loadGroup(String groupId) {
+    public final Deferred loadGroup(String groupId) {
         RuntimeSupport.checkNotNullParameter(groupId, "groupId");
         return RuntimeSupport.launch(ScopeFactory.create(DispatcherProvider.background), new FetchStringSuspend(this, groupId, null));
     }
 
-    public final TaskHandle getGroupById(String id) {
+    public final Deferred getGroupById(String id) {
         RuntimeSupport.checkNotNullParameter(id, "id");
         return RuntimeSupport.launch(ScopeFactory.create(DispatcherProvider.background), new QueryByKeyTask(this, id, null));
     }
 
-    public final TaskHandle deleteGroupSchedules(String groupId) {
+    public final Deferred deleteGroupSchedules(String groupId) {
         RuntimeSupport.checkNotNullParameter(groupId, "groupId");
         return RuntimeSupport.launch(ScopeFactory.create(DispatcherProvider.background), new DeleteByIdTask(this, groupId, null));
     }
 
-    public final TaskHandle clearGroupSchedule(String groupId) {
+    public final Deferred clearGroupSchedule(String groupId) {
         RuntimeSupport.checkNotNullParameter(groupId, "groupId");
         return RuntimeSupport.launch(ScopeFactory.create(DispatcherProvider.background), new FetchEntrySuspend(this, groupId, null));
     }
 
-    public final TaskHandle getGroupStreak(String groupId) {
+    public final Deferred getGroupStreak(String groupId) {
         RuntimeSupport.checkNotNullParameter(groupId, "groupId");
         return RuntimeSupport.launch(ScopeFactory.create(DispatcherProvider.background), new RemoveByNameTask(this, groupId, null));
     }
@@ -303,7 +303,7 @@ public final class GroupManager extends BaseManager {
         return this.streakStore.getIncreaseSecScaling();
     }
 
-    public final TaskHandle saveExerciseSchedule(GroupExerciseScheduleDBModel groupExerciseScheduleDBModel) {
+    public final Deferred saveExerciseSchedule(GroupExerciseScheduleDBModel groupExerciseScheduleDBModel) {
         RuntimeSupport.checkNotNullParameter(groupExerciseScheduleDBModel, "groupExerciseScheduleDBModel");
         return RuntimeSupport.launch(ScopeFactory.create(DispatcherProvider.background), new SaveScheduleSuspend(this, groupExerciseScheduleDBModel, null));
     }
@@ -328,7 +328,7 @@ public final class GroupManager extends BaseManager {
         databaseHolder.holder.putObject("WEBSITE_LIST", list);
     }
 
-    public final TaskHandle removeGroup(GroupDBModel groupDBModel) {
+    public final Deferred removeGroup(GroupDBModel groupDBModel) {
         RuntimeSupport.checkNotNullParameter(groupDBModel, "groupDBModel");
         return RuntimeSupport.launch(ScopeFactory.create(DispatcherProvider.background), new SaveGroupSuspend(this, groupDBModel, null));
     }

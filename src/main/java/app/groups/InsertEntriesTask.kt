@@ -10,5 +10,7 @@ suspend fun GroupManager.insertEntriesTask(list: ArrayList<Any>) {
 
     val dao = QuadaTraDatabase.getInstance(context).getGroupSubGroupDao()
     // Uses the same DAO as queryByKeyTask, but with CallableTask code 4 instead of 5.
-    d_2.c(dao.db, CallableTask(dao, 4, list))
+    d_2.c<Any?>(dao.db, CallableTask(dao, 4, list))
 }
+
+class InsertEntriesTask(manager: GroupManager, list: ArrayList<Any>, completion: kotlin.coroutines.Continuation<*>?) : GroupManagerTask({ manager.insertEntriesTask(list) })

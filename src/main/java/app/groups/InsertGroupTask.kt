@@ -12,5 +12,7 @@ suspend fun GroupManager.insertGroupTask(group: GroupDBModel) {
     val dao = QuadaTraDatabase.getInstance(context).getGroupDao()
     // Uses the same GroupWriteCallable as updateGroupTask, and only the trailing 0 differs between
     // them.
-    d_2.c(dao.db, GroupWriteCallable(dao, group, 0))
+    d_2.c<Any?>(dao.db, GroupWriteCallable(dao, group, 0))
 }
+
+class InsertGroupTask(manager: GroupManager, group: GroupDBModel, completion: kotlin.coroutines.Continuation<*>?) : GroupManagerTask({ manager.insertGroupTask(group) })

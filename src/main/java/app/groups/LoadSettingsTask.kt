@@ -6,3 +6,5 @@ package app.groups
 suspend fun GroupManager.loadSettingsTask(): Any? {
     return groupSettingsStore.load()
 }
+
+suspend fun LoadSettingsTask(manager: GroupManager): Any? = manager.loadSettingsTask()

@@ -9,6 +9,8 @@ suspend fun GroupManager.queryByKeyTask(key: String) {
     val context = (this.sessionStore.repository as ContextRepository).context
 
     val dao = QuadaTraDatabase.getInstance(context).getGroupSubGroupDao()
-    // Returns Unit, so any result d_2.c produces is dropped.
-    d_2.c(dao.db, CallableTask(dao, 5, key))
+    // Deletes the group's schedules (the delete-group flow); returns Unit.
+    d_2.c<Any?>(dao.db, CallableTask(dao, 5, key))
 }
+
+class QueryByKeyTask(manager: GroupManager, key: String, completion: kotlin.coroutines.Continuation<*>?) : GroupManagerTask({ manager.queryByKeyTask(key) })

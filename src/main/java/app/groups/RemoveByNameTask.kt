@@ -1,14 +1,14 @@
 package app.groups
 
 import app.data.ContextRepository
-import app.groups.db.CallableTask
 import com.elvedor.data.source.local.db.QuadaTraDatabase
-import r0.d_2
+import com.elvedor.domain.model.GroupScheduleDBModel
 
-suspend fun GroupManager.removeByNameTask(name: String) {
+suspend fun GroupManager.removeByNameTask(name: String): List<GroupScheduleDBModel> {
     val context = (this.usageStore.repository as ContextRepository).context
 
-    val dao = QuadaTraDatabase.getInstance(context).getSubGroupDao()
-    // Only the name goes to CallableTask, together with the subgroup DAO.
-    d_2.c(dao.db, CallableTask(dao, 1, name))
+    // The group's schedules, read through the GroupSchedule DAO.
+    return QuadaTraDatabase.getInstance(context).getGroupSubGroupDao().getGroupSchedules(name)
 }
+
+class RemoveByNameTask(manager: GroupManager, name: String, completion: kotlin.coroutines.Continuation<*>?) : GroupManagerTask({ manager.removeByNameTask(name) })

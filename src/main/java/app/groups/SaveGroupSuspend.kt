@@ -9,8 +9,10 @@ import r0.d_2
 /**
  * Uses groupDataStore rather than groupStore; its data source must be a GroupLocalDataSource.
  */
-internal suspend fun GroupManager.saveGroup(group: GroupDBModel) {
+internal suspend fun GroupManager.deleteGroup(group: GroupDBModel) {
     val dataSource = groupDataStore.dataSource as GroupLocalDataSource
     val groupDao = QuadaTraDatabase.getInstance(dataSource.context).groupDao()
-    d_2.c(groupDao.database, GroupWriteCallable(groupDao, group, 2))
+    d_2.c<Any?>(groupDao.database, GroupWriteCallable(groupDao, group, 2))
 }
+
+class SaveGroupSuspend(manager: GroupManager, group: GroupDBModel, completion: kotlin.coroutines.Continuation<*>?) : GroupManagerTask({ manager.deleteGroup(group) })

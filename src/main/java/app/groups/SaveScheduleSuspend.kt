@@ -13,5 +13,7 @@ import r0.d_2
 internal suspend fun GroupManager.saveSchedule(schedule: GroupExerciseScheduleDBModel) {
     val dataSource = usageStore.dataSource as GroupLocalDataSource
     val scheduleDao = QuadaTraDatabase.getInstance(dataSource.context).groupExerciseScheduleDao()
-    d_2.c(scheduleDao.database, CallableTask(scheduleDao, 0, schedule))
+    d_2.c<Any?>(scheduleDao.database, CallableTask(scheduleDao, 0, schedule))
 }
+
+class SaveScheduleSuspend(manager: GroupManager, schedule: GroupExerciseScheduleDBModel, completion: kotlin.coroutines.Continuation<*>?) : GroupManagerTask({ manager.saveSchedule(schedule) })

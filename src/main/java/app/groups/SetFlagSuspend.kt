@@ -6,3 +6,5 @@ package app.groups
 internal suspend fun GroupManager.setFlag(key: String, value: Int) {
     groupDbStore.setIntFlag(key, value)
 }
+
+class SetFlagSuspend(manager: GroupManager, key: String, value: Int, completion: kotlin.coroutines.Continuation<*>?) : GroupManagerTask({ manager.setFlag(key, value) })

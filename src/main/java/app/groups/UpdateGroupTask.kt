@@ -11,5 +11,5 @@ suspend fun GroupManager.updateGroupTask(group: GroupDBModel) {
 
     val dao = QuadaTraDatabase.getInstance(context).getGroupDao()
     // Shares GroupWriteCallable with insertGroupTask, and the trailing 1 is the only difference.
-    d_2.c(dao.db, GroupWriteCallable(dao, group, 1))
+    d_2.c<Any?>(dao.db, GroupWriteCallable(dao, group, 1))
 }

@@ -14,6 +14,7 @@ import android.util.Log;
 
 import checks.Checks;
 
+import com.elvedor.data.source.local.dao.Converters;
 import com.elvedor.data.source.local.dao.Converters$fromStringToMutableList$listType$1;
 import com.elvedor.domain.model.GroupExerciseScheduleDBModel;
 import com.elvedor.domain.model.GroupScheduleDBModel;
@@ -21,11 +22,10 @@ import com.elvedor.domain.model.SubGroupDBModel;
 import com.google.android.gms.internal.measurement.V1_2;
 import com.google.gson.reflect.TypeToken;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 import config.CrashSettingsSource;
 
-import converters.TypeConverters;
 
 import crash.CrashController;
 import crash.CrashCore;
@@ -78,27 +78,27 @@ public final class CallableTask implements Callable {
     }
 
     // Write tasks: each one runs inside a database transaction.
-    public final UnitResult runWrite() {
-        UnitResult unit = UnitResult.INSTANCE;
+    public final Unit runWrite() {
+        Unit unit = Unit.INSTANCE;
         switch (this.taskType) {
 
             case 0:                {
 
-            ((SpinnerModelListener) ((ExerciseScheduleDao) this.owner).database).beginTransaction();
+            ((SpinnerModelListener) ((GroupExerciseScheduleDao) this.owner).database).beginTransaction();
             try {
-                ((InsertAdapter) ((ExerciseScheduleDao) this.owner).insertAdapter).insertSingle((GroupExerciseScheduleDBModel) this.argument);
-                ((SpinnerModelListener) ((ExerciseScheduleDao) this.owner).database).setTransactionSuccessful();
+                ((InsertAdapter) ((GroupExerciseScheduleDao) this.owner).insertAdapter).insertSingle((GroupExerciseScheduleDBModel) this.argument);
+                ((SpinnerModelListener) ((GroupExerciseScheduleDao) this.owner).database).setTransactionSuccessful();
                 // Returning inside the try still runs the finally. endTransaction commits only
                 // because setTransactionSuccessful ran first; if the insert throws, the
                 // transaction ends without it.
                 return unit;
             } finally {
-                ((SpinnerModelListener) ((ExerciseScheduleDao) this.owner).database).endTransaction();
+                ((SpinnerModelListener) ((GroupExerciseScheduleDao) this.owner).database).endTransaction();
             }
             }
             case 1:                {
 
-            SharedStatement shared = (SharedStatement) ((ExerciseScheduleDao) this.owner).deleteStatement;
+            SharedStatement shared = (SharedStatement) ((GroupExerciseScheduleDao) this.owner).deleteStatement;
             Statement statement = shared.acquire();
             String str = (String) this.argument;
 
@@ -112,13 +112,13 @@ public final class CallableTask implements Callable {
             // The statement is acquired before the transaction opens, so this outer finally hands
             // it back to the shared pool even when the delete or the transaction throws.
             try {
-                ((SpinnerModelListener) ((ExerciseScheduleDao) this.owner).database).beginTransaction();
+                ((SpinnerModelListener) ((GroupExerciseScheduleDao) this.owner).database).beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    ((SpinnerModelListener) ((ExerciseScheduleDao) this.owner).database).setTransactionSuccessful();
+                    ((SpinnerModelListener) ((GroupExerciseScheduleDao) this.owner).database).setTransactionSuccessful();
                     return unit;
                 } finally {
-                    ((SpinnerModelListener) ((ExerciseScheduleDao) this.owner).database).endTransaction();
+                    ((SpinnerModelListener) ((GroupExerciseScheduleDao) this.owner).database).endTransaction();
                 }
             } finally {
                 shared.release(statement);
@@ -126,18 +126,18 @@ public final class CallableTask implements Callable {
             }
             case 4:                {
 
-            ((SpinnerModelListener) ((ApplyClickListener) this.owner).database).beginTransaction();
+            ((SpinnerModelListener) ((AppDao) this.owner).database).beginTransaction();
             try {
-                ((InsertAdapter) ((ApplyClickListener) this.owner).insertAdapter).insertList((List) (List) this.argument);
-                ((SpinnerModelListener) ((ApplyClickListener) this.owner).database).setTransactionSuccessful();
+                ((InsertAdapter) ((AppDao) this.owner).insertAdapter).insertList((List) (List) this.argument);
+                ((SpinnerModelListener) ((AppDao) this.owner).database).setTransactionSuccessful();
                 return unit;
             } finally {
-                ((SpinnerModelListener) ((ApplyClickListener) this.owner).database).endTransaction();
+                ((SpinnerModelListener) ((AppDao) this.owner).database).endTransaction();
             }
             }
             case 5:                {
 
-            SharedStatement shared2 = (SharedStatement) ((ApplyClickListener) this.owner).deleteStatement;
+            SharedStatement shared2 = (SharedStatement) ((AppDao) this.owner).deleteStatement;
             Statement statement2 = shared2.acquire();
             String str2 = (String) this.argument;
             if (str2 == null) {
@@ -146,13 +146,13 @@ public final class CallableTask implements Callable {
                 statement2.bindString(1, str2);
             }
             try {
-                ((SpinnerModelListener) ((ApplyClickListener) this.owner).database).beginTransaction();
+                ((SpinnerModelListener) ((AppDao) this.owner).database).beginTransaction();
                 try {
                     statement2.executeUpdateDelete();
-                    ((SpinnerModelListener) ((ApplyClickListener) this.owner).database).setTransactionSuccessful();
+                    ((SpinnerModelListener) ((AppDao) this.owner).database).setTransactionSuccessful();
                     return unit;
                 } finally {
-                    ((SpinnerModelListener) ((ApplyClickListener) this.owner).database).endTransaction();
+                    ((SpinnerModelListener) ((AppDao) this.owner).database).endTransaction();
                 }
             } finally {
                 shared2.release(statement2);
@@ -281,7 +281,7 @@ public final class CallableTask implements Callable {
      */
     @Override
     public final Object call() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // This stays null unless task type 12 passes both consent checks.
         String instanceId = null;
         switch (this.taskType) {
@@ -296,7 +296,7 @@ public final class CallableTask implements Callable {
             }
             case 2:                {
 
-            SpinnerModelListener database = (SpinnerModelListener) ((ExerciseScheduleDao) this.owner).database;
+            SpinnerModelListener database = (SpinnerModelListener) ((GroupExerciseScheduleDao) this.owner).database;
             NavDestination query = (NavDestination) this.argument;
             Cursor cursor = LifecycleScopes.query(database, query, false);
             GroupExerciseScheduleDBModel groupExerciseScheduleDBModel;
@@ -317,13 +317,13 @@ public final class CallableTask implements Callable {
                     // read as empty strings.
                     String string = cursor.isNull(groupIdIndex) ? null : cursor.getString(groupIdIndex);
                     String string2 = cursor.isNull(daysIndex) ? null : cursor.getString(daysIndex);
-                    ((TypeConverters) ((ExerciseScheduleDao) this.owner).converters).getClass();
+                    ((Converters) ((GroupExerciseScheduleDao) this.owner).converters).getClass();
                     TypeToken token = new Converters$fromStringToMutableList$listType$1();
                     GroupJsonSerializer serializer = new GroupJsonSerializer();
-                    Type listType = token.b;
+                    Type listType = token.getType();
                     // days is stored as a JSON string and parsed back into a list through the
                     // converter's type token.
-                    List days = (List) serializer.fromJson(string2, new TypeToken<>(listType));
+                    List days = (List) serializer.fromJson(string2, TypeToken.get(listType));
                     int startHour = cursor.getInt(startHourIndex);
                     int startMinute = cursor.getInt(startMinuteIndex);
                     int endHour = cursor.getInt(endHourIndex);
@@ -341,7 +341,7 @@ public final class CallableTask implements Callable {
             }
             case 3:                {
 
-            SpinnerModelListener spinnerModelListener2 = (SpinnerModelListener) ((ApplyClickListener) this.owner).database;
+            SpinnerModelListener spinnerModelListener2 = (SpinnerModelListener) ((AppDao) this.owner).database;
             NavDestination query2 = (NavDestination) this.argument;
             Cursor cursor2 = LifecycleScopes.query(spinnerModelListener2, query2, false);
             ArrayList arrayList;
@@ -360,11 +360,11 @@ public final class CallableTask implements Callable {
                     int id2 = cursor2.getInt(idIndex2);
                     String string3 = cursor2.isNull(groupIdIndex2) ? null : cursor2.getString(groupIdIndex2);
                     String string4 = cursor2.isNull(daysIndex2) ? null : cursor2.getString(daysIndex2);
-                    ((TypeConverters) ((ApplyClickListener) this.owner).converters).getClass();
+                    ((Converters) ((AppDao) this.owner).converters).getClass();
                     TypeToken token2 = new Converters$fromStringToMutableList$listType$1();
                     GroupJsonSerializer serializer2 = new GroupJsonSerializer();
-                    Type listType2 = token2.b;
-                    List days2 = (List) serializer2.fromJson(string4, new TypeToken<>(listType2));
+                    Type listType2 = token2.getType();
+                    List days2 = (List) serializer2.fromJson(string4, TypeToken.get(listType2));
                     int startHour2 = cursor2.getInt(startHourIndex2);
                     int startMinute2 = cursor2.getInt(startMinuteIndex2);
                     int endHour2 = cursor2.getInt(endHourIndex2);

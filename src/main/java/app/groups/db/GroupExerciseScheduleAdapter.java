@@ -2,12 +2,12 @@ package app.groups.db;
 
 import com.elvedor.domain.model.GroupExerciseScheduleDBModel;
 
-import converters.DialogHelper;
+import com.elvedor.data.source.local.dao.Converters;
 
 import json.GroupJsonSerializer;
 
 import persistence.EntityAdapter;
-import persistence.SpinnerModelListener;
+import storage.SpinnerModelListener;
 
 import sqlite.SqlStatement;
 
@@ -43,7 +43,7 @@ public final class GroupExerciseScheduleAdapter extends EntityAdapter {
                 } else {
                     supportSQLiteStatement.bindString(2, groupExerciseScheduleDBModel.getGroupId());
                 }
-                ((DialogHelper) this.dao.dialogHelper).getClass();
+                ((Converters) this.dao.dialogHelper).getClass();
                 // Days are stored as JSON text. A null JSON result is bound as SQL NULL in column
                 // 3.
                 String json = new GroupJsonSerializer().toJson(groupExerciseScheduleDBModel.getDays());

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import persistence.PreparedQuery;
-import persistence.SpinnerModelListener;
+import storage.SpinnerModelListener;
 
 import runtime.DatabaseQueries;
 

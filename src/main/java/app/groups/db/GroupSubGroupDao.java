@@ -11,20 +11,24 @@ import r0.y_2;
  * Each lookup binds one argument and runs a GroupQueryCallable2 with a fresh CancellationSignal.
  * The type passed selects how the cursor is mapped.
  */
-public final class GroupSubGroupDao {
+public final class GroupSubGroupDao implements GroupSubGroupQueries {
     public final y_2 database;
-    public final QueryFactory subGroupUpdateAdapter;
+    public final QueryFactory insertAdapter;
     public final GroupSubGroupStatement deleteStatement;
     public final GroupSubGroupStatement updateStatement;
 
     public GroupSubGroupDao(y_2 database) {
         this.database = database;
-        this.subGroupUpdateAdapter = new QueryFactory(this, database, 10);
+        this.insertAdapter = new QueryFactory(this, database, 10);
         this.deleteStatement = new GroupSubGroupStatement(database, 0);
         this.updateStatement = new GroupSubGroupStatement(database, 1);
     }
 
-    public final Object getSubGroupsByGroupId(String groupId, K4.e_2 continuation) {
+    public y_2 getDb() {
+        return database;
+    }
+
+    public final Object getSubGroupsByGroupId(String groupId, kotlin.coroutines.Continuation continuation) {
         // SELECT * also returns the link table's columns. The mapping looks columns up by name, so
         // those extra columns go unused.
         C_2 query = C_2.b(1,
@@ -40,7 +44,7 @@ public final class GroupSubGroupDao {
         return r0.d_2.b(this.database, signal, callable, continuation);
     }
 
-    public final Object getGroupIdByPackageId(String packageId, K4.e_2 continuation) {
+    public final Object getGroupIdByPackageId(String packageId, kotlin.coroutines.Continuation continuation) {
         // LIMIT 1 with no ORDER BY means that, for a package linked to several groups, the query
         // does not fix which groupId comes back.
         C_2 query = C_2.b(1, "SELECT groupId FROM Group_SubGroup_Table WHERE packageId = ? LIMIT 1");
@@ -54,7 +58,7 @@ public final class GroupSubGroupDao {
         return r0.d_2.b(this.database, signal, callable, continuation);
     }
 
-    public final Object getGroupsByPackageId(String packageId, K4.e_2 continuation) {
+    public final Object getGroupsByPackageId(String packageId, kotlin.coroutines.Continuation continuation) {
         C_2 query = C_2.b(1,
                 "SELECT * FROM GroupTable INNER JOIN Group_SubGroup_Table ON GroupTable.id=Group_SubGroup_Table.groupId WHERE Group_SubGroup_Table.packageId=?");
         if (packageId == null) {

@@ -1,10 +1,10 @@
 package app.groups.db;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import persistence.SpinnerModelListener;
+import storage.SpinnerModelListener;
 
 import sqlite.SqlStatement;
 
@@ -44,7 +44,7 @@ public final class GroupUpdateCallable implements Callable {
                 // The count of affected rows is discarded.
                 statement.executeUpdateDelete();
                 ((SpinnerModelListener) this.dao.database).setTransactionSuccessful();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } finally {
                 ((SpinnerModelListener) this.dao.database).endTransaction();
             }

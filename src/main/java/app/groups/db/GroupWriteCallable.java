@@ -2,12 +2,12 @@ package app.groups.db;
 
 import com.elvedor.domain.model.GroupDBModel;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 import persistence.EntityAdapter;
-import persistence.SpinnerModelListener;
+import storage.SpinnerModelListener;
 
 /**
  * Each call performs exactly one write on the group, inside its own transaction.
@@ -28,8 +28,8 @@ public final class GroupWriteCallable implements Callable {
     }
 
     // Runs the selected adapter inside a database transaction.
-    public final UnitValue perform() {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Unit perform() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 SpinnerModelListener insertDatabase = (SpinnerModelListener) this.dao.database;
@@ -70,7 +70,7 @@ public final class GroupWriteCallable implements Callable {
 
     @Override
     public final Object call() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 perform();

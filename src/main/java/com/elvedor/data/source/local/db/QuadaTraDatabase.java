@@ -34,6 +34,10 @@ public abstract class QuadaTraDatabase extends SpinnerModelListener {
     public static final C_2 MIGRATION_8 = new C_2(8);
     public static final C_2 MIGRATION_9 = new C_2(9);
 
+    public static QuadaTraDatabase getInstance(android.content.Context context) {
+        return Companion.getInstance(context);
+    }
+
     public abstract GroupDao getGroupDao();
 
     /**
@@ -46,4 +50,17 @@ public abstract class QuadaTraDatabase extends SpinnerModelListener {
     public abstract GroupSubGroupDao getSubGroupDao();
 
     public abstract GroupExerciseScheduleDao getGroupScheduleDao();
+
+    // The DAOs under the names of the tables they serve.
+    public final GroupDao groupDao() {
+        return getGroupDao();
+    }
+
+    public final AppTableDao subGroupDao() {
+        return getGroupExerciseScheduleDao();
+    }
+
+    public final GroupExerciseScheduleDao groupExerciseScheduleDao() {
+        return getGroupScheduleDao();
+    }
 }

@@ -21,7 +21,7 @@ import app.groups.db.GroupDao;
 import app.groups.db.GroupExerciseScheduleDao;
 import app.groups.db.AppDao;
 import app.groups.db.GroupSubGroupDao;
-import app.groups.db.SubGroupUpdateAdapter;
+import app.groups.db.GroupExerciseScheduleAdapter;
 import app.groups.db.AppTableDao;
 import dao.GroupDaoFactory;
 
@@ -69,6 +69,23 @@ public final class QuadaTraDatabase_Impl extends QuadaTraDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `GroupTable`");
+            _db.execSQL("DELETE FROM `SubGroupTable`");
+            _db.execSQL("DELETE FROM `Group_SubGroup_Table`");
+            _db.execSQL("DELETE FROM `GroupSchedule`");
+            _db.execSQL("DELETE FROM `GroupExerciseSchedule`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
     public List collectMigrations(LinkedHashMap autoMigrationSpecs) {
         // No auto-migrations. A new empty list is returned on every call.
         return new ArrayList<>();
@@ -105,11 +122,11 @@ public final class QuadaTraDatabase_Impl extends QuadaTraDatabase {
                     // The DAO is fully wired before it is stored in the volatile field, so other
                     // threads never see a half-built one.
                     GroupDao dao = new GroupDao();
-                    dao.owner = this;
-                    dao.primary = new QueryFactory(dao, this, 7);
-                    dao.secondary = new GroupDaoFactory(dao, this, 0);
-                    dao.tertiary = new GroupDaoFactory(dao, this, 1);
-                    dao.resource = new ScheduleFactory(dao, this, 1);
+                    dao.database = dao.db = this;
+                    dao.insertionAdapter = new QueryFactory(dao, this, 7);
+                    dao.deleteAdapter = new GroupDaoFactory(dao, this, 0);
+                    dao.updateAdapter = new GroupDaoFactory(dao, this, 1);
+                    dao.openHelper = new ScheduleFactory(dao, this, 1);
                     groupDao = dao;
                 }
                 return groupDao;
@@ -154,9 +171,10 @@ public final class QuadaTraDatabase_Impl extends QuadaTraDatabase {
                 if(groupScheduleDao == null) {
                     GroupExerciseScheduleDao scheduleDao = new GroupExerciseScheduleDao();
                     scheduleDao.database = this;
-                    scheduleDao.queryFactory = new QueryFactory(scheduleDao, this, 11);
-                    scheduleDao.updateAdapter = new SubGroupUpdateAdapter(this, 0);
-                    scheduleDao.secondUpdateAdapter = new SubGroupUpdateAdapter(this, 1);
+                    scheduleDao.insertAdapter = new QueryFactory(scheduleDao, this, 11);
+                    scheduleDao.updateAdapter = new GroupExerciseScheduleAdapter(scheduleDao, this, 0);
+                    scheduleDao.secondUpdateAdapter = new GroupExerciseScheduleAdapter(scheduleDao, this, 1);
+                    scheduleDao.deleteStatement = new ScheduleFactory(scheduleDao, this, 3);
                     groupScheduleDao = scheduleDao;
                 }
                 return groupScheduleDao;

@@ -1,0 +1,4 @@
+package responsestatus
+
+/** State of a Response. */
+enum class Status { SUCCESS, ERROR, LOADING }

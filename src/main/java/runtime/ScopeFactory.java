@@ -1,0 +1,15 @@
+package runtime;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * kotlinx.coroutines' CoroutineScope(context).
+ */
+public final class ScopeFactory {
+    public static CoroutineScope create(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+}
