@@ -1,8 +1,6 @@
 package com.quadatra;
 
-import binding.BottomMenuAppSelectionBinding;
 import app.ui.binding.BottomNavFragmentBinding;
-import binding.BottomReplacementAppSelectionBinding;
 import app.ui.binding.ButtonItemBinding;
 import app.ui.binding.ButtonTextItemBinding;
 import app.ui.binding.CardActionBinding;
@@ -20,13 +18,14 @@ import app.ui.binding.IconItemBinding;
 import app.ui.binding.ImageHeaderBinding;
 import app.ui.binding.ItemActionBinding;
 import app.ui.binding.ItemTextBinding;
-import binding.LayoutAllSetBinding;
+import app.ui.binding.LoaderBinding;
 import app.ui.binding.ListItemBinding;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.PlayerBinding;
 import app.ui.binding.ProgressItemBinding;
 import app.ui.binding.ProgressItemBinding2;
 import app.ui.binding.RecyclerItemBinding;
+import app.ui.binding.RecyclerItemBinding2;
 import app.ui.binding.ScheduleSettingsBinding;
 import app.ui.binding.SearchFragmentBinding;
 import app.ui.binding.SearchListBinding;
@@ -36,11 +35,12 @@ import app.ui.binding.SettingsListBindingImpl;
 import app.ui.binding.SettingsPanelBinding;
 import app.ui.binding.SimpleItemBinding;
 import app.ui.binding.SimpleItemBinding2;
+import app.ui.binding.SingleButtonBinding;
 import app.ui.binding.SwitchCardBinding;
 import app.ui.binding.TextItemBinding;
 import app.ui.binding.TextPairItemBinding;
 import app.ui.binding.ToggleBinding;
-import app.ui.binding.ToggleRowsBinding;
+import app.ui.binding.ScheduleStateBinding;
 import app.ui.binding.VideoCardBinding;
 import app.ui.binding.VideoDetailBinding;
 import app.ui.binding.VideoFrameBinding;
@@ -74,7 +74,7 @@ import java.util.List;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import viewbinding.SettingsSectionBinding;
+import app.ui.items.ItemHeaderBinding;
 
 /**
  * Maps layout resource ids to binding objects. Supported layouts are listed in layoutIds, and b
@@ -193,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 {
                     if ("layout/activity_intentional_reason_0".equals(tag)) {
                         // views of the layout, indexed by binding position
-                        Object[] bindings = ViewDataBinding.M(view, 7, null, ListScreenBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.M(view, 7, null, ListScreenBinding.VIEW_INDEXES);
                         // Index 0 is cast to the layout's root type and passed as the root field.
                         // The other indices must match the view types at those positions, or the
                         // cast throws ClassCastException.
@@ -206,10 +206,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // View.setTag(int, Object), which Android keeps apart from the plain tag,
                         // so this clear does not remove it and the later store is not undone by
                         // it.
-                        binding.rootLayout.setTag(null);
+                        binding.container.setTag(null);
                         // data binding's tag key on the root view
                         view.setTag(2131296491, binding);
-                        binding.S();
+                        binding.invalidateAll();
                         return binding;
             }
             throw new IllegalArgumentException("The tag for activity_intentional_reason is invalid. Received: " + tag);
@@ -233,15 +233,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_replacement_app_0".equals(tag)) {
                         // The casts below read indices up to 6. Keep the count passed here (7)
                         // above the highest index read when fields are added.
-                        Object[] bindings = ViewDataBinding.M(view, 7, null, CardItemBinding4.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.M(view, 7, null, CardItemBinding4.VIEWS_WITH_IDS);
                         CardItemBinding4 binding = new CardItemBinding4(null, view,
                                 (ImageView) bindings[2], (MaterialButton) bindings[6], (CardView) bindings[3],
                                 (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[1],
                                 (TextView) bindings[5]);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.container.setTag(null);
                         view.setTag(2131296491, binding);
-                        binding.S();
+                        binding.invalidateAll();
                         return binding;
             }
             throw new IllegalArgumentException("The tag for activity_replacement_app is invalid. Received: " + tag);
@@ -249,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  7:
                 {
                     if ("layout/activity_splash_0".equals(tag)) {
-                        return new SearchFragmentBinding(view);
+                        return new LoaderBinding(view);
             }
             throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
@@ -279,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/bottom_custom_blocking_layout_0".equals(tag)) {
                         // The casts below read indices up to 30, one less than the count of 31.
                         // The root here is a NestedScrollView at index 0, not a ConstraintLayout.
-                        Object[] bindings = ViewDataBinding.M(view, 31, null, FullContentBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.M(view, 31, null, FullContentBinding.viewIdIndexes);
                         FullContentBinding binding = new FullContentBinding(null, view,
                                 (MaterialButton) bindings[14], (MaterialButton) bindings[29], (MaterialButton) bindings[10],
                                 (ShapeableImageView) bindings[28], (ImageView) bindings[5], (ShapeableImageView) bindings[18],
@@ -290,10 +290,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         // Only these two fields have their plain tags cleared. The other views in
                         // this layout keep theirs.
-                        binding.rootScrollView.setTag(null);
+                        binding.scrollContainer.setTag(null);
                         binding.titleText.setTag(null);
                         view.setTag(2131296491, binding);
-                        binding.S();
+                        binding.markDirty();
                         return binding;
             }
             throw new IllegalArgumentException("The tag for bottom_custom_blocking_layout is invalid. Received: " + tag);
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  12:
                 {
                     if ("layout/bottom_daily_open_goal_selection_sheet_0".equals(tag)) {
-                        return new SearchListBinding(view);
+                        return new RecyclerItemBinding2(view);
             }
             throw new IllegalArgumentException("The tag for bottom_daily_open_goal_selection_sheet is invalid. Received: " + tag);
         }
@@ -315,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  14:
                 {
                     if ("layout/bottom_menu_app_selection_0".equals(tag)) {
-                        return new BottomMenuAppSelectionBinding(view);
+                        return new SearchFragmentBinding(view);
             }
             throw new IllegalArgumentException("The tag for bottom_menu_app_selection is invalid. Received: " + tag);
         }
@@ -336,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  17:
                 {
                     if ("layout/bottom_replacement_app_selection_0".equals(tag)) {
-                        return new BottomReplacementAppSelectionBinding(view);
+                        return new SearchListBinding(view);
             }
             throw new IllegalArgumentException("The tag for bottom_replacement_app_selection is invalid. Received: " + tag);
         }
@@ -386,9 +386,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // As in the other cases, every bit of dirtyFlags is set before the binding
                         // is stored on the view.
                         binding.dirtyFlags = -1L;
-                        binding.itemText.setTag(null);
+                        binding.textView.setTag(null);
                         view.setTag(2131296491, binding);
-                        binding.S();
+                        binding.invalidateAll();
                         return binding;
             }
             throw new IllegalArgumentException("The tag for drop_down_menu_item is invalid. Received: " + tag);
@@ -435,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Each cast has to line up with the view type at its index. Reordering
                         // these arguments changes which view ends up in which field, because the
                         // constructor takes them by position.
-                        Object[] bindings = ViewDataBinding.M(view, 117, null, SettingsFragmentBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.M(view, 117, null, SettingsFragmentBinding.VIEW_INDEXES);
                         SettingsFragmentBinding binding = new SettingsFragmentBinding(null, view,
                                 (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[64],
                                 (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[84], (ConstraintLayout) bindings[22],
@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 (ConstraintLayout) bindings[43], (ScrollView) bindings[26], (ConstraintLayout) bindings[20],
                                 (ConstraintLayout) bindings[98], (ConstraintLayout) bindings[0],
                                 // included layout, bound only when present
-                                bindings[25] != null ? SettingsSectionBinding.bind((View) bindings[25]) : null,
+                                bindings[25] != null ? ItemHeaderBinding.bind((View) bindings[25]) : null,
                                 (ConstraintLayout) bindings[8],
                                 (Spinner) bindings[69], (Spinner) bindings[39], (Spinner) bindings[14], (Spinner) bindings[77],
                                 (Spinner) bindings[51], (Spinner) bindings[103], (Spinner) bindings[73], (Spinner) bindings[91],
@@ -470,37 +470,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The fields cleared below are only some of the ones passed in. The rest
                         // keep whatever plain tag the layout gave them.
                         binding.dirtyFlags = -1L;
-                        binding.secondSection.setTag(null);
-                        binding.thirdSection.setTag(null);
-                        binding.fourthSection.setTag(null);
-                        binding.sixthSection.setTag(null);
-                        binding.firstButton.setTag(null);
-                        binding.secondButton.setTag(null);
-                        binding.thirdButton.setTag(null);
-                        binding.inputText.setTag(null);
-                        binding.firstIcon.setTag(null);
-                        binding.secondIcon.setTag(null);
-                        binding.thirdIcon.setTag(null);
-                        binding.fifthSection.setTag(null);
-                        // rootLayout was built from index 0. Clearing its plain tag happens after
+                        binding.panelRoot.setTag(null);
+                        binding.panelA.setTag(null);
+                        binding.panelC.setTag(null);
+                        binding.panelE.setTag(null);
+                        binding.buttonA.setTag(null);
+                        binding.buttonB.setTag(null);
+                        binding.buttonG.setTag(null);
+                        binding.inputField.setTag(null);
+                        binding.imageE.setTag(null);
+                        binding.imageG.setTag(null);
+                        binding.imageL.setTag(null);
+                        binding.panelG.setTag(null);
+                        // The root (panelI) was built from index 0. Clearing its plain tag happens after
                         // the tag check at the top of b has already used the local copy.
-                        binding.rootLayout.setTag(null);
-                        binding.firstSection.setTag(null);
-                        binding.optionSpinner.setTag(null);
-                        binding.secondLabel.setTag(null);
-                        binding.thirdLabel.setTag(null);
-                        binding.fifthLabel.setTag(null);
-                        binding.seventhLabel.setTag(null);
-                        binding.eighthLabel.setTag(null);
-                        binding.tenthLabel.setTag(null);
-                        binding.ninthLabel.setTag(null);
-                        binding.fourthLabel.setTag(null);
-                        binding.firstLabel.setTag(null);
-                        binding.sixthLabel.setTag(null);
+                        binding.panelI.setTag(null);
+                        binding.panelJ.setTag(null);
+                        binding.spinnerC.setTag(null);
+                        binding.labelA.setTag(null);
+                        binding.labelB.setTag(null);
+                        binding.labelC.setTag(null);
+                        binding.labelD.setTag(null);
+                        binding.labelE.setTag(null);
+                        binding.labelF.setTag(null);
+                        binding.labelG.setTag(null);
+                        binding.labelH.setTag(null);
+                        binding.labelI.setTag(null);
+                        binding.labelJ.setTag(null);
                         // The binding is stored under the same key as in the other cases. This one
                         // is followed by Z rather than S.
                         view.setTag(2131296491, binding);
-                        binding.Z();
+                        binding.resetDirty();
                         return binding;
             }
             throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
@@ -517,16 +517,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_bottom_installed_apps_0".equals(tag)) {
                         // The count of 9 is above the highest index read (7). Some indices in
                         // between are not passed to the constructor.
-                        Object[] bindings = ViewDataBinding.M(view, 9, null, CheckableCardBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.M(view, 9, null, CheckableCardBinding.VIEW_INDEXES);
                         CheckableCardBinding binding = new CheckableCardBinding(null, view,
                                 (CheckBox) bindings[7], (ImageView) bindings[3], (ImageView) bindings[5],
                                 (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[6]);
                         binding.dirtyFlags = -1L;
                         // Only the root's plain tag is cleared here. The CheckBox, icons and texts
                         // keep theirs.
-                        binding.rootLayout.setTag(null);
+                        binding.container.setTag(null);
                         view.setTag(2131296491, binding);
-                        binding.S();
+                        binding.invalidateAll();
                         return binding;
             }
             throw new IllegalArgumentException("The tag for item_bottom_installed_apps is invalid. Received: " + tag);
@@ -541,14 +541,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  33:
                 {
                     if ("layout/item_daily_screentime_goal_layout_0".equals(tag)) {
-                        return new ButtonItemBinding(view);
+                        return new SingleButtonBinding(view);
             }
             throw new IllegalArgumentException("The tag for item_daily_screentime_goal_layout is invalid. Received: " + tag);
         }
                 case  34:
                 {
                     if ("layout/item_group_schedule_layout_0".equals(tag)) {
-                        return new ToggleRowsBinding(view);
+                        return new ScheduleStateBinding(view);
             }
             throw new IllegalArgumentException("The tag for item_group_schedule_layout is invalid. Received: " + tag);
         }
@@ -590,7 +590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  40:
                 {
                     if ("layout/layout_all_set_0".equals(tag)) {
-                        return new LayoutAllSetBinding(view);
+                        return new ButtonItemBinding(view);
             }
             throw new IllegalArgumentException("The tag for layout_all_set is invalid. Received: " + tag);
         }
@@ -635,20 +635,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The casts read indices up to 20, one less than the count of 21. Indices
                         // 4 and 20 must be a FrameVideoView and a KonfettiView, or the cast
                         // throws.
-                        Object[] bindings = ViewDataBinding.M(view, 21, null, PlayerBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.M(view, 21, null, PlayerBinding.sViewsWithIds);
                         PlayerBinding binding = new PlayerBinding(null, view,
                                 (TextView) bindings[1], (MaterialButton) bindings[18], (FrameVideoView) bindings[4],
                                 (ImageView) bindings[5], (ImageView) bindings[2], (KonfettiView) bindings[20],
                                 (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[0], (TextView) bindings[7],
                                 (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[19],
                                 (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[11]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // Both titleText and the root lose their plain tags before the binding is
                         // stored on the view.
                         binding.titleText.setTag(null);
-                        binding.rootLayout.setTag(null);
+                        binding.bottomLayout.setTag(null);
                         view.setTag(2131296491, binding);
-                        binding.S();
+                        binding.markDirty();
                         return binding;
             }
             throw new IllegalArgumentException("The tag for overlay_layout is invalid. Received: " + tag);
@@ -657,13 +657,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 {
                     if ("layout/uninstall_overlay_layout_0".equals(tag)) {
                         // Only indices 0, 2 and 5 are read, all below the count of 6.
-                        Object[] bindings = ViewDataBinding.M(view, 6, null, VideoFrameBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.M(view, 6, null, VideoFrameBinding.sViewsWithIds);
                         VideoFrameBinding binding = new VideoFrameBinding(null, view,
                                 (MaterialButton) bindings[5], (FrameVideoView) bindings[2], (ConstraintLayout) bindings[0]);
-                        binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.controlsLayout.setTag(null);
                         view.setTag(2131296491, binding);
-                        binding.S();
+                        binding.markDirty();
                         return binding;
             }
             throw new IllegalArgumentException("The tag for uninstall_overlay_layout is invalid. Received: " + tag);

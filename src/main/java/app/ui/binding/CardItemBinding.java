@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.R;
+import com.quadatra.R;
 
 import com.google.android.material.button.MaterialButton;
 

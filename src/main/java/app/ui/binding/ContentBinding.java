@@ -6,7 +6,7 @@ import android.view.View;
  * Holds seventeen view references as final fields; a subclass supplies them once through the
  * constructor and they cannot be reassigned afterward.
  */
-public abstract class ContentBinding extends androidx.databinding.e_2 {
+public abstract class ContentBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public final com.google.android.material.button.MaterialButton primaryButton;
   public final com.google.android.material.button.MaterialButton secondaryButton;

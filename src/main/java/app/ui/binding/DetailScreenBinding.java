@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Shows or hides three row pairs from three nullable flags held by the superclass. Bit 0x1 is
  * expanded, 0x2 selected, 0x4 enabled and 0x8 a full rebind.
  */
-public final class DetailScreenBinding extends BaseDetailBinding {
+public final class DetailScreenBinding extends TipDialogBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   /**
@@ -35,13 +35,13 @@ public final class DetailScreenBinding extends BaseDetailBinding {
     );
     final var constraintLayout = ((ConstraintLayout) bindings[0]);
     constraintLayout.setTag(null);
-    rowOne.setTag(null);
-    rowTwo.setTag(null);
-    titleView.setTag(null);
-    rowThree.setTag(null);
-    rowFour.setTag(null);
-    rowFive.setTag(null);
-    rowSix.setTag(null);
+    amazingTipLabel.setTag(null);
+    amazingTipView.setTag(null);
+    title.setTag(null);
+    generousTipLabel.setTag(null);
+    generousTipView.setTag(null);
+    kindTipLabel.setTag(null);
+    kindTipView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -55,9 +55,9 @@ public final class DetailScreenBinding extends BaseDetailBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final var expandedFlag = this.expandedFlag;
-    final var selectedFlag = this.selectedFlag;
-    final var enabledFlag = this.enabledFlag;
+    final var expandedFlag = this.hasKindTip;
+    final var selectedFlag = this.hasAmazingTip;
+    final var enabledFlag = this.hasGenerousTip;
     int enabledVisibility = 0;
     int expandedVisibility;
     // 0x9 is the expanded bit plus full-rebind bit 8, so invalidateAll alone recomputes every row.
@@ -74,7 +74,7 @@ public final class DetailScreenBinding extends BaseDetailBinding {
       }
       if (!isExpanded) {
         // 8 is View.GONE and 0 is View.VISIBLE. For example, a null expandedFlag gives GONE for
-        // rowFive and rowSix.
+        // kindTipLabel and kindTipView.
         expandedVisibility = 8;
       } else {
         expandedVisibility = 0;
@@ -115,20 +115,20 @@ public final class DetailScreenBinding extends BaseDetailBinding {
     // Each pair is written only when its own bit or 0x8 is set, so setting one flag leaves the
     // other rows alone.
     if ((dirtyFlags & 0xaL) != 0) {
-      rowOne.setVisibility(selectedVisibility);
-      rowTwo.setVisibility(selectedVisibility);
+      amazingTipLabel.setVisibility(selectedVisibility);
+      amazingTipView.setVisibility(selectedVisibility);
     }
     // The title style is applied only on a full rebind, not when a flag changes.
     if ((0x8L & dirtyFlags) != 0) {
-      DialogStyles.applyStyle(titleView);
+      DialogStyles.applyStyle(title);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      rowThree.setVisibility(enabledVisibility);
-      rowFour.setVisibility(enabledVisibility);
+      generousTipLabel.setVisibility(enabledVisibility);
+      generousTipView.setVisibility(enabledVisibility);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      rowFive.setVisibility(expandedVisibility);
-      rowSix.setVisibility(expandedVisibility);
+      kindTipLabel.setVisibility(expandedVisibility);
+      kindTipView.setVisibility(expandedVisibility);
     }
   }
 

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import layouts.ItemHeaderBinding;
+import app.ui.items.ItemHeaderBinding;
 
 /**
  * Pairs an image with a nested header binding.

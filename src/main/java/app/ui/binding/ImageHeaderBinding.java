@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.R;
+import com.quadatra.R;
 
-import layouts.ItemHeaderBinding;
+import app.ui.items.ItemHeaderBinding;
 
 /**
  * Slot 2 holds an included header layout, which is wrapped in its own binding rather than stored

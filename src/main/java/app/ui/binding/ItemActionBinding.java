@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
+import com.quadatra.R;
 
 import com.google.android.material.button.MaterialButton;
 

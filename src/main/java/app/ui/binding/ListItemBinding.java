@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.quadatra.R;
 
 import com.google.android.material.button.MaterialButton;
 

@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Base for a layout that exposes a single MaterialButton. FLAG_NONE is always zero.
  */
-public abstract class MaterialButtonBinding extends e_2 {
+public abstract class MaterialButtonBinding extends ViewDataBinding {
     public static final int FLAG_NONE;
     public final MaterialButton button;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.skydoves.progressview.ProgressView;
 
@@ -12,7 +12,7 @@ import com.skydoves.progressview.ProgressView;
  * Base for a layout with a ProgressView, an image and a title. Subclasses pass the views in that
  * order.
  */
-public abstract class ProgressViewBinding extends e_2 {
+public abstract class ProgressViewBinding extends ViewDataBinding {
     public final ProgressView progressView;
     public final ImageView imageView;
     public final TextView titleText;

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-public abstract class RecyclerBinding2 extends androidx.databinding.e_2 {
+public abstract class RecyclerBinding2 extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   public final android.widget.TextView titleText;

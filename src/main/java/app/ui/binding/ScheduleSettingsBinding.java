@@ -317,14 +317,14 @@ public final class ScheduleSettingsBinding extends PlayerSettingsBinding {
         this.dirtyFlags = -1L;
         // Tags are cleared on every view that G writes to, except innerBinding.d, and also on the
         // root and sectionLayout3.
-        this.saveButton.setTag(null);
-        this.infoCard.setTag(null);
-        this.timeInput.setTag(null);
-        if (this.innerBinding != null) {
-            this.innerBinding.i = this;
+        this.btnSave.setTag(null);
+        this.cardInfo.setTag(null);
+        this.inputNote.setTag(null);
+        if (this.includedScheduleItem != null) {
+            this.includedScheduleItem.i = this;
         }
-        this.actionIcon8.setTag(null);
-        this.actionIcon15.setTag(null);
+        this.settingIcon5.setTag(null);
+        this.settingIcon12.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // rowLayout1 to rowLayout4 belong to this class rather than the base, so they are taken
         // from the array after super.
@@ -336,19 +336,19 @@ public final class ScheduleSettingsBinding extends PlayerSettingsBinding {
         this.rowLayout3.setTag(null);
         this.rowLayout4 = (LinearLayout) bindings[9];
         this.rowLayout4.setTag(null);
-        this.sectionLayout3.setTag(null);
-        this.itemList.setTag(null);
-        this.spinner1.setTag(null);
-        this.spinner11.setTag(null);
-        this.label4.setTag(null);
-        this.label11.setTag(null);
-        this.label13.setTag(null);
-        this.label14.setTag(null);
-        this.label15.setTag(null);
-        this.label30.setTag(null);
-        this.label31.setTag(null);
-        this.label32.setTag(null);
-        this.videoPlayer.setTag(null);
+        this.panelTop.setTag(null);
+        this.rvList.setTag(null);
+        this.spinnerAlarmSound.setTag(null);
+        this.spinnerGesturesTop.setTag(null);
+        this.tvLabel4.setTag(null);
+        this.tvLabel11.setTag(null);
+        this.tvLabel13.setTag(null);
+        this.tvLabel14.setTag(null);
+        this.tvLabel15.setTag(null);
+        this.tvLabel30.setTag(null);
+        this.tvLabel31.setTag(null);
+        this.tvLabel32.setTag(null);
+        this.youtubePlayerView.setTag(null);
         R(view);
         // Runs last, once every field is assigned, because it marks all groups for the first
         // update.
@@ -366,17 +366,17 @@ public final class ScheduleSettingsBinding extends PlayerSettingsBinding {
         }
         // Fields are read after the clear. Setters store the value before marking the bit, so a
         // value changed during this pass is marked again.
-        Boolean flag7 = this.toggleFlag7;
-        Boolean flag2 = this.toggleFlag2;
-        Boolean flag8 = this.toggleFlag8;
-        Boolean flag4 = this.toggleFlag4;
-        Boolean flag9 = this.toggleFlag9;
-        Boolean flag1 = this.toggleFlag1;
-        Boolean flag10 = this.toggleFlag10;
-        Boolean flag5 = this.toggleFlag5;
-        Boolean flag3 = this.toggleFlag3;
-        Boolean flag6 = this.toggleFlag6;
-        Boolean flag11 = this.toggleFlag11;
+        Boolean flag7 = this.toggleValue7;
+        Boolean flag2 = this.toggleValue2;
+        Boolean flag8 = this.toggleValue8;
+        Boolean flag4 = this.toggleValue4;
+        Boolean flag9 = this.toggleValue9;
+        Boolean flag1 = this.toggleValue1;
+        Boolean flag10 = this.toggleValue10;
+        Boolean flag5 = this.toggleValue5;
+        Boolean flag3 = this.toggleValue3;
+        Boolean flag6 = this.toggleValue6;
+        Boolean flag11 = this.toggleValue11;
         // 0x2002 is toggleFlag7's bit 0x2 plus 0x2000. Every block's mask includes 0x2000, so
         // after invalidateAll each block runs.
         long l = flags & 0x2002L;
@@ -394,15 +394,15 @@ public final class ScheduleSettingsBinding extends PlayerSettingsBinding {
             }
             // The shown and hidden states use different dimension resources. label30 and label11
             // both follow toggleFlag7 together with rowLayout3.
-            dimension = this.label30.getResources().getDimension(!z ? 2131099691 : i);
+            dimension = this.tvLabel30.getResources().getDimension(!z ? 2131099691 : i);
             i3 = z ? 0 : 8;
             Resources resources;
             int dimenId;
             if (z) {
-                resources = this.label11.getResources();
+                resources = this.tvLabel11.getResources();
                 dimenId = 2131100202;
             } else {
-                resources = this.label11.getResources();
+                resources = this.tvLabel11.getResources();
                 dimenId = 2131099691;
             }
             dimension1 = resources.getDimension(dimenId);
@@ -471,8 +471,8 @@ public final class ScheduleSettingsBinding extends PlayerSettingsBinding {
                 flags |= z ? 8796101935104L : 4398050967552L;
             }
             i7 = z ? 0 : 8;
-            f = z ? this.label15.getResources().getDimension(2131100202) : this.label15.getResources().getDimension(2131099691);
-            f2 = z ? this.label14.getResources().getDimension(2131100202) : this.label14.getResources().getDimension(2131099691);
+            f = z ? this.tvLabel15.getResources().getDimension(2131100202) : this.tvLabel15.getResources().getDimension(2131099691);
+            f2 = z ? this.tvLabel14.getResources().getDimension(2131100202) : this.tvLabel14.getResources().getDimension(2131099691);
         } else {
             f = 0.0F;
             f2 = 0.0F;
@@ -504,7 +504,7 @@ public final class ScheduleSettingsBinding extends PlayerSettingsBinding {
             if (l7 != 0L) {
                 flags |= z ? 34493956096L : 17246978048L;
             }
-            dimension2 = this.label31.getResources().getDimension(z ? 2131100202 : 2131099691);
+            dimension2 = this.tvLabel31.getResources().getDimension(z ? 2131100202 : 2131099691);
             i9 = z ? 0 : 8;
         } else {
             dimension2 = 0.0F;
@@ -573,52 +573,52 @@ public final class ScheduleSettingsBinding extends PlayerSettingsBinding {
         // All values are computed before any view is touched. Each block tests its mask again, so
         // views in groups that did not change are left as they are.
         if ((flags & 0x2800L) != 0L) {
-            this.saveButton.setVisibility(i12);
-            this.label13.setVisibility(i12);
+            this.btnSave.setVisibility(i12);
+            this.tvLabel13.setVisibility(i12);
         }
         if ((flags & 0x2010L) != 0L) {
-            this.infoCard.setVisibility(i6);
-            this.actionIcon15.setVisibility(i6);
-            this.spinner11.setVisibility(i6);
-            this.label32.setVisibility(i6);
+            this.cardInfo.setVisibility(i6);
+            this.settingIcon12.setVisibility(i6);
+            this.spinnerGesturesTop.setVisibility(i6);
+            this.tvLabel32.setVisibility(i6);
         }
         if ((flags & 0x3000L) != 0L) {
-            this.timeInput.setVisibility(i13);
+            this.inputNote.setVisibility(i13);
         }
         if ((flags & 0x2400L) != 0L) {
-            this.innerBinding.d.setVisibility(i11);
+            this.includedScheduleItem.d.setVisibility(i11);
         }
         if ((flags & 0x2004L) != 0L) {
-            this.actionIcon8.setVisibility(i4);
-            this.spinner1.setVisibility(i4);
-            this.label4.setVisibility(i4);
+            this.settingIcon5.setVisibility(i4);
+            this.spinnerAlarmSound.setVisibility(i4);
+            this.tvLabel4.setVisibility(i4);
         }
         if ((flags & 0x2008L) != 0L) {
             this.rowLayout1.setVisibility(i5);
         }
         if ((flags & 0x2100L) != 0L) {
             this.rowLayout2.setVisibility(i9);
-            DimensionAdapter.applyDimension(this.label31, dimension2);
+            DimensionAdapter.applyDimension(this.tvLabel31, dimension2);
         }
         if ((flags & 0x2002L) != 0L) {
             this.rowLayout3.setVisibility(i3);
-            DimensionAdapter.applyDimension(this.label11, dimension1);
-            DimensionAdapter.applyDimension(this.label30, dimension);
+            DimensionAdapter.applyDimension(this.tvLabel11, dimension1);
+            DimensionAdapter.applyDimension(this.tvLabel30, dimension);
         }
         if ((flags & 0x2020L) != 0L) {
             this.rowLayout4.setVisibility(i7);
-            DimensionAdapter.applyDimension(this.label14, f2);
-            DimensionAdapter.applyDimension(this.label15, f);
+            DimensionAdapter.applyDimension(this.tvLabel14, f2);
+            DimensionAdapter.applyDimension(this.tvLabel15, f);
         }
         if ((flags & 0x2040L) != 0L) {
-            this.itemList.setVisibility(i8);
+            this.rvList.setVisibility(i8);
         }
         if ((flags & 0x2200L) != 0L) {
-            this.videoPlayer.setVisibility(i10);
+            this.youtubePlayerView.setVisibility(i10);
         }
         // The inner binding is updated on every pass, after the outer views, even when no outer
         // bit was set.
-        this.innerBinding.H();
+        this.includedScheduleItem.H();
     }
 
     @Override
@@ -630,7 +630,7 @@ public final class ScheduleSettingsBinding extends PlayerSettingsBinding {
                 return true;
             }
         }
-        if (this.innerBinding.J()) {
+        if (this.includedScheduleItem.J()) {
             return true;
         }
         return false;
@@ -642,9 +642,9 @@ public final class ScheduleSettingsBinding extends PlayerSettingsBinding {
             // group.
             this.dirtyFlags = 8192L;
         }
-        // Requires the included binding to be a ToggleRowsBinding. Any other type throws
+        // Requires the included binding to be a ScheduleStateBinding. Any other type throws
         // ClassCastException here.
-        ToggleRowsBinding toggleRowsBinding = (ToggleRowsBinding) this.innerBinding;
+        ScheduleStateBinding toggleRowsBinding = (ScheduleStateBinding) this.includedScheduleItem;
         synchronized (toggleRowsBinding) {
             // Replaces the inner flags with 128 in the same way that 8192 replaces the outer ones.
             toggleRowsBinding.dirtyFlags = 128L;
@@ -657,14 +657,14 @@ public final class ScheduleSettingsBinding extends PlayerSettingsBinding {
     public final void Q(androidx.fragment.app.j0_2 lifecycleOwner) {
         // The same owner is passed to the inner binding, so both bindings share one lifecycle.
         super.Q(lifecycleOwner);
-        this.innerBinding.Q(lifecycleOwner);
+        this.includedScheduleItem.Q(lifecycleOwner);
     }
 
     @Override
     public final void setToggleValue1(Boolean value) {
         // The value is stored before the bit is set, so a pass that sees bit 0x40 also sees this
         // value. G tests 0x2040 for this toggle and updates itemList.
-        this.toggleFlag1 = value;
+        this.toggleValue1 = value;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -675,7 +675,7 @@ public final class ScheduleSettingsBinding extends PlayerSettingsBinding {
     @Override
     public final void setToggleValue2(Boolean value) {
         // Bit 0x4 is tested by G as 0x2004.
-        this.toggleFlag2 = value;
+        this.toggleValue2 = value;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -686,7 +686,7 @@ public final class ScheduleSettingsBinding extends PlayerSettingsBinding {
     @Override
     public final void setToggleValue3(Boolean value) {
         // Bit 0x400 is tested by G as 0x2400.
-        this.toggleFlag3 = value;
+        this.toggleValue3 = value;
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
@@ -697,7 +697,7 @@ public final class ScheduleSettingsBinding extends PlayerSettingsBinding {
     @Override
     public final void setToggleValue4(Boolean value) {
         // Bit 0x10 is tested by G as 0x2010.
-        this.toggleFlag4 = value;
+        this.toggleValue4 = value;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -708,7 +708,7 @@ public final class ScheduleSettingsBinding extends PlayerSettingsBinding {
     @Override
     public final void setToggleValue5(Boolean value) {
         // Bit 0x200 is tested by G as 0x2200.
-        this.toggleFlag5 = value;
+        this.toggleValue5 = value;
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
@@ -719,7 +719,7 @@ public final class ScheduleSettingsBinding extends PlayerSettingsBinding {
     @Override
     public final void setToggleValue6(Boolean value) {
         // Bit 0x800 is tested by G as 0x2800.
-        this.toggleFlag6 = value;
+        this.toggleValue6 = value;
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }

@@ -37,13 +37,13 @@ public final class ScheduleStateBinding extends ScheduleItemBinding {
    private ScheduleStateBinding(View view, Object[] bindings) {
       super(null, view, (ImageView)bindings[8], (TextView)bindings[12], (TextView)bindings[6], (TextView)bindings[2], (TextView)bindings[7], (TextView)bindings[10], (TextView)bindings[1], (TextView)bindings[5], (TextView)bindings[3], (TextView)bindings[4]);
       ((ConstraintLayout)bindings[0]).setTag(null);
-      this.flagFText.setTag(null);
-      this.flagGText.setTag(null);
-      this.flagEText.setTag(null);
-      this.flagCText.setTag(null);
-      this.flagAText.setTag(null);
-      this.flagDText.setTag(null);
-      this.flagBText.setTag(null);
+      this.fridayView.setTag(null);
+      this.mondayView.setTag(null);
+      this.saturdayView.setTag(null);
+      this.sundayView.setTag(null);
+      this.thursdayView.setTag(null);
+      this.tuesdayView.setTag(null);
+      this.wednesdayView.setTag(null);
       this.setRootTag(view);
       // 128 is the full-refresh bit alone, so the first pass redraws every flag view.
       synchronized (this) {
@@ -82,38 +82,38 @@ public final class ScheduleStateBinding extends ScheduleItemBinding {
       // untouched.
       if ((flags & 160L) != 0L) {
          // The style and the enabled state both follow the same boolean.
-         DialogStyles.setFlagState(this.flagFText, stateF);
-         DialogStyles.setFlagEnabled(this.flagFText, stateF);
+         DialogStyles.setFlagState(this.fridayView, stateF);
+         DialogStyles.setFlagEnabled(this.fridayView, stateF);
       }
 
       if ((flags & 192L) != 0L) {
-         DialogStyles.setFlagState(this.flagGText, stateG);
-         DialogStyles.setFlagEnabled(this.flagGText, stateG);
+         DialogStyles.setFlagState(this.mondayView, stateG);
+         DialogStyles.setFlagEnabled(this.mondayView, stateG);
       }
 
       if ((flags & 132L) != 0L) {
-         DialogStyles.setFlagState(this.flagEText, stateE);
-         DialogStyles.setFlagEnabled(this.flagEText, stateE);
+         DialogStyles.setFlagState(this.saturdayView, stateE);
+         DialogStyles.setFlagEnabled(this.saturdayView, stateE);
       }
 
       if ((flags & 129L) != 0L) {
-         DialogStyles.setFlagState(this.flagCText, stateC);
-         DialogStyles.setFlagEnabled(this.flagCText, stateC);
+         DialogStyles.setFlagState(this.sundayView, stateC);
+         DialogStyles.setFlagEnabled(this.sundayView, stateC);
       }
 
       if ((flags & 136L) != 0L) {
-         DialogStyles.setFlagState(this.flagAText, stateA);
-         DialogStyles.setFlagEnabled(this.flagAText, stateA);
+         DialogStyles.setFlagState(this.thursdayView, stateA);
+         DialogStyles.setFlagEnabled(this.thursdayView, stateA);
       }
 
       if ((flags & 130L) != 0L) {
-         DialogStyles.setFlagState(this.flagDText, stateD);
-         DialogStyles.setFlagEnabled(this.flagDText, stateD);
+         DialogStyles.setFlagState(this.tuesdayView, stateD);
+         DialogStyles.setFlagEnabled(this.tuesdayView, stateD);
       }
 
       if ((flags & 144L) != 0L) {
-         DialogStyles.setFlagState(this.flagBText, stateB);
-         DialogStyles.setFlagEnabled(this.flagBText, stateB);
+         DialogStyles.setFlagState(this.wednesdayView, stateB);
+         DialogStyles.setFlagEnabled(this.wednesdayView, stateB);
       }
    }
 
@@ -132,7 +132,7 @@ public final class ScheduleStateBinding extends ScheduleItemBinding {
     * value.
     */
    @Override
-   public final void setFlagA(Boolean value) {
+   public final void setThursdaySelected(Boolean value) {
       this.flagA = value;
       synchronized (this) {
          this.dirtyFlags |= 8L;
@@ -142,7 +142,7 @@ public final class ScheduleStateBinding extends ScheduleItemBinding {
    }
 
    @Override
-   public final void setFlagB(Boolean value) {
+   public final void setWednesdaySelected(Boolean value) {
       this.flagB = value;
       synchronized (this) {
          this.dirtyFlags |= 16L;
@@ -152,7 +152,7 @@ public final class ScheduleStateBinding extends ScheduleItemBinding {
    }
 
    @Override
-   public final void setFlagC(Boolean value) {
+   public final void setSundaySelected(Boolean value) {
       this.flagC = value;
       synchronized (this) {
          this.dirtyFlags |= 1L;
@@ -162,7 +162,7 @@ public final class ScheduleStateBinding extends ScheduleItemBinding {
    }
 
    @Override
-   public final void setFlagD(Boolean value) {
+   public final void setTuesdaySelected(Boolean value) {
       this.flagD = value;
       synchronized (this) {
          this.dirtyFlags |= 2L;
@@ -172,7 +172,7 @@ public final class ScheduleStateBinding extends ScheduleItemBinding {
    }
 
    @Override
-   public final void setFlagE(Boolean value) {
+   public final void setSaturdaySelected(Boolean value) {
       this.flagE = value;
       synchronized (this) {
          this.dirtyFlags |= 4L;
@@ -182,7 +182,7 @@ public final class ScheduleStateBinding extends ScheduleItemBinding {
    }
 
    @Override
-   public final void setFlagF(Boolean value) {
+   public final void setFridaySelected(Boolean value) {
       this.flagF = value;
       synchronized (this) {
          this.dirtyFlags |= 32L;
@@ -192,7 +192,7 @@ public final class ScheduleStateBinding extends ScheduleItemBinding {
    }
 
    @Override
-   public final void setFlagG(Boolean value) {
+   public final void setMondaySelected(Boolean value) {
       this.flagG = value;
       synchronized (this) {
          this.dirtyFlags |= 64L;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.quadatra.R;
 import app.data.presets.DialogStyles;
 
 import com.google.android.material.button.MaterialButton;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.quadatra.R;
 
 import com.google.android.material.divider.MaterialDivider;
 

@@ -62,7 +62,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     public final ImageView imageS;
     public final ImageView imageT;
 
-    public final header.ItemHeaderBinding innerBinding;
+    public final app.ui.items.ItemHeaderBinding innerBinding;
     public final EditText inputField;
     public final ShapeableImageView avatarImage;
     public final ScrollView scrollContainer;
@@ -163,7 +163,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
                            ConstraintLayout panelG,
                            ConstraintLayout panelH,
                            ConstraintLayout panelI,
-                           header.ItemHeaderBinding innerBinding,
+                           app.ui.items.ItemHeaderBinding innerBinding,
                            ConstraintLayout panelJ,
                            Spinner spinnerA,
                            Spinner spinnerB,

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import ui.ItemHeaderBinding;
+import app.ui.items.ItemHeaderBinding;
 
 /**
  * Settings screen binding that shows or hides groups of views from seven nullable Boolean

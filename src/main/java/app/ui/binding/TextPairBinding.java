@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-public abstract class TextPairBinding extends androidx.databinding.e_2 {
+public abstract class TextPairBinding extends androidx.databinding.ViewDataBinding {
   public final android.widget.TextView firstText;
   public final android.widget.TextView secondText;
 

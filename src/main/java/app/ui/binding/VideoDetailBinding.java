@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.R;
+import com.quadatra.R;
 import app.data.presets.DialogStyles;
 
 import com.google.android.material.button.MaterialButton;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
+import com.quadatra.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.mklimek.frameviedoview.FrameVideoView;

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import com.quadatra.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
