@@ -38,7 +38,8 @@ public abstract class e_2 implements ViewBinding, Observable {
         }
     };
 
-    /** The root view (mRoot). */
+    /** The root view, under its runtime name and under the name R8 gave it. */
+    public final View mRoot;
     public final View d;
     /** The binding that includes this one (mContainingBinding); rebinds go through it. */
     public e_2 i;
@@ -63,6 +64,7 @@ public abstract class e_2 implements ViewBinding, Observable {
     private final List<OnPropertyChangedCallback> callbacks = new ArrayList<>();
 
     protected e_2(Object bindingComponent, View root, int localFieldCount) {
+        this.mRoot = root;
         this.d = root;
     }
 
@@ -174,6 +176,10 @@ public abstract class e_2 implements ViewBinding, Observable {
 
     public static boolean safeUnbox(Boolean value) {
         return value != null && value;
+    }
+
+    public static int safeUnbox(Integer value) {
+        return value == null ? 0 : value;
     }
 
     /** inflateInternal: inflates a layout without attaching it and binds it through the app's mapper. */

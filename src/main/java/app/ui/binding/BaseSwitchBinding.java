@@ -34,4 +34,7 @@ public abstract class BaseSwitchBinding extends ViewDataBinding {
     toggleSwitch = currentSwitch;
     labelView = view;
   }
+
+    /** The default binding component that inflating callers read; this app has none. */
+    public static final int bindingId = 0;
 }

@@ -20,4 +20,7 @@ public abstract class BaseTextBinding extends ViewDataBinding {
     super(component, root, layoutId);
     textView = view;
   }
+
+    /** The default binding component that inflating callers read; this app has none. */
+    public static final int p = 0;
 }

@@ -68,4 +68,8 @@ public abstract class ContentBinding extends androidx.databinding.ViewDataBindin
     this.footerText = footerText;
     this.priceText = priceText;
   }
+
+    public static ContentBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -13,4 +13,8 @@ public abstract class EmptyBindingBase extends ViewDataBinding {
    public EmptyBindingBase(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);
    }
+
+    public static EmptyBindingBase inflate(android.view.LayoutInflater inflater) {
+        return (EmptyBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.quadatra.R.layout.activity_splash, null);
+    }
 }

@@ -21,4 +21,7 @@ public abstract class HeaderImageBinding extends androidx.databinding.ViewDataBi
         this.header = header;
     }
 
+    public static HeaderImageBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

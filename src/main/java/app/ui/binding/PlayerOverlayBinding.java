@@ -55,4 +55,8 @@ public abstract class PlayerOverlayBinding extends androidx.databinding.ViewData
         this.captionText = captionText;
         this.hintText = hintText;
     }
+
+    public static PlayerOverlayBinding inflate(android.view.LayoutInflater inflater) {
+        return (PlayerOverlayBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.quadatra.R.layout.overlay_layout, null);
+    }
 }

@@ -17,4 +17,8 @@ public abstract class ProgressBindingBase extends ViewDataBinding {
       super(bindingComponent, root, 0);
       this.progressBar = progressBar;
    }
+
+    public static ProgressBindingBase inflate(android.view.LayoutInflater inflater) {
+        return (ProgressBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.quadatra.R.layout.activity_web_view, null);
+    }
 }

@@ -15,4 +15,7 @@ public abstract class RecyclerBinding extends androidx.databinding.ViewDataBindi
         super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
+
+    /** The default binding component that inflating callers read; this app has none. */
+    public static final int p = 0;
 }

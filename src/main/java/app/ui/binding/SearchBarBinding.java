@@ -24,4 +24,8 @@ public abstract class SearchBarBinding extends androidx.databinding.ViewDataBind
         this.resultsList = resultsList;
         this.searchView = searchView;
     }
+
+    public static SearchBarBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

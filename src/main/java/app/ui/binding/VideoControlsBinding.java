@@ -25,4 +25,8 @@ public abstract class VideoControlsBinding extends androidx.databinding.ViewData
         this.videoView = videoView;
         this.controlsLayout = controlsLayout;
     }
+
+    public static VideoControlsBinding inflate(android.view.LayoutInflater inflater) {
+        return (VideoControlsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.quadatra.R.layout.uninstall_overlay_layout, null);
+    }
 }
