@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import layouts.ItemHeaderBinding;
+import app.ui.items.ItemHeaderBinding;
 
 /**
  * Pairs an image with a nested header binding.
@@ -21,4 +21,7 @@ public abstract class HeaderImageBinding extends androidx.databinding.ViewDataBi
         this.header = header;
     }
 
+    public static HeaderImageBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }
