@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Runs the IO part of the accessibility event handling for the given node.
@@ -27,7 +28,13 @@ suspend fun accessibilityEventCoroutine(
         CoroutineScope(Dispatchers.IO).launch {
             // This runs in its own scope, so withContext returns without waiting for the URL
             // check.
-            BrowserUrlCheck(nodeInfo, service)
+            browserUrlCheck(nodeInfo, service)
         }
     }
+}
+
+/** The coroutine body that AccessibilityWindowReceiver launches (as the compiled lambda it was). */
+class AccessibilityEventCoroutine(private val nodeInfo: AccessibilityNodeInfo, private val service: MyAccessibilityService, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = accessibilityEventCoroutine(nodeInfo, service)
 }

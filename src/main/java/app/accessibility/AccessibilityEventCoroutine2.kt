@@ -1,8 +1,8 @@
 package app.accessibility
 
-import a5.CoroutineScope
-import a5.Dispatchers
-import a5.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Context
@@ -13,7 +13,7 @@ import com.quadatra.service.MyAccessibilityService
 
 suspend fun MyAccessibilityService.accessibilityEventCoroutine2(event: AccessibilityEvent, rootNode: AccessibilityNodeInfo?) {
     // If blocking overlay shows, do nothing
-    if (overlayController.isOverlayShown || blockScreenOverlay.isBlockScreenShown) return
+    if (overlayController.overlayAdded || blockScreenOverlay.isShowing) return
     val packageNameStr = event.packageName
 
     // If event pkg is our package, skip

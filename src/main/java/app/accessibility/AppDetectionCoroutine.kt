@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
 /**
  * Handles the screen time restriction logic for a detected package.
@@ -195,4 +196,10 @@ suspend fun appDetectionCoroutine(context: Context, accessibilityService: AppObs
             AppHelper.setServiceQuery(packageList.last())
         }
     }
+}
+
+/** The coroutine body that ServiceStartAction launches (as the compiled lambda it was). */
+class AppDetectionCoroutine(private val context: Context, private val service: AppObserverService, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = appDetectionCoroutine(context, service)
 }

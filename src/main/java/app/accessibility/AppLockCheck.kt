@@ -9,19 +9,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import data.AppDatabaseHolder
 import helper.DialogHelper
 
 suspend fun checkAppLock(service: MyAccessibilityService, packageName: String) {
-    val listTemp: MutableList<GroupDBModel> = ArrayList()
-    // Nothing is checked or updated while the app repository reports wasStarted.
-    if (MyAccessibilityService.getAppRepository(service).wasStarted) return
+    val listTemp = ArrayList<GroupDBModel>()
+    // Nothing is checked or updated while the block overlay is showing.
+    if (MyAccessibilityService.getAppRepository(service).isShowing) return
 
     if (service.isPaused) {
         return
     }
 
-    val db = QuadaTraDatabase.getInstance((service.usageRepoLazy.value as AppDatabaseHolder).context)
+    val db = QuadaTraDatabase.getInstance(service.usageRepoLazy.value.context)
     val groups = db.getGroupScheduleDao().getGroupsForPackage(packageName)
 
     listTemp.addAll(groups)
@@ -44,7 +43,7 @@ suspend fun checkAppLock(service: MyAccessibilityService, packageName: String) {
         if (remainingDuration < 0) {
             // App access has expired — call GroupLockUpdate
             CoroutineScope(Dispatchers.IO).launch {
-                GroupLockUpdate(subGroup, service, packageName)
+                groupLockUpdate(subGroup, service, packageName)
             }
             return
         }
@@ -148,8 +147,9 @@ suspend fun checkAppLock(service: MyAccessibilityService, packageName: String) {
                     listIndex,
                     subGroup,
                     exerciseSchedule,
-                    usedTime
-                )
+                    usedTime,
+                    null
+                )()
 
             }
 

@@ -1,9 +1,9 @@
 package app.accessibility
 
-import a5.CoroutineScope
-import a5.Dispatchers
-import a5.launch
-import a5.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import android.net.Uri
 import android.os.CancellationSignal
 import com.elvedor.data.source.local.db.QuadaTraDatabase
@@ -24,7 +24,7 @@ import app.data.presets.ListConstants
  */
 suspend fun MyAccessibilityService.blockCheckCoroutine(
     urlArg: String,
-    debugEnv: BrowserInfo
+    debugEnv: LabelPair
 ) {
     val daoResult = QuadaTraDatabase.Companion.getDatabase((lockRepository as ContextRepository).context).subGroupDao()
     val queryResult = RoomSQLiteQuery.b(0, "SELECT * FROM SubGroupTable")
@@ -123,7 +123,7 @@ suspend fun MyAccessibilityService.blockCheckCoroutine(
                     } else {
                         calculateUsedTime(this, urlRepostory.getGroupSessions(group.id))
                     }
-                    if (BlockUtils.shouldRedirect(this, debugEnv.source, redirectUrl)) {
+                    if (BlockUtils.shouldRedirect(this, debugEnv.title, redirectUrl)) {
                         // The block screen is UI work and must run on the main thread.
                         withContext(Dispatchers.Main) {
                             showBlockScreen(groups, index, subGroup, exerciseSchedule, usedTime, urlArg, debugEnv)

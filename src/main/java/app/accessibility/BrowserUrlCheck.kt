@@ -44,7 +44,7 @@ suspend fun browserUrlCheck(nodeInfo: AccessibilityNodeInfo, service: MyAccessib
         // While paused, the URL is still recorded, so it is not rechecked after resuming until it
         // changes.
         if (!service.isPaused()) {
-            withContext(Dispatchers.IO) { YouTubeStateListener(service, urlText, config) }
+            withContext(Dispatchers.IO) { service.blockCheckCoroutine(urlText, config) }
         }
     }
 }

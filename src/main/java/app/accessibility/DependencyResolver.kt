@@ -6,7 +6,7 @@ import i4.IntentionalReasonViewModel
 import l1.AppDatabaseHolder
 import l1.ContextRepository
 import r1.AnalyticsLogger
-import J5.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Indexes map to fixed types: 0 ContextRepository, 1 AppDatabaseHolder, 2 BlockScreenOverlay, 3
@@ -14,14 +14,20 @@ import J5.KoinComponent
  * AnalyticsLogger.
  */
 fun KoinComponent.resolveDependency(index: Int): Any {
-    val qualifier = getKoin().a as S5.a_2
+    val qualifier = getKoin().scopeRegistry.rootScope
     return when (index) {
-        0 -> qualifier.d.a(null, ContextRepository::class, null)
-        1 -> qualifier.d.a(null, AppDatabaseHolder::class, null)
-        2 -> qualifier.d.a(null, BlockScreenOverlay::class, null)
-        3 -> qualifier.d.a(null, OverlayController::class, null)
-        4 -> qualifier.d.a(null, IntentionalReasonViewModel::class, null)
-        5 -> qualifier.d.a(null, AnalyticsLogger::class, null)
-        else -> qualifier.d.a(null, AnalyticsLogger::class, null)
+        0 -> qualifier.get<Any>(ContextRepository::class, null, null)
+        1 -> qualifier.get<Any>(AppDatabaseHolder::class, null, null)
+        2 -> qualifier.get<Any>(BlockScreenOverlay::class, null, null)
+        3 -> qualifier.get<Any>(OverlayController::class, null, null)
+        4 -> qualifier.get<Any>(IntentionalReasonViewModel::class, null, null)
+        5 -> qualifier.get<Any>(AnalyticsLogger::class, null, null)
+        else -> qualifier.get<Any>(AnalyticsLogger::class, null, null)
     }
+}
+
+/** The lazy initializer form of resolveDependency, as the service and OverlayController build their lazies. */
+class DependencyResolver<T>(private val component: KoinComponent, private val index: Int) : () -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T = component.resolveDependency(index) as T
 }

@@ -78,7 +78,7 @@ open class ReelsDetectCoroutine(private val rootNode: AccessibilityNodeInfo?,pri
                 }
             }
             if ((nodeSnapChatSto != null && nodeSnapChatSto != false) || hasCommentHint != false) {
-                val groupScheduleDBModelList: MutableList<GroupDBModel> = ArrayList()
+                val groupScheduleDBModelList = ArrayList<GroupDBModel>()
                 // While the app's own screen is showing, detection stops entirely and later
                 // targets are not checked.
                 if (accessService.appRepoLazy.value.isShowing) {
@@ -107,11 +107,11 @@ open class ReelsDetectCoroutine(private val rootNode: AccessibilityNodeInfo?,pri
                         // background and this pass ends without blocking.
                         if (remainingMillis < 0L) {
                             CoroutineScope(Dispatchers.IO).launch {
-                                SubGroupLockTask(
+                                subGroupLockTask(
                                     subGroup,
                                     accessService,
-                                    rootNode
-                                )()
+                                    rootNode!!
+                                )
                             }
                             return
                         }
@@ -182,7 +182,8 @@ open class ReelsDetectCoroutine(private val rootNode: AccessibilityNodeInfo?,pri
                             index,
                             subGroup,
                             exerciseSchedule,
-                            totalUsageMillis
+                            totalUsageMillis,
+                            null
                         )()
                     }
                     AppObserverService.serviceRunning = true

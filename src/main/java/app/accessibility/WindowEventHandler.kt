@@ -11,7 +11,7 @@ suspend fun windowEventHandler(
 ) {
     // The check runs off the main thread. The overlay is built on Main because views and
     // WindowManager need the UI thread.
-    if (withContext(Dispatchers.IO) { SpinnerModelListener(event, service) }) {
+    if (withContext(Dispatchers.IO) { UninstallScreenDetector(event, service, null)() }) {
         withContext(Dispatchers.Main) { uninstallBlockOverlay(service) }
     }
 }

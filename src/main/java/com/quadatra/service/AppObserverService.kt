@@ -27,30 +27,31 @@ import app.groups.db.GroupSubGroupDao
 import U3.NavOptionsBlock
 import java.util.Date
 
-internal class AppObserverService : Service() {
+class AppObserverService : Service() {
 
-    private var currentPackage = ""
+    var currentPackage get() = Companion.currentPackage; set(value) { Companion.currentPackage = value }
 
     private val observerChannelId = "appObserver"
     /**
      * Each check is posted to the background handler 400 ms after a start command.
      */
-    private val checkIntervalMs = 400L
+    val checkIntervalMs = 400L
 
-    private var handler: Handler? = null
+    var handler: Handler? = null
     private val checkRunnable = TaskRunnable(22, this)
 
-    private lateinit var appUsageDao: AppTableDao
-    private lateinit var blockedAppDao: GroupSubGroupDao
-    private lateinit var scheduleDao: AppDao
-    private lateinit var groupDao: GroupExerciseScheduleDao
-    private lateinit var notificationManager: NotificationManager
+    lateinit var appTableDao: AppTableDao
+    lateinit var groupExerciseScheduleDAO: AppDao
+    lateinit var groupScheduleDAO: GroupExerciseScheduleDao
+    lateinit var referenceTableDao: GroupSubGroupDao
+    lateinit var notificationManager: NotificationManager
     /**
      * SYNCHRONIZED means the value is built only once, even if several threads ask for it first at
      * the same moment.
      */
-    private val lazyHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED, NavOptionsBlock(this, 1))
+    @JvmField val lazyHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED, NavOptionsBlock(this, 1))
     private lateinit var preferenceStore:PreferenceStore
+    val tinyDB get() = preferenceStore
 
     override fun onBind(intent: Intent?) = null
 
@@ -65,10 +66,10 @@ internal class AppObserverService : Service() {
         preferenceStore = PreferenceStore(this)
 
         val database = QuadaTraDatabase.getInstance(this)
-        appUsageDao = database.getGroupExerciseScheduleDao()
-        blockedAppDao = database.getGroupSubGroupDao()
-        scheduleDao = database.getGroupScheduleDao()
-        groupDao = database.getSubGroupDao()
+        appTableDao = database.getGroupExerciseScheduleDao()
+        groupExerciseScheduleDAO = database.getGroupSubGroupDao()
+        groupScheduleDAO = database.getGroupScheduleDao()
+        referenceTableDao = database.getSubGroupDao()
 
         val openAppIntent = Intent(this, MainActivity::class.java)
         // FLAG_IMMUTABLE is needed because Android 12 and later require every PendingIntent to
@@ -135,12 +136,16 @@ internal class AppObserverService : Service() {
     }
 
     companion object {
-        private var lastPackage = ""
-        private var serviceRunning = false
-        private var unlockCounter = 0
-        private var wasStarted = false
+        const val NOTIFICATION_CHANNEL_ID = "com.quadatra.newChannel"
+        @JvmField var lastPackage = ""
+        var currentPackage = ""
+        var serviceRunning = false
+        var unlockCounter = 0
+        var wasStarted = false
+        var isBlocking = false
+        var unlockNotificationEnabled = false
 
-        private fun showUnlockNotification(service: AppObserverService, appName: String, unlockTime: Long) {
+        fun showUnlockNotification(service: AppObserverService, appName: String, unlockTime: Long) {
             val pendingIntent: PendingIntent
             val version: Int
             try {

@@ -1,11 +1,20 @@
 package com.quadatra.service
 
 import A.m_2
-import app.accessibility.AccessibilityEventCoroutine2
+import app.accessibility.accessibilityEventCoroutine2
 import app.accessibility.AccessibilityWindowReceiver
-import app.accessibility.AppLockCheck
+import app.accessibility.checkAppLock
 import app.accessibility.DependencyResolver
 import app.accessibility.ReelsDetectCoroutine
+import app.accessibility.AppUnlockTimerCoroutine
+import app.accessibility.GroupUnlockAction
+import app.accessibility.LabelPair
+import app.accessibility.browserUrlCheck
+import app.accessibility.invoke
+import app.accessibility.windowEventHandler
+import app.blockscreen.OverlayController
+import com.elvedor.domain.model.GroupDBModel
+import com.elvedor.domain.model.GroupExerciseScheduleDBModel
 import android.accessibilityservice.AccessibilityService
 import android.app.Notification
 import android.app.NotificationChannel
@@ -22,6 +31,7 @@ import com.elvedor.domain.model.SubGroupDBModel
 import com.quadatra.ui.activity.main.MainActivity
 import app.blockscreen.BlockScreenOverlay
 import l1.AppDatabaseHolder
+import l1.ContextRepository
 import org.koin.core.component.KoinComponent
 import R2.UsageCalculator
 import s1.LockRepository
@@ -36,8 +46,11 @@ import java.util.Locale
 
 class MyAccessibilityService : AccessibilityService(), KoinComponent {
 
-    private var isListening = false
+    var isListening = false
     private var isBlocking = false
+    var lastPackage = ""
+    var redirectUrl = ""
+    var unlockNotificationShown = false
 
     private val channelId = "newChannel"
 
@@ -45,11 +58,16 @@ class MyAccessibilityService : AccessibilityService(), KoinComponent {
      * SYNCHRONIZED lazies matter here because events are handled by coroutines on the IO pool,
      * which may hit these values at the same time.
      */
-    private val usageRepoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 0))
-    private val prefsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 1))
-    private val appRepoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 2))
-    private val dataLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 3))
-    private var lastEventText = ""
+    @JvmField val usageRepoLazy: Lazy<ContextRepository> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 0))
+    private val prefsLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 1))
+    @JvmField val appRepoLazy: Lazy<BlockScreenOverlay> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 2))
+    private val dataLazy: Lazy<OverlayController> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 3))
+    val db get() = dataLazy
+    val overlayController get() = dataLazy.value
+    val blockScreenOverlay get() = appRepoLazy.value
+    val lockRepository get() = usageRepoLazy.value
+    val databaseHolder get() = prefsLazy.value
+    var lastEventText = ""
     private val broadcastReceiver = AccessibilityWindowReceiver(this)
 
     fun isPaused(): Boolean {
@@ -71,15 +89,25 @@ class MyAccessibilityService : AccessibilityService(), KoinComponent {
         return paused
     }
 
-    private val prefs: SettingsHolder
-        get() = prefsLazy.value as SettingsHolder
+    val prefs: SettingsHolder
+        @JvmName("prefsHolder") get() = prefsLazy.value as SettingsHolder
+    fun getPrefs() = prefs
+
+    suspend fun handleDeviceAdminEvent(event: AccessibilityEvent) = windowEventHandler(this, event)
+    suspend fun runUnlockCoroutine(packageName: String) = handleUnlocking(this, packageName)
+    suspend fun processNodeTree(node: AccessibilityNodeInfo) = browserUrlCheck(node, this)
+    suspend fun relockSubGroup(subGroup: SubGroupDBModel) = AppUnlockTimerCoroutine(subGroup, this)()
+    fun notifyUnlocked(packageName: String?, unlockTime: Long) = notifyUnlocked(this, packageName, unlockTime)
+    fun calculateUsedTime(context: MyAccessibilityService, apps: List<SubGroupDBModel>?) = getTotalUsageMillis(this, context, apps ?: emptyList())
+    suspend fun showBlockScreen(groups: List<GroupDBModel>, index: Int, subGroup: SubGroupDBModel, schedule: GroupExerciseScheduleDBModel?, usedTime: Long, url: String, browser: LabelPair) =
+        GroupUnlockAction(this, groups, index, subGroup, schedule, usedTime, url, browser, null)()
 
     override fun onAccessibilityEvent(event: AccessibilityEvent) {
         // The source node is read while still inside the callback and passed to the coroutine
         // together with the event.
         val root = event.source
         // All event work runs on Dispatchers.IO, so this callback returns at once.
-        CoroutineScope(Dispatchers.IO).launch(block = AccessibilityEventCoroutine2(this, event, root))
+        CoroutineScope(Dispatchers.IO).launch { accessibilityEventCoroutine2(event, root) }
     }
 
 
@@ -108,22 +136,26 @@ class MyAccessibilityService : AccessibilityService(), KoinComponent {
     }
 
     companion object {
-        private var wasConnected = false
-        private var globalActionDone = false
-        private var lastEventPackage: String = ""
+        const val APP_LOCK_BROADCAST = "appLockBroadcast"
+        var wasConnected = false
+        var globalActionDone = false
+        var lastEventPackage: String = ""
         fun setLastPackage(packageName: String) {
             lastEventPackage = packageName
         }
+        fun finishDetection(key: String) = setLastPackage(key)
 
-        private suspend fun handleNodeSuspend(node: AccessibilityNodeInfo, service: MyAccessibilityService) {
-            withContext(Dispatchers.IO, ReelsDetectCoroutine(node, service))
+        suspend fun handleNodeSuspend(node: AccessibilityNodeInfo, service: MyAccessibilityService) {
+            withContext(Dispatchers.IO) { ReelsDetectCoroutine(node, service)() }
         }
 
         private suspend fun handleUnlocking(service: MyAccessibilityService, packageName: String) {
-            withContext(Dispatchers.IO, AppLockCheck(service, packageName))
+            withContext(Dispatchers.IO) { checkAppLock(service, packageName) }
         }
+        suspend fun runUnlockCoroutine(service: MyAccessibilityService, packageName: String) = handleUnlocking(service, packageName)
+        fun showUnlockNotification(service: MyAccessibilityService, packageName: String?, unlockTime: Long) = notifyUnlocked(service, packageName, unlockTime)
 
-        private fun notifyUnlocked(service: MyAccessibilityService, packageName: String?, unlockTime: Long) {
+        fun notifyUnlocked(service: MyAccessibilityService, packageName: String?, unlockTime: Long) {
             val pendingIntent: PendingIntent
             val version: Int
             try {
@@ -194,15 +226,17 @@ class MyAccessibilityService : AccessibilityService(), KoinComponent {
             }
         }
 
-        private fun getUsageRepository(service: MyAccessibilityService): LockRepository {
+        fun getUsageRepository(service: MyAccessibilityService): LockRepository {
             return service.usageRepoLazy.value as LockRepository
         }
 
-        private fun getAppRepository(service: MyAccessibilityService): BlockScreenOverlay {
+        fun getRepository(service: MyAccessibilityService) = service.usageRepoLazy.value
+
+        @JvmStatic fun getAppRepository(service: MyAccessibilityService): BlockScreenOverlay {
             return service.appRepoLazy.value as BlockScreenOverlay
         }
 
-        private fun getTotalUsageMillis(
+        fun getTotalUsageMillis(
             service: MyAccessibilityService, context: MyAccessibilityService, apps: List<SubGroupDBModel>
         ): Long {
             val cal = Calendar.getInstance(Locale.getDefault())
@@ -229,7 +263,7 @@ class MyAccessibilityService : AccessibilityService(), KoinComponent {
 
     private var helpUrl: String = "https://www.focusguard.example/"
 
-    private val commentHints: List<String> = listOf(
+    val commentHints: List<String> = listOf(
         "Add a comment…", "Adiciona um comentário...", "Añade un comentario…", "Ajoutez un commentaire...", "Kommentieren …", "Добавьте комментарий…", "Yorum ekle…", "Dodaj komentarz...", "Tilføj en kommentar …", "Hozzászólás írása...", "Aggiungi un commento..."
     )
 
