@@ -1,10 +1,10 @@
 package app.data.presets;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import app.results.FailureCallback;
 import app.results.ResultCallback;
 import app.review.tasks.SuccessListener;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single adapter for the success, result and failure callbacks. The received object is passed to

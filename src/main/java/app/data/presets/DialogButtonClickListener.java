@@ -4,27 +4,27 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import app.callbacks.ActionCallback;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for dialog buttons that runs an action and dismisses the dialog.
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
   public final int kind;
-  public final ActionCallback onClickAction;
+  public final Function0 onClickAction;
   public final AlertDialog dialog;
 
   /**
    * This constructor always uses kind 0, the confirm order.
    */
-  public DialogButtonClickListener(ActionCallback onClickAction, AlertDialog dialog) {
+  public DialogButtonClickListener(Function0 onClickAction, AlertDialog dialog) {
     this.kind = 0;
     this.onClickAction = onClickAction;
     this.dialog = dialog;
   }
 
-  public DialogButtonClickListener(AlertDialog dialog, ActionCallback onClickAction, int kind) {
+  public DialogButtonClickListener(AlertDialog dialog, Function0 onClickAction, int kind) {
     this.kind = kind;
     this.dialog = dialog;
     this.onClickAction = onClickAction;

@@ -3,14 +3,14 @@ package app.data.presets;
 import android.content.DialogInterface;
 
 import app.solvilia.setup.NoOpAction;
-import app.callbacks.ActionCallback;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs onCancelClick on every dismiss, whatever triggered it.
  */
 public final class DismissCancelListener implements DialogInterface.OnDismissListener {
-  public final ActionCallback onCancelClick;
+  public final Function0 onCancelClick;
 
   public DismissCancelListener() {
     // This is the only constructor, so the action is always NoOpAction.INSTANCE.
@@ -18,7 +18,7 @@ public final class DismissCancelListener implements DialogInterface.OnDismissLis
   }
 
   public final void onDismiss(DialogInterface dialogInterface) {
-    ActionCallback onCancelClick = this.onCancelClick;
+    Function0 onCancelClick = this.onCancelClick;
     Intrinsics.checkNotNullParameter(onCancelClick, "$onCancelClick");
     onCancelClick.invoke();
   }

@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import app.callbacks.ActionCallback;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DontShowAgainDismissListener implements DialogInterface.OnDismissListener {
 
   public final MaterialCheckBox checkBox;
-  public final ActionCallback onDontShowAgainChecked;
-  public final ActionCallback onDismiss;
+  public final Function0 onDontShowAgainChecked;
+  public final Function0 onDismiss;
 
-  public DontShowAgainDismissListener(MaterialCheckBox checkBox, ActionCallback onDontShowAgainChecked, ActionCallback onDismiss) {
+  public DontShowAgainDismissListener(MaterialCheckBox checkBox, Function0 onDontShowAgainChecked, Function0 onDismiss) {
     this.checkBox = checkBox;
     this.onDontShowAgainChecked = onDontShowAgainChecked;
     this.onDismiss = onDismiss;
@@ -23,9 +23,9 @@ public final class DontShowAgainDismissListener implements DialogInterface.OnDis
    * The checkbox is read at dismiss time, so only its final state counts.
    */
   public final void onDismiss(DialogInterface dialogInterface) {
-    ActionCallback onDontShowAgainChecked = this.onDontShowAgainChecked;
+    Function0 onDontShowAgainChecked = this.onDontShowAgainChecked;
     Intrinsics.checkNotNullParameter(onDontShowAgainChecked, "$onDontShowAgainChecked");
-    ActionCallback onDismiss = this.onDismiss;
+    Function0 onDismiss = this.onDismiss;
     Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
 
     // The checked action runs first. onDismiss runs in both cases.

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import app.group.coroutines.SiteUrlUpdater;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ItemHeaderBinding;
 
 /**

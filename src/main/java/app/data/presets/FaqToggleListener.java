@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.google.android.gms.internal.measurement.L0_2;
 
 import app.ui.binding.FaqDialogBinding;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles one of the three FAQ answers selected by [index] and rotates its expand icon.

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.billing.BillingHelper;
 import app.tips.TipSelection;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single generic tip row click listener. The [kind] picks the default product id:

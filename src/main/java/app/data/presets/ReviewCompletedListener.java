@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.review.tasks.CompleteListener;
 import app.review.tasks.ReviewResult;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Last step of the review flow. It only logs the completion flag, whatever its value is.

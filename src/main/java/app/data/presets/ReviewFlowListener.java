@@ -15,7 +15,7 @@ import app.review.tasks.ReviewFlow;
 import app.review.tasks.ReviewFlowSource;
 import app.review.tasks.ReviewResult;
 import app.review.util.TaskHelper;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the result of the review-info request and, on success, starts the review flow from the

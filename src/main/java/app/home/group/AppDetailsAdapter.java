@@ -1,6 +1,6 @@
 package app.home.group;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.groups.GroupManager;
 import app.ui.binding.CheckableRowBinding;

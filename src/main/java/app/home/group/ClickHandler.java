@@ -14,7 +14,7 @@ import com.elvedor.domain.model.AppUsageModel;
 import com.elvedor.domain.model.PredefineWebsiteModel;
 import com.quadatra.ui.fragment.progress.ProgressFragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.groups.GroupManager;
 

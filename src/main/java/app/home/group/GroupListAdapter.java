@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.blockscreen.ClickActionListener;
 import app.groups.GroupManager;
-import app.ui.adapter.BaseBindingAdapter;
-import app.ui.adapter.BindingHolder;
+import base.BaseBindingAdapter;
+import base.BindingHolder;
 import app.ui.binding.SelectableRowBindingBase;
 
 import com.elvedor.domain.model.GroupDBModel;
@@ -26,7 +26,7 @@ import java.util.Locale;
  * calendar.
  */
 public final class GroupListAdapter extends BaseBindingAdapter {
-    public final NavOptionsBlock clickListener;
+    public final listeners.GroupClickListener clickListener;
 
     public GroupListAdapter(ArrayList arrayList, GroupManager groupManager, GroupFragment groupFragment) {
         super(arrayList, groupManager);
@@ -37,13 +37,13 @@ public final class GroupListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bindItem(ViewDataBinding viewDataBinding, Object obj, int position, BindingHolder bindingHolder, ViewModel viewModel) {
+    public final void bind(ViewDataBinding viewDataBinding, Object obj, int position, BindingHolder bindingHolder, ViewModel viewModel) {
         SelectableRowBindingBase selectableRowBindingBase = (SelectableRowBindingBase) viewDataBinding;
         GroupDBModel groupDBModel = (GroupDBModel) obj;
         GroupManager groupManager = (GroupManager) viewModel;
         N_2.s(selectableRowBindingBase, "binding");
         N_2.s(groupManager, "viewModel");
-        bindingHolder.a.setOnClickListener(new ClickActionListener(this, 5, groupDBModel));
+        bindingHolder.itemView.setOnClickListener(new ClickActionListener(this, 5, groupDBModel));
         Calendar instance = Calendar.getInstance(Locale.getDefault());
         // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Zeroing them gives the
         // start of today in the default time zone, so every bind during one day uses the same

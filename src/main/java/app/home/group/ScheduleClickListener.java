@@ -2,8 +2,6 @@ package app.home.group;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.H_2;
-
 import com.elvedor.domain.model.GroupScheduleDBModel;
 
 import e3.N_2;
@@ -47,9 +45,8 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 // Removes by equality, not by position. $i is the position captured when the row
                 // was bound.
                 arrayList.remove(this.$item);
-                H_2 observable = this.$adapter.a;
-                observable.e(this.$i);
-                observable.c(0, arrayList.size() - 1);
+                this.$adapter.notifyItemRemoved(this.$i);
+                this.$adapter.notifyItemRangeChanged(0, arrayList.size() - 1);
                 // The count reported is the size after removal, so 3 schedules leave 2.
                 Integer valueOf = Integer.valueOf(arrayList.size());
                 this.$adapter.onItemCountChanged.invoke(valueOf);

@@ -2,8 +2,8 @@ package app.home.group;
 
 import app.ui.binding.ScheduleItemBinding;
 
-import R4.l_2;
-import R4.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import app.group.coroutines.GroupSpinnerUpdater;
 import app.group.coroutines.ScheduleTimePickerCallback;
@@ -24,8 +24,8 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.Locale;
 
-import app.ui.adapter.BaseBindingAdapter;
-import app.ui.adapter.BindingHolder;
+import base.BaseBindingAdapter;
+import base.BindingHolder;
 
 import app.groups.GroupManager;
 
@@ -35,8 +35,8 @@ import app.groups.GroupManager;
  */
 public final class ScheduleListAdapter extends BaseBindingAdapter {
     public final ArrayList items;
-    public final l_2 onItemCountChanged;
-    public final r_2 onTimeSelected;
+    public final Function1 onItemCountChanged;
+    public final Function4 onTimeSelected;
 
     public ScheduleListAdapter(ArrayList arrayList, GroupManager groupManager, GroupSpinnerUpdater groupSpinnerUpdater, ScheduleTimePickerCallback scheduleTimePickerCallback) {
         super(arrayList, groupManager);
@@ -47,7 +47,7 @@ public final class ScheduleListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bindItem(ViewDataBinding viewDataBinding, Object obj, int position, BindingHolder bindingHolder, ViewModel viewModel) {
+    public final void bind(ViewDataBinding viewDataBinding, Object obj, int position, BindingHolder bindingHolder, ViewModel viewModel) {
         ScheduleItemBinding scheduleItemBinding = (ScheduleItemBinding) viewDataBinding;
         GroupScheduleDBModel groupScheduleDBModel = (GroupScheduleDBModel) obj;
         GroupManager groupManager = (GroupManager) viewModel;

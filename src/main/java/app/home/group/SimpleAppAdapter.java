@@ -1,6 +1,6 @@
 package app.home.group;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.blockscreen.ClickActionListener;
 import app.groups.GroupManager;

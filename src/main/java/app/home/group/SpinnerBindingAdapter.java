@@ -1,9 +1,9 @@
 package app.home.group;
 
-import adapter.BaseBindingAdapter;
-import adapter.BindingHolder;
+import base.BaseBindingAdapter;
+import base.BindingHolder;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.binding.ButtonBindingBase;
 
@@ -13,7 +13,7 @@ import com.quadatra.model.SpinnerTimeModel;
 
 import app.data.presets.DialogItemSelectLambda;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.groups.GroupManager;
 
@@ -48,7 +48,7 @@ public final class SpinnerBindingAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bind(androidx.databinding.e_2 dataBinding, Object item, int position, BindingHolder binding, Y_2 viewModel) {
+    public final void bind(androidx.databinding.ViewDataBinding dataBinding, Object item, int position, BindingHolder binding, ViewModel viewModel) {
         switch (viewType) {
             case 0:
                 ButtonBindingBase binding3 = (ButtonBindingBase) dataBinding;
@@ -72,7 +72,7 @@ public final class SpinnerBindingAdapter extends BaseBindingAdapter {
                 // A zero time shows a fixed string resource instead of the formatted time.
                 if (timeValue == 0l) {
                     // The string is loaded through the context of the binding's view.
-                    text = binding2.d.getContext().getString(2131952053);
+                    text = binding2.getRoot().getContext().getString(2131952053);
                 } else {
                     text = timeModel.getTimeString();
                 }
@@ -84,7 +84,7 @@ public final class SpinnerBindingAdapter extends BaseBindingAdapter {
 
 
 
-    public final SingleArgFunction handler;
+    public final Function1 handler;
 
     public final int viewType;
 

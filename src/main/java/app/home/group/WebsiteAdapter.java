@@ -1,6 +1,6 @@
 package app.home.group;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.data.presets.ListConstants;
 import app.group.coroutines.SiteEditOrToggleHandler;

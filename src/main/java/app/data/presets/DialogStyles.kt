@@ -1,0 +1,47 @@
+package app.data.presets
+
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.widget.TextView
+import app.util.DialogHelper
+
+/** Binding adapters the generated bindings call, and the dialog state shared by the screens. */
+object DialogStyles {
+    /** The dialog builders (DialogHelper's companion). */
+    @JvmField
+    val dialogHelper = DialogHelper
+
+    /** Set once the disclaimer dialog has been shown in this process. */
+    @JvmField
+    var disclaimerShown = false
+
+    /** Shows a count as its number. */
+    @JvmStatic
+    fun setCountText(view: TextView, count: Int) {
+        view.text = count.toString()
+    }
+
+    /** Titles: bold. */
+    @JvmStatic
+    fun applyStyle(view: TextView) {
+        view.setTypeface(view.typeface, Typeface.BOLD)
+    }
+
+    /** Link-like texts: underlined. */
+    @JvmStatic
+    fun applyTextStyle(view: TextView) {
+        view.paintFlags = view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+    }
+
+    /** A day chip is drawn selected while its day is on. */
+    @JvmStatic
+    fun setFlagState(view: TextView, on: Boolean) {
+        view.isSelected = on
+    }
+
+    /** ...and activated, for its text colour. */
+    @JvmStatic
+    fun setFlagEnabled(view: TextView, on: Boolean) {
+        view.isActivated = on
+    }
+}
