@@ -3,7 +3,7 @@ package app.data.presets
 import app.group.coroutines.GroupSpinnerUpdater
 import com.quadatra.model.SpinnerTimeModel
 import dialog.AppBottomSheetDialog
-import model.TimeOption
+import options.TimeOption
 
 class DialogItemSelectLambda(
     val onSelect: GroupSpinnerUpdater,

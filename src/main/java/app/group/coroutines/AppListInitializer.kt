@@ -16,7 +16,7 @@ import app.installed.InstalledAppsLoader
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.data.presets.ListConstants
+import app.settings.AppHelper
 
 internal suspend fun GroupFragment.initializeAppList(
     allChecked: Ref.BooleanRef,
@@ -38,7 +38,7 @@ internal suspend fun GroupFragment.initializeAppList(
     if (requireActivity().isFinishing || requireActivity().isDestroyed) return
 
     fun addSupportedApp(index: Int) {
-        appList.add(0, ListConstants.getSupportedApps(requireContext())[index])
+        appList.add(0, AppHelper.getSupportedApps(requireContext())[index] as AppDetails)
     }
 
     if (appList.any { it.packageName == "com.instagram.android" }) addSupportedApp(0)

@@ -35,20 +35,20 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         // leaves the mode unchanged.
         if (button.isPressed()) {
           if (isChecked) {
-            GroupFragment.updateModeUi(fragment, mode, fragment.playerSettingsBinding);
+            GroupFragment.updateModeUi(fragment, mode, fragment.binding);
           } else {
-            PlayerSettingsBinding binding = fragment.playerSettingsBinding;
+            PlayerSettingsBinding binding = fragment.binding;
             CompoundButton toggle;
             // On uncheck, DailyStrictLimit applies if alwaysBlockToggle still reads checked. A
             // null binding or toggle falls through to DailyGoal.
             if (binding != null && (toggle = binding.alwaysBlockToggle) != null) {
               if (toggle.isChecked()) {
                 mode = FilterType.DailyStrictLimit;
-                GroupFragment.updateModeUi(fragment, mode, fragment.playerSettingsBinding);
+                GroupFragment.updateModeUi(fragment, mode, fragment.binding);
                 return;
               }
             }
-            GroupFragment.updateModeUi(fragment, FilterType.DailyGoal, fragment.playerSettingsBinding);
+            GroupFragment.updateModeUi(fragment, FilterType.DailyGoal, fragment.binding);
           }
         }
         break;
@@ -58,20 +58,20 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         mode = FilterType.DailyStrictLimit;
         if (button.isPressed()) {
           if (isChecked) {
-            GroupFragment.updateModeUi(fragment, mode, fragment.playerSettingsBinding);
+            GroupFragment.updateModeUi(fragment, mode, fragment.binding);
           } else {
-            PlayerSettingsBinding binding = fragment.playerSettingsBinding;
+            PlayerSettingsBinding binding = fragment.binding;
             CompoundButton toggle;
             // This mirrors case 0. AlwaysStrictBlock applies if strictLimitToggle reads checked,
             // and anything else falls back to DailyGoal.
             if (binding != null && (toggle = binding.strictLimitToggle) != null) {
               if (toggle.isChecked()) {
                 mode = FilterType.AlwaysStrictBlock;
-                GroupFragment.updateModeUi(fragment, mode, fragment.playerSettingsBinding);
+                GroupFragment.updateModeUi(fragment, mode, fragment.binding);
                 return;
               }
             }
-            GroupFragment.updateModeUi(fragment, FilterType.DailyGoal, fragment.playerSettingsBinding);
+            GroupFragment.updateModeUi(fragment, FilterType.DailyGoal, fragment.binding);
           }
         }
 

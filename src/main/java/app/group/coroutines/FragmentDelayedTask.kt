@@ -20,9 +20,9 @@ class FragmentDelayedTask(private val fragment: GroupFragment, private val mode:
                 // isAdded is checked first so requireActivity is called only while the fragment is
                 // attached, since this runs after a delay.
                 if (fragment.isAdded && !fragment.requireActivity().isFinishing) {
-                    ((fragment.viewBinding as BaseToggleBinding).passcodeLayout.otpView as OtpTextView).hiddenInput?.requestFocus()
+                    (fragment.requireBinding().passcodeLayout.otpView as OtpTextView).hiddenInput?.requestFocus()
                     val imm = fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.showSoftInput(((fragment.viewBinding as BaseToggleBinding).passcodeLayout.otpView as OtpTextView).getChildAt(
+                    imm.showSoftInput((fragment.requireBinding().passcodeLayout.otpView as OtpTextView).getChildAt(
                         0), 0)
                 }
             }
@@ -34,7 +34,7 @@ class FragmentDelayedTask(private val fragment: GroupFragment, private val mode:
                 try {
                     if (!fragment.requireActivity().isFinishing && !fragment.requireActivity().isDestroyed) {
                         fragment.loadGroupSettings(null, 0, true)
-                        (fragment.viewBinding as BaseToggleBinding).primaryButton.setEnabled(true)
+                        fragment.requireBinding().primaryButton.setEnabled(true)
                     }
                 } catch (_: Exception) {
                 }
@@ -46,7 +46,7 @@ class FragmentDelayedTask(private val fragment: GroupFragment, private val mode:
 
             else -> {
                 GroupFragment.DEFAULT_STATE
-                ((fragment.viewBinding as BaseToggleBinding).passcodeLayout.otpView as OtpTextView).also {
+                (fragment.requireBinding().passcodeLayout.otpView as OtpTextView).also {
                     it.setOTP("")
                     it.moveFocusToEnd()
                 }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.launch
 
 class GroupClickListener2(
     private val fragment: GroupFragment,
-    private val selectedGroup: GroupDBModel,
-    private val previousGroup: GroupDBModel,
-    private val items: ArrayList<GroupDBModel>,
-    private val list: ArrayList<Any?>,
-    private val selectedIndex: kotlin.jvm.internal.v_2,
+    private val selectedGroup: GroupDBModel?,
+    private val previousGroup: GroupDBModel?,
+    private val items: ArrayList<*>,
+    private val list: ArrayList<*>,
+    private val selectedIndex: kotlin.jvm.internal.Ref.ObjectRef<*>,
     private val moved: Int,
     private val cancelled: kotlin.jvm.internal.Ref.BooleanRef
 ) : android.view.View.OnClickListener {

@@ -18,5 +18,5 @@ suspend fun loadGroupSchedules(fragment: GroupFragment) {
     val count = fragment.viewModel.let { CoroutineScope(Dispatchers.IO).async { CountGroupsSuspend(it) } }.await()
     fragment.selectedIndex = count
     // The list is handed over on the main thread after both loads finish.
-    withContext(Dispatchers.Main) { SaveSchedulesAction(fragment, newList) }
+    withContext(Dispatchers.Main) { GroupScreenRefreshCoroutine(fragment, newList, null).invokeSuspend(Unit) }
 }

@@ -13,7 +13,7 @@ import app.ui.binding.BaseTextBinding;
 import app.ui.binding.BaseToggleBinding;
 import db.AppDatabaseHolder;
 import app.home.group.GroupListAdapter;
-import listeners.LayoutAction;
+import viewtree.FragmentLayoutListener;
 
 import com.google.android.gms.internal.measurement.L0_2;
 import com.quadatra.ui.fragment.home.GroupFragment;
@@ -60,20 +60,20 @@ public final class GroupScreenRefreshCoroutine extends SuspendLambda implements 
 
     int defaultState = GroupFragment.DEFAULT_STATE;
     GroupFragment fragment = this.fragment;
-    ((BaseToggleBinding)fragment.getBinding()).contentLayout.removeAllViews();
+    fragment.requireBinding().contentLayout.removeAllViews();
     // The owner is null while the fragment has no view. The loader is then skipped, but the list
     // adapter below is still replaced.
     LifecycleOwner owner = (LifecycleOwner)fragment.getViewLifecycleOwnerLiveData().getValue();
     ArrayList list = this.groups;
 
     if(owner!=null){
-      e3.N_2.Y(a5.A_2.g(owner), a5.I_2.b, new GroupScreenRefreshLoader(fragment, list, null), 2);
+      e3.N_2.Y(a5.A_2.g(owner), a5.I_2.b, new OverlapCheckCoroutine(fragment, list), 2);
     }
 
     Log.e("GROUP COUNT", "GROUP COUNT : " + fragment.selectedIndex + " ");
 
     fragment.scheduleHelper = new GroupListAdapter(list, fragment.getViewModel(), fragment);
-    BaseToggleBinding binding = (BaseToggleBinding)fragment.getBinding();
+    BaseToggleBinding binding = fragment.requireBinding();
     GroupListAdapter adapter = fragment.scheduleHelper;
     binding.recyclerList.setAdapter(adapter);
 
@@ -81,24 +81,24 @@ public final class GroupScreenRefreshCoroutine extends SuspendLambda implements 
     // intro hint can only appear on a later run, once SHOWN_SUCCESS_SETUP is true.
     if (!fragment.getViewModel().production.isEnabled() && !((AppDatabaseHolder)fragment.getViewModel().referenceDataStore.holder).preferences.getBoolean("SHOWN_SUCCESS_SETUP")) {
       JSONObject event = L0_2.n("Description", "“Successfully Setup” screen appears");
-      fragment.getEventLogger().track(event, "SETUP_SUCCESSFUL");
-      fragment.getEventLogger().flush();
+      GroupFragment.getEventLogger(fragment).logEvent(event, "SETUP_SUCCESSFUL");
+      GroupFragment.getEventLogger(fragment).flush();
       // The same description goes to both trackers, and each is flushed at once.
-      fragment.getAnalytics().track(e3.N_2.c0(new Pair("Description", "“Successfully Setup” screen appears")), "SETUP_SUCCESSFUL");
+      fragment.getAnalytics().trackEvent(e3.N_2.c0(new Pair("Description", "“Successfully Setup” screen appears")), "SETUP_SUCCESSFUL");
       fragment.getAnalytics().flush();
       FragmentActivity activity = fragment.requireActivity();
-      l2.f_2 dialog = new l2.f_2(activity);
+      com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
       View view = LayoutInflater.from(activity).inflate(2131492917, (ViewGroup)null);
       int componentId = BaseTextBinding.p;
       BaseTextBinding textBinding = (BaseTextBinding)androidx.databinding.b_2.a.b(view, 2131492917);
       dialog.setContentView(textBinding.getRoot());
-      dialog.i().H(3);
-      dialog.i().G(0);
-      dialog.i().k = -1;
-      dialog.i().J = true;
+      dialog.getBehavior().setState(3);
+      dialog.getBehavior().setPeekHeight(0);
+      dialog.getBehavior().setMaxWidth(-1);
+      dialog.getBehavior().setSkipCollapsed(true);
       // With both flags off, neither the back key nor an outside touch dismisses this dialog.
       dialog.setCancelable(false);
-      dialog.i().K_3 = false;
+      dialog.getBehavior().setDraggable(false);
       dialog.setCanceledOnTouchOutside(false);
       View bottomSheet = dialog.findViewById(2131296499);
       if (bottomSheet != null && bottomSheet.getLayoutParams() != null) {
@@ -118,15 +118,15 @@ public final class GroupScreenRefreshCoroutine extends SuspendLambda implements 
     }
     else if (!fragment.getViewModel().production.isEnabled() && !fragment.getViewModel().referenceDataStore.isIntroShown()) {
       JSONObject event = L0_2.n("Description", "“Tap to checkout more group settings” pop-up notification appears");
-      fragment.getEventLogger().track(event, "CHECKOUT_MORE_GROUP_SETTINGS_POPUP");
-      fragment.getEventLogger().flush();
-      fragment.getAnalytics().track(e3.N_2.c0(new Pair("Description", "“Tap to checkout more group settings” pop-up notification appears")), "CHECKOUT_MORE_GROUP_SETTINGS_POPUP");
+      GroupFragment.getEventLogger(fragment).logEvent(event, "CHECKOUT_MORE_GROUP_SETTINGS_POPUP");
+      GroupFragment.getEventLogger(fragment).flush();
+      fragment.getAnalytics().trackEvent(e3.N_2.c0(new Pair("Description", "“Tap to checkout more group settings” pop-up notification appears")), "CHECKOUT_MORE_GROUP_SETTINGS_POPUP");
       fragment.getAnalytics().flush();
-      BaseToggleBinding toggleBinding = (BaseToggleBinding)fragment.getBinding();
+      BaseToggleBinding toggleBinding = fragment.requireBinding();
       ViewTreeObserver observer = toggleBinding.recyclerList.getViewTreeObserver();
       // The hint waits for a layout pass of recyclerList. SHOWN_INTRO_VIEW and FIRST_OPEN are both
       // written right after registration, before the listener has run.
-      LayoutAction layoutAction = new LayoutAction(5, fragment);
+      FragmentLayoutListener layoutAction = new FragmentLayoutListener(5, fragment);
       observer.addOnGlobalLayoutListener(layoutAction
     );
 

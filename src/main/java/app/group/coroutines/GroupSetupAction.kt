@@ -5,6 +5,11 @@ import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import app.blockscreen.ClickActionListener
 import app.group.listeners.GroupSetupClickAction
+import group.GroupClickListener as SettingsClickListener
+import app.group.coroutines.GroupSelectionListener as SpinnerSelectListener
+import app.group.coroutines.ReplacementAppSelectionListener as SpinnerModelListener
+import app.group.coroutines.AlwaysActiveListener as AppsCheckedListener
+import app.group.coroutines.DialogDismissListener as DismissListener
 import app.data.presets.AlternativeActiveState
 import app.data.presets.AlternativeType
 import app.data.presets.FilterType
@@ -45,21 +50,21 @@ suspend fun GroupSetupAction(
     selectedApps: ArrayList<*>,
     appList: ArrayList<*>,
     siteList: ArrayList<*>,
-    sharedRef: kotlin.jvm.internal.s_2,
-    intRef: kotlin.jvm.internal.v_2,
+    sharedRef: kotlin.jvm.internal.Ref.BooleanRef,
+    intRef: kotlin.jvm.internal.Ref.ObjectRef<*>,
     showAdditionalSettings: Boolean
 ) {
     // Every later fragment.binding call refers to this fresh binding, so it must be inflated
     // before it becomes the dialog's content.
     fragment.binding = PlayerSettingsBinding.inflate(fragment.getLayoutInflater())
     fragment.groupSettingsDialog?.setContentView(fragment.binding!!.getRoot())
-    fragment.groupSettingsDialog?.behavior?.H(3)
-    fragment.groupSettingsDialog?.behavior?.G(0)
-    fragment.groupSettingsDialog?.behavior?.J = true
-    fragment.groupSettingsDialog?.behavior?.K_3 = false
+    fragment.groupSettingsDialog?.behavior?.state = 3
+    fragment.groupSettingsDialog?.behavior?.peekHeight = 0
+    fragment.groupSettingsDialog?.behavior?.skipCollapsed = true
+    fragment.groupSettingsDialog?.behavior?.isDraggable = false
     fragment.groupSettingsDialog?.setCancelable(true)
     fragment.groupSettingsDialog?.setCanceledOnTouchOutside(false)
-    fragment.groupSettingsDialog?.behavior?.k = -1
+    fragment.groupSettingsDialog?.behavior?.maxWidth = -1
     fragment.binding?.setToggleValue6(false)
     val findViewById = fragment.groupSettingsDialog?.findViewById<View>(R.id.design_bottom_sheet)
     // -1 is MATCH_PARENT, so the bottom sheet fills the dialog in both directions.
@@ -68,7 +73,7 @@ suspend fun GroupSetupAction(
     fragment.binding?.setToggleValue5(false)
     val lifecycle = fragment.getViewLifecycleOwner().getLifecycle()
     fragment.binding?.videoPlayer?.let { videoPlayer ->
-        videoPlayer.e.`getWebViewYouTubePlayer$core_release`().e.c.add(VideoPlayerListener(0))
+        videoPlayer.addYouTubePlayerListener(VideoPlayerListener(0))
     }
     // The player observes the view lifecycle rather than the fragment's, so it follows this view
     // and not the fragment.
@@ -90,13 +95,13 @@ suspend fun GroupSetupAction(
                 "Description",
                 "\u201cCheckout additional settings\u201d is available"
             )
-            fragment.settingsHelper.trackEvent(properties, "CHECKOUT_ADDITIONAL_SETTINGS")
-            fragment.settingsHelper.flush()
-            fragment.analyticsHelper.logEvent(
+            fragment.eventLogger().logEvent(properties, "CHECKOUT_ADDITIONAL_SETTINGS")
+            fragment.eventLogger().flush()
+            fragment.analytics.trackEvent(
                 mapOf("Description" to "\u201cCheckout additional settings\u201d is available"),
                 "CHECKOUT_ADDITIONAL_SETTINGS"
             )
-            fragment.analyticsHelper.flush()
+            fragment.analytics.flush()
             Util.show(contentLayout)
         } else {
             Util.hide(contentLayout)
@@ -108,7 +113,7 @@ suspend fun GroupSetupAction(
     if (addTimeInfoText != null) {
         val string = fragment.getString(2131951649)
         // Whole seconds by integer division, for example 90500 ms gives "90".
-        val durationSeconds = fragment.getSettings().getDurationMillis() / 1000
+        val durationSeconds = fragment.viewModel.settings.getDurationMillis() / 1000
         addTimeInfoText.setText(String.format(string, durationSeconds.toString()))
     }
     fragment.binding?.selectedAppsText?.setOnClickListener(GroupSetupClickAction(fragment, showAdditionalSettings))
@@ -196,11 +201,11 @@ suspend fun GroupSetupAction(
     // Runs after the defaults, so the mode UI starts as DailyGoal. For a saved group it is
     // recomputed from the switches below.
     fragment.initSettingsViews()
-    fragment.updateModeUi(
+    GroupFragment.updateModeUi(fragment,
         FilterType.DailyGoal,
         fragment.binding
     )
-    fragment.bindExerciseSchedule()
+    GroupFragment.bindExerciseSchedule(fragment)
 
     fragment.binding?.additionalOptionSpinner?.setOnItemSelectedListener(SpinnerSelectListener(fragment, 5))
     fragment.binding?.alwaysActiveSwitch?.setOnCheckedChangeListener(AppsCheckedListener(fragment, selectedApps))
@@ -333,17 +338,17 @@ suspend fun GroupSetupAction(
         // justBlockSwitch is checked first, so a group saved with both block flags shows
         // AlwaysStrictBlock.
         if (fragment.binding?.justBlockSwitch?.isChecked == true) {
-            fragment.updateModeUi(
+            GroupFragment.updateModeUi(fragment,
                 FilterType.AlwaysStrictBlock,
                 fragment.binding
             )
         } else if (fragment.binding?.strictBlockSwitch?.isChecked == true) {
-            fragment.updateModeUi(
+            GroupFragment.updateModeUi(fragment,
                 FilterType.DailyStrictLimit,
                 fragment.binding
             )
         } else {
-            fragment.updateModeUi(
+            GroupFragment.updateModeUi(fragment,
                 FilterType.DailyGoal,
                 fragment.binding
             )
@@ -393,6 +398,6 @@ suspend fun GroupSetupAction(
     // This runs after the settings dialog is shown, both for new groups and in additional-settings
     // mode.
     if (showAdditionalSettings || groupDbM == null) {
-        fragment.showSetupSheetFromStatic(showAdditionalSettings)
+        GroupFragment.showSetupSheetFromStatic(fragment, showAdditionalSettings)
     }
 }

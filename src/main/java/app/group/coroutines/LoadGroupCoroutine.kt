@@ -69,12 +69,12 @@ suspend fun loadGroupCoroutine(
         // exerciseSchedule.element gets a deepCopy() result, while fragment.exerciseSchedule keeps
         // the loaded object itself.
         exerciseSchedule.element = exercise.deepCopy()
-        fragment.exerciseSchedule = exercise
+        fragment.exerciseScheduleModel = exercise
         for (site in sites) {
             // Websites become PredefineWebsiteModel entries, and every other site becomes
             // AppDetails with a null third argument.
             if (site.isWebsite()) {
-                fragment.predefinedSites.add(
+                fragment.unselectedItems.add(
                     PredefineWebsiteModel(
                         site.id,
                         false,
@@ -86,7 +86,7 @@ suspend fun loadGroupCoroutine(
                     )
                 )
             } else {
-                fragment.preSelectedList.add(
+                fragment.selectedItems.add(
                     AppDetails(
                         site.appName,
                         site.id,
@@ -103,7 +103,7 @@ suspend fun loadGroupCoroutine(
     }
     // groupSetupAction runs on Dispatchers.Main whether or not a group was loaded.
     withContext(Dispatchers.Main) {
-        groupSetupAction(
+        GroupSetupAction(
             by,
             groupPauseTimePicker,
             groupUnlockTimePicker,

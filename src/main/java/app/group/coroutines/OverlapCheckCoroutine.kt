@@ -14,7 +14,9 @@ import kotlinx.coroutines.withContext
 class OverlapCheckCoroutine(
     private val fragment: GroupFragment,
     private val groupList: ArrayList<GroupDBModel>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         // With fewer than two groups, limit is 0 or less, so no pair is checked.
@@ -57,8 +59,9 @@ class OverlapCheckCoroutine(
                                         fragment,
                                         firstGroup,
                                         secondGroup,
-                                        overlapDays
-                                    ).run()
+                                        overlapDays,
+                                        null
+                                    ).invokeSuspend(Unit)
                                 }
                                 Log.e("COMPARING","${firstGroup.groupName} overlaps with ${secondGroup.groupName} on $overlapDays.")
                             }

@@ -13,7 +13,7 @@ import com.elvedor.domain.model.ReplacementAppModel;
 import com.quadatra.ui.fragment.home.GroupFragment;
 
 import app.ui.binding.PlayerSettingsBinding;
-import model.AppInfo;
+import kotlin.Pair;
 import app.data.presets.ListConstants;
 
 import java.util.List;
@@ -68,14 +68,14 @@ public final class ReplacementAppSelectionListener implements AdapterView.OnItem
         if ((group != null ? group.getCustomReplacementAppPackage() : null) != null) {
             PackageManager pm = fragment.requireContext().getPackageManager();
             String customReplacementAppPackage = group.getCustomReplacementAppPackage();
-            AppInfo appInfo = null;
+            Pair appInfo = null;
             try {
                 // getApplicationInfo throws NameNotFoundException when the package is not
                 // installed. appInfo then stays null.
                 ApplicationInfo tempAppInfo = pm.getApplicationInfo(customReplacementAppPackage, PackageManager.GET_META_DATA);
                 String label = pm.getApplicationLabel(tempAppInfo).toString();
                 Drawable icon = pm.getApplicationIcon(tempAppInfo);
-                appInfo = new AppInfo(label, icon);
+                appInfo = new Pair(label, icon);
             } catch (Exception ignored) {
                 // An app that can't be resolved falls back to the selection prompt below.
             }
@@ -85,7 +85,7 @@ public final class ReplacementAppSelectionListener implements AdapterView.OnItem
                 if (binding4 != null) {
                     ImageView appIcon = binding4.actionIcon20;
                     if (appIcon != null) {
-                        appIcon.setImageDrawable((Drawable) appInfo.icon);
+                        appIcon.setImageDrawable((Drawable) appInfo.getSecond());
                     }
                 }
                 PlayerSettingsBinding binding5 = fragment.binding;
@@ -96,7 +96,7 @@ public final class ReplacementAppSelectionListener implements AdapterView.OnItem
                 PlayerSettingsBinding binding6 = fragment.binding;
                 TextView appLabel2 = binding6 != null ? binding6.label10 : null;
                 if (appLabel2 != null) {
-                    appLabel2.setText((CharSequence) appInfo.name);
+                    appLabel2.setText((CharSequence) appInfo.getFirst());
                 }
                 PlayerSettingsBinding binding7 = fragment.binding;
                 View infoCard = binding7 != null ? binding7.infoCard : null;

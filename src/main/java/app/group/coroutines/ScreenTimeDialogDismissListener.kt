@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.data.presets.DialogItemSelectLambda
 import app.data.presets.ListConstants
-import app.data.presets.TimeOption
+import options.TimeOption
 import app.home.group.SpinnerBindingAdapter
 import app.ui.binding.RecyclerBinding2
 import app.ui.binding.SearchContentBinding

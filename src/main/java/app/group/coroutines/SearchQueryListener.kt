@@ -3,15 +3,15 @@ package app.group.coroutines
 import app.home.group.AppDetailsAdapter
 import app.home.group.SimpleAppAdapter
 import android.widget.SearchView
-import j.g1_2
+import androidx.appcompat.widget.SearchView as AppCompatSearchView
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 
 internal class SearchQueryListener(
     private val kind: Int,
-    private val adapter: Ref.ObjectRef<Any?>,
-) : SearchView.OnQueryTextListener, g1_2 {
+    private val adapter: Ref.ObjectRef<*>,
+) : SearchView.OnQueryTextListener, AppCompatSearchView.OnQueryTextListener {
     override fun onQueryTextSubmit(query: String?): Boolean = false
 
     override fun onQueryTextChange(newText: String?): Boolean {

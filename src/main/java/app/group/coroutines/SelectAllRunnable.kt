@@ -29,7 +29,8 @@ class SelectAllRunnable(
             0 -> {
                 GroupFragment.DEFAULT_STATE
                 (fragment.viewLifecycleOwnerLiveData.value)?.lifecycleScope?.launch(Dispatchers.IO) {
-                    AppListInitializer(fragment, selectAllSites, binding, adapter)
+                    @Suppress("UNCHECKED_CAST")
+                    fragment.initializeAppList(selectAllSites, binding, adapter as Ref.ObjectRef<Any?>)
                 }
             }
 
@@ -46,16 +47,16 @@ class SelectAllRunnable(
                 // An empty stored list is seeded with the default websites and saved.
                 if (savedSites.isEmpty()) {
                     val viewModel = fragment.viewModel
-                    val defaultSites = ListConstants.defaultWebsites
+                    val defaultSites = ListConstants.predefinedWebsites
                     viewModel.saveWebsiteList(defaultSites)
                     siteList.addAll(defaultSites)
                 } else {
                     // If the first default site is missing, it is put back at the front and saved.
                     // siteList is then filled from a fresh read, so it matches what was stored.
-                    if (savedSites.none { it.siteUrl == ListConstants.defaultWebsites[0].siteUrl }
+                    if (savedSites.none { it.siteUrl == ListConstants.predefinedWebsites[0].siteUrl }
                     ) {
                         val viewModel = fragment.viewModel
-                        savedSites.add(0, ListConstants.defaultWebsites[0])
+                        savedSites.add(0, ListConstants.predefinedWebsites[0])
                         viewModel.saveWebsiteList(savedSites)
                     }
                     val updatedHolder = fragment.viewModel.websiteListStore.holder

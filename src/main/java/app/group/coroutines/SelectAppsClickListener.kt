@@ -55,12 +55,12 @@ class SelectAppsClickListener(
                 isOnboarding && totalApps + unselectedItems.size > 10 -> {
                     val properties = JSONObject()
                     properties.put("Description", "User has selected more then 10 apps/sites while OnBoarding")
-                    fragment.getEventLogger().logEvent(properties, "SELECT_LESS_APP_WARNING")
-                    fragment.getEventLogger().flush()
-                    fragment.getAnalytics().trackEvent(
+                    fragment.eventLogger().logEvent(properties, "SELECT_LESS_APP_WARNING")
+                    fragment.eventLogger().flush()
+                    fragment.analytics.trackEvent(
                         mapOf("Description" to "User has selected more then 10 apps/sites while OnBoarding"),
                         "SELECT_LESS_APP_WARNING")
-                    fragment.getAnalytics().sendPending()
+                    fragment.analytics.flush()
                     DialogHelper.showConfirmDialogWithDefaults(
                         context = fragment.requireContext(),
                         title = fragment.getString(R.string.string_take_note),
@@ -149,7 +149,7 @@ class SelectAppsClickListener(
                         val holder = fragment.viewModel.scheduleStore.holder
                         val database = holder.database
                         if (!database.shouldShow("REELS_DISCLAIMER")) {
-                            val disclaimerCallback = NavOptionsBuilder(fragment, 0)
+                            val disclaimerCallback = AccessibilityPrompt(fragment, 0)
                             DialogHelper.showDisclaimer(
                                 fragment.requireContext(),
                                 disclaimerCallback

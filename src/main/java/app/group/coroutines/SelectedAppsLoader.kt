@@ -1,8 +1,9 @@
 package app.group.coroutines
 
 import app.installed.InstalledAppsLoader
+import com.elvedor.domain.model.AppDetails
 import app.ui.binding.SearchBarBinding
-import app.ui.dialog.AppBottomSheetDialog
+import sheets.AppBottomSheetDialog
 import com.quadatra.ui.fragment.home.GroupFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +30,7 @@ suspend fun loadSelectedApps(
     // WebsiteListLoader is created on the main dispatcher, only after selectedList has been
     // filled.
     withContext(Dispatchers.Main) {
-        WebsiteListLoader(viewModel, binding, fragment, selectedList, adapterRef)
+        @Suppress("UNCHECKED_CAST")
+        fragment.loadWebsiteList(viewModel, selectedList as ArrayList<AppDetails>, binding, adapterRef as Ref.ObjectRef<Any?>)
     }
 }

@@ -80,7 +80,7 @@ class SiteAddClickListener(private val model: Any, private val fragment: Any, pr
                 val owner = groupFragment.viewLifecycleOwnerLiveData.value
                 if (owner != null) {
                     owner.lifecycleScope.launch(Dispatchers.IO) {
-                        DeleteGroupCoroutine(model, groupFragment, state).run()
+                        deleteGroupCoroutine(model, groupFragment, state)
                     }
                 }
             }

@@ -19,8 +19,8 @@ class TimeRangeUpdater(
     override operator fun invoke(hour: Int, minute: Int) {
         when (mode) {
             0 -> {
-                fragment.exerciseSchedule.endHour = hour
-                fragment.exerciseSchedule.endMinute = minute
+                fragment.exerciseScheduleModel.endHour = hour
+                fragment.exerciseScheduleModel.endMinute = minute
                 // "hh:mm a" gives 12-hour time with a marker, e.g. hour 14 and minute 5 show
                 // "02:05 PM" in an English locale. Only the hour and minute of the current
                 // Calendar are changed.
@@ -41,8 +41,8 @@ class TimeRangeUpdater(
             }
 
             else -> {
-                fragment.exerciseSchedule.startHour = hour
-                fragment.exerciseSchedule.startMinute = minute
+                fragment.exerciseScheduleModel.startHour = hour
+                fragment.exerciseScheduleModel.startMinute = minute
                 binding.startTimeText.text = SimpleDateFormat(
                     "hh:mm a",
                     Locale.getDefault()

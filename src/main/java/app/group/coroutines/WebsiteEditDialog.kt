@@ -22,17 +22,17 @@ internal fun GroupFragment.onWebsiteItemClicked(
         model.siteUrl,
         onEdit = { newSite: String ->
             model.siteUrl = newSite
-            websites[position] = model
-            val sortedSites = websites.sortedWith(compareBy { it.siteUrl })
-            websites.clear()
-            websites.addAll(sortedSites)
-            viewModel.updateWebsites(websites)
-            (websiteAdapter.element as WebsiteAdapter?)?.updateSites(websites)
+            siteList[position] = model
+            val sortedSites = siteList.sortedWith(compareBy { it.siteUrl })
+            siteList.clear()
+            siteList.addAll(sortedSites)
+            viewModel.saveWebsiteList(siteList)
+            (websiteAdapter.element as WebsiteAdapter?)?.updateList(siteList)
         },
         onDelete = {
-            websites.remove(model)
-            viewModel.updateWebsites(websites)
-            (websiteAdapter.element as WebsiteAdapter?)?.updateSites(websites)
+            siteList.remove(model)
+            viewModel.saveWebsiteList(siteList)
+            (websiteAdapter.element as WebsiteAdapter?)?.updateList(siteList)
         }
     )
 }

@@ -2,19 +2,14 @@ package app.home.group;
 
 import G0.J_2;
 
-import G4.m_2;
-
-import K4.e_2;
-
-import M4.h_2;
-
-import R4.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import B.a_2;
 import B.b_2;
-import B1.c_2;
-
-import a5.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -45,7 +40,7 @@ import java.util.List;
  * apps/sites label, the name, the streak label and record, and the enabled and inactive labels.
  * create copies every captured value into a fresh instance for the given continuation.
  */
-public final class GroupDetailUpdater extends h_2 implements p_2 {
+public final class GroupDetailUpdater extends SuspendLambda implements Function2 {
     public final Calendar $calendar;
     public final GroupListAdapter $adapter;
     public final SelectableRowBindingBase $binding;
@@ -53,7 +48,7 @@ public final class GroupDetailUpdater extends h_2 implements p_2 {
     public final List $schedules;
     public final GroupManager $viewModel;
 
-    public GroupDetailUpdater(Calendar calendar, List list, SelectableRowBindingBase selectableRowBindingBase, GroupDBModel groupDBModel, GroupManager groupManager, GroupListAdapter groupListAdapter, e_2 continuation) {
+    public GroupDetailUpdater(Calendar calendar, List list, SelectableRowBindingBase selectableRowBindingBase, GroupDBModel groupDBModel, GroupManager groupManager, GroupListAdapter groupListAdapter, Continuation continuation) {
         super(2, continuation);
         this.$calendar = calendar;
         this.$schedules = list;
@@ -64,13 +59,13 @@ public final class GroupDetailUpdater extends h_2 implements p_2 {
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GroupDetailUpdater(this.$calendar, this.$schedules, this.$binding, this.$group, this.$viewModel, this.$adapter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GroupDetailUpdater) create((y_2) obj, (e_2) obj2)).invokeSuspend(m_2.a);
+        return ((GroupDetailUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -209,7 +204,7 @@ public final class GroupDetailUpdater extends h_2 implements p_2 {
             this.$binding.fifthLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             SelectableRowBindingBase selectableRowBindingBase = this.$binding;
             TextView textView = selectableRowBindingBase.fifthLabel;
-            Context context = selectableRowBindingBase.d.getContext();
+            Context context = selectableRowBindingBase.getRoot().getContext();
             textView.setTextColor(b_2.a(context, 2131034233));
             if (this.$group.getTotalAppsInGroup() > 0 && this.$group.getTotalSitesInGroup() < 1) {
                 // The singular is used only below 2, so 1 gives "1 App" and 3 gives "3 Apps".
@@ -236,23 +231,23 @@ public final class GroupDetailUpdater extends h_2 implements p_2 {
                 }
                 String sb2 = sb.toString();
                 if (this.$group.getTotalSitesInGroup() < 2) {
-                    sb2 = L0_2.i(sb2, c_2.l(", ", this.$group.getTotalSitesInGroup(), " Site"));
+                    sb2 = L0_2.i(sb2, ", " + this.$group.getTotalSitesInGroup() + " Site");
                 } else {
-                    sb2 = L0_2.i(sb2, c_2.l(", ", this.$group.getTotalSitesInGroup(), " Sites"));
+                    sb2 = L0_2.i(sb2, ", " + this.$group.getTotalSitesInGroup() + " Sites");
                 }
                 this.$binding.fifthLabel.setText(sb2);
             }
         } else {
             SelectableRowBindingBase selectableRowBindingBase1 = this.$binding;
             TextView textView2 = selectableRowBindingBase1.fifthLabel;
-            textView2.setText(selectableRowBindingBase1.d.getContext().getString(2131951911));
+            textView2.setText(selectableRowBindingBase1.getRoot().getContext().getString(2131951911));
             SelectableRowBindingBase selectableRowBindingBase2 = this.$binding;
             TextView textView3 = selectableRowBindingBase2.fifthLabel;
-            Context context2 = selectableRowBindingBase2.d.getContext();
+            Context context2 = selectableRowBindingBase2.getRoot().getContext();
             textView3.setTextColor(b_2.a(context2, 2131034233));
             SelectableRowBindingBase selectableRowBindingBase3 = this.$binding;
             TextView textView4 = selectableRowBindingBase3.fifthLabel;
-            Context context3 = selectableRowBindingBase3.d.getContext();
+            Context context3 = selectableRowBindingBase3.getRoot().getContext();
             textView4.setCompoundDrawablesRelativeWithIntrinsicBounds(a_2.b(context3, 2131165382), null, null, null);
         }
         this.$binding.thirdLabel.setText(this.$group.getGroupName());
@@ -260,7 +255,7 @@ public final class GroupDetailUpdater extends h_2 implements p_2 {
         String id = this.$group.getId();
         groupManager.getClass();
         N_2.s(id, "groupId");
-        StreakCountModel streak = groupManager.streakDao.getStreak(id);
+        StreakCountModel streak = groupManager.streakCountStore.getStreakCount(id);
         if (streak != null) {
             // Only a record dated before $calendar advances. Whole elapsed days are added,
             // rounding down, so a record 2 days and 5 hours old adds 2. Moving the date to
@@ -280,11 +275,10 @@ public final class GroupDetailUpdater extends h_2 implements p_2 {
                         GroupManager groupManager2 = this.$viewModel;
                         String id2 = this.$group.getId();
                         List list = ListConstants.ITEMS;
-                        Context context4 = this.$binding.d.getContext();
+                        Context context4 = this.$binding.getRoot().getContext();
                         N_2.r(context4, "binding.root.context");
-                        // The goal is scaled with the context's scale and truncated to int before
-                        // it is handed to SetFlagSuspend.
-                        int goalValue = (int) AppHelper.applyScale(AppHelper.getScale(context4), this.$group.getStreakGoal());
+                        // The goal (a number of days) is handed to SetFlagSuspend as it is.
+                        int goalValue = this.$group.getStreakGoal();
                         groupManager2.getClass();
                         N_2.s(id2, "groupId");
                         N_2.Y(J_2.n(groupManager2), null, new SetFlagSuspend(groupManager2, id2, goalValue, null), 3);
@@ -332,12 +326,12 @@ public final class GroupDetailUpdater extends h_2 implements p_2 {
             this.$binding.firstLabel.setVisibility(0);
             TextView textView6 = this.$binding.secondLabel;
             textView6.setVisibility(0);
-            textView6.setText(this.$binding.d.getContext().getString(2131952085));
-            textView6.setTextColor(b_2.a(this.$binding.d.getContext(), 2131034233));
+            textView6.setText(this.$binding.getRoot().getContext().getString(2131952085));
+            textView6.setTextColor(b_2.a(this.$binding.getRoot().getContext(), 2131034233));
         } else {
             this.$binding.firstLabel.setVisibility(8);
             this.$binding.secondLabel.setVisibility(8);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,18 @@ import app.groups.GroupManager
 import app.ui.binding.SelectableRowBindingBase
 import com.elvedor.domain.model.GroupDBModel
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun groupScheduleTask(
-    groupManager: GroupManager,
-    group: GroupDBModel,
-    startTime: Calendar,
-    adapterPosition: SelectableRowBindingBase,
-    adapter: GroupListAdapter
-) {
+class GroupScheduleTask(
+    val groupManager: GroupManager,
+    val group: GroupDBModel,
+    val startTime: Calendar,
+    val adapterPosition: SelectableRowBindingBase,
+    val adapter: GroupListAdapter,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
     // The streak is awaited on the caller's context. GroupDetailUpdater is then built on the main
     // thread with the adapter and row binding.
     val groupIntervalExercises = groupManager.getGroupStreak(group.id).await()
@@ -21,7 +23,7 @@ suspend fun groupScheduleTask(
         GroupDetailUpdater(
             startTime, groupIntervalExercises, adapterPosition,
             group,
-            groupManager, adapter
-        )
+            groupManager, adapter, null
+        ).invokeSuspend(Unit)
     }
-}
+} }

@@ -1,7 +1,7 @@
 package com.quadatra.ui.fragment.home
 
 import app.home.group.AppDetailsAdapter
-import adapters.GroupScheduleAdapter
+import app.home.group.GroupListAdapter
 import adapters.LockStateListener
 import app.home.group.ScheduleListAdapter
 import app.home.group.WebsiteAdapter
@@ -24,23 +24,24 @@ import com.elvedor.domain.model.GroupExerciseScheduleDBModel
 import com.google.android.gms.internal.measurement.L0_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quadatra.R
-import com.quadatra.model.AppInfo
+import com.elvedor.domain.model.AppDetails as AppInfo
+import com.elvedor.domain.model.PredefineWebsiteModel
 import com.quadatra.model.SpinnerTimeModel
 import com.quadatra.ui.activity.main.MainActivity
 import com.quadatra.ui.customviews.OtpTextView
 import app.ui.binding.BaseToggleBinding
 import databinding.DialogAppBinding
-import databinding.GroupBottomSheetBinding
+import app.ui.binding.PlayerSettingsBinding as GroupBottomSheetBinding
 import extensions.hide
 import extensions.show
-import group.AppItemCallback
+import app.group.coroutines.NoOpToggle
 import app.group.coroutines.DayToggleListener
 import app.group.coroutines.DialogActionClickListener
 import app.group.coroutines.FragmentDelayedTask
-import group.GroupActionClickListener
-import group.GroupSchedulesLoader
+import group.GroupClickListener as GroupActionClickListener
+import app.group.coroutines.loadGroupSchedules
 import app.group.coroutines.GroupSpinnerUpdater
-import app.group.coroutines.LoadGroupCoroutine
+import app.group.coroutines.loadGroupCoroutine
 import app.group.coroutines.OtpResultListener
 import app.group.coroutines.ScheduleTimePickerCallback
 import app.group.coroutines.ScreenTimeDialogDismissListener
@@ -54,7 +55,6 @@ import app.group.coroutines.TimePickerClickListener
 import app.groups.GroupManager
 import app.settings.AppHelper
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.s_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.GroupClickListener
@@ -66,7 +66,7 @@ import app.data.presets.AlternativeType
 import app.data.presets.FilterType
 import app.data.presets.ListConstants
 import results.LauncherCallback
-import sheet.SheetClickListener
+import app.blockscreen.ClickActionListener as SheetClickListener
 import spinner.SpinnerArrayAdapter
 import storage.PreferenceStore
 import tracking.AnalyticsTracker
@@ -96,24 +96,28 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
     val scheduleManager: BillingHelper by inject()
     var alertHelper: AppHelper? = null
     val analytics: AnalyticsTracker by inject()
-    var bindingGroupBottomSheet: GroupBottomSheetBinding? = null
-    var scheduleHelper: GroupScheduleAdapter? = null
-    var statusDialog: BottomSheetDialog? = null
+    /** The group settings sheet while it is open; GroupSetupAction inflates it. */
+    @JvmField var binding: GroupBottomSheetBinding? = null
+    var bindingGroupBottomSheet: GroupBottomSheetBinding?
+        get() = binding
+        set(value) { binding = value }
+    @JvmField var scheduleHelper: GroupListAdapter? = null
+    @JvmField var statusDialog: BottomSheetDialog? = null
     /**
      * Starts at DEFAULT_STATE, which is 0.
      */
-    var selectedIndex = DEFAULT_STATE
+    @JvmField var selectedIndex = DEFAULT_STATE
     val appList = arrayListOf<AppInfo>()
-    val siteList = arrayListOf<String>()
+    val siteList = arrayListOf<PredefineWebsiteModel>()
     val selectedItems = arrayListOf<AppInfo>()
-    val unselectedItems = arrayListOf<AppInfo>()
+    val unselectedItems = arrayListOf<PredefineWebsiteModel>()
     var groupSettingsDialog: BottomSheetDialog? = null
     var sitesBottomSheet: BottomSheetDialog? = null
     var confirmDialog: BottomSheetDialog? = null
     var selectionDialog: BottomSheetDialog? = null
     var exerciseDialog: BottomSheetDialog? = null
-    var timeDialog: BottomSheetDialog? = null
-    var exerciseSchedule: ScheduleListAdapter? = null
+    @JvmField var timeDialog: BottomSheetDialog? = null
+    lateinit var groupScheduleAdapter: ScheduleListAdapter
     /**
      * Starts from a deepCopy() of the default, and loadGroupSettings resets it the same way each
      * time a settings sheet opens.
@@ -267,7 +271,7 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
     fun observeLifecycle() {
         viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(
             Dispatchers.IO,
-            block = GroupSchedulesLoader(this@GroupFragment, null)
+            block = { loadGroupSchedules(this@GroupFragment) }
         )
     }
 
@@ -294,13 +298,13 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
             )
         sitesBottomSheet?.setContentView(bindingDialogApp.root)
 
-        sitesBottomSheet?.behavior?.H(3)
-        sitesBottomSheet?.behavior?.G(0)
-        sitesBottomSheet?.behavior?.J = true
-        sitesBottomSheet?.behavior?.K_3 = false
+        sitesBottomSheet?.behavior?.state = 3
+        sitesBottomSheet?.behavior?.peekHeight = 0
+        sitesBottomSheet?.behavior?.skipCollapsed = true
+        sitesBottomSheet?.behavior?.isDraggable = false
         sitesBottomSheet?.setCancelable(!showSearchMode)
         sitesBottomSheet?.setCanceledOnTouchOutside(false)
-        sitesBottomSheet?.behavior?.k = -1
+        sitesBottomSheet?.behavior?.maxWidth = -1
 
         // The container found by this id is stretched to fill the screen in both directions.
         val bottomSheet =
@@ -331,13 +335,13 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
         }
 
         val appAdapter = Ref.ObjectRef<AppDetailsAdapter>()
-        appAdapter.element = AppDetailsAdapter(appList, viewModel, AppItemCallback.instance)
+        appAdapter.element = AppDetailsAdapter(appList, viewModel, NoOpToggle)
         val siteAdapter = Ref.ObjectRef<WebsiteAdapter>()
         // These three holders are shared by the runnables and listeners below. screenTimeSet
         // reaches the action listener, the help listener and the dismiss listener.
-        val appsAdded = s_2()
-        val websitesAdded = s_2()
-        val screenTimeSet = s_2()
+        val appsAdded = Ref.BooleanRef()
+        val websitesAdded = Ref.BooleanRef()
+        val screenTimeSet = Ref.BooleanRef()
         // The handler gets the siteAdapter holder before its element is assigned, so it must read
         // element when it runs, not when it is built. Ref.ObjectRef makes that late read possible.
         siteAdapter.element =
@@ -387,7 +391,7 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
         )
 
         searchAppButton.setOnClickListener(
-            SelectAppsClickListener(
+            DialogActionClickListener(
                 appsAdded,
                 appAdapter,
                 bindingDialogApp,
@@ -397,7 +401,7 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
         )
 
         searchSiteButton.setOnClickListener(
-            SelectAppsClickListener(
+            DialogActionClickListener(
                 websitesAdded,
                 siteAdapter,
                 bindingDialogApp,
@@ -423,7 +427,7 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
         bindingDialogApp.actionButton.setOnClickListener(siteAddListener)
 
         // showSearchMode is passed along so the add action can behave by sheet mode.
-        val searchAddListener = DialogActionClickListener(
+        val searchAddListener = SelectAppsClickListener(
             this@GroupFragment,
             appAdapter,
             siteAdapter,
@@ -464,6 +468,11 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
         (requireBinding().otpLayout.otpView as OtpTextView).setOtpListener(OtpResultListener(this@GroupFragment, 0))
     }
 
+    /** Fills the sheet's derived total-time label for the selections just made. */
+    fun initSettingsViews() {
+        updateTotalTime(this)
+    }
+
     /**
      * Resets the per-sheet state before loading: a new dialog, fresh default schedules, cleared
      * selections and no pending title. group may be null, and then groupCopy is null too. The
@@ -473,15 +482,15 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
         groupSettingsDialog = BottomSheetDialog(requireContext())
         val groupCopy = group?.copy()
 
-        val spinner1Items = mutableListOf<String>()
-        val spinner2Items = mutableListOf<String>()
+        val spinner1Items = arrayListOf<com.elvedor.domain.model.SubGroupDBModel>()
+        val spinner2Items = arrayListOf<com.elvedor.domain.model.GroupScheduleDBModel>()
         val spinners2Data = Ref.ObjectRef<GroupExerciseScheduleDBModel>()
 
         spinners2Data.apply {
             element = ListConstants.defaultExerciseSchedule.deepCopy()
         }
         val exerciseSchedule2 = arrayListOf(
-            ListConstants.defaultGroupSchedule.deepCopy()
+            ListConstants.DEFAULT_SCHEDULE.deepCopy()
         )
 
         exerciseScheduleModel = ListConstants.defaultExerciseSchedule.deepCopy()
@@ -491,7 +500,7 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
 
         pendingTitle = null
 
-        val searchState = s_2()
+        val searchState = Ref.BooleanRef()
 
         // When creating, the FilterType labels are listed in reverse, so [a, b, c] shows as [c, b,
         // a].
@@ -540,11 +549,11 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
         )
         val timeSpinner8 = SpinnerArrayAdapter(
             requireContext(),
-            ListConstants.primaryOptions
+            ListConstants.breathingOptions
         )
         val timeSpinner9 = SpinnerArrayAdapter(
             requireContext(),
-            ListConstants.secondaryOptions
+            ListConstants.replacementApps
         )
 
         val spinnerAdapter2 = SpinnerArrayAdapter(
@@ -556,7 +565,7 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
             AlternativeActiveState.values().toList()
         )
 
-        scheduleHelper = GroupScheduleAdapter(
+        groupScheduleAdapter = ScheduleListAdapter(
             exerciseSchedule2,
             viewModel,
             GroupSpinnerUpdater(this@GroupFragment, 0),
@@ -570,7 +579,7 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
         // there is no view lifecycle owner, nothing loads.
         viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(
             Dispatchers.IO,
-            block = LoadGroupCoroutine(
+            block = { loadGroupCoroutine(
                 btn,
                 timeSpinner,
                 timeSpinnerInSeconds,
@@ -592,11 +601,10 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
                 exerciseSchedule2,
                 spinner1Items,
                 spinner2Items,
-                null,
-                searchState,
                 spinners2Data,
                 isCreate,
-            )
+                searchState,
+            ) }
         )
     }
 
@@ -815,7 +823,7 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
         }
 
         @JvmStatic
-        fun getUnselectedItems(fragment: GroupFragment): ArrayList<AppInfo> {
+        fun getUnselectedItems(fragment: GroupFragment): ArrayList<PredefineWebsiteModel> {
             return fragment.unselectedItems
         }
 
