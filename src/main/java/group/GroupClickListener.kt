@@ -16,9 +16,11 @@ import com.google.android.gms.internal.measurement.L0_2
 import com.quadatra.ui.fragment.home.GroupFragment
 import dialogs.DialogHelper
 import kotlin.jvm.internal.Ref
-import model.AppInfo
 import org.json.JSONObject
 import sheets.AppBottomSheetDialog
+import app.group.coroutines.FragmentDelayedTask
+import app.group.coroutines.SearchQueryListener
+import com.elvedor.domain.model.AppDetails
 import tasks.DeferredTask
 import app.data.presets.ResetFlagAction
 
@@ -31,26 +33,26 @@ class GroupClickListener(val fragment: GroupFragment, val action: Int) : View.On
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                (fragment.viewBinding() as BaseToggleBinding ).primaryButton.pulse()
+                fragment.requireBinding().primaryButton.pulse()
                 // The same description and event name go to both tracker and analytics. Both are
                 // sent and flushed before loadGroupSettings runs.
-                fragment.tracker.track(JSONObject().apply { put("Description", "User Pressed Add App Group Button") }, "Add App Group Button Pressed")
+                fragment.eventLogger().logEvent(JSONObject().apply { put("Description", "User Pressed Add App Group Button") }, "Add App Group Button Pressed")
 
-                fragment.analytics.logEvent(
-                    listOf(
-                        AppInfo("Description", "User Pressed Add App Group Button"  ),
+                fragment.analytics.trackEvent(
+                    mapOf(
+                        "Description" to "User Pressed Add App Group Button",
                     ),
                     "Add App Group Button Pressed",
                 )
-                fragment.analytics.send()
+                fragment.analytics.flush()
 
-                fragment.tracker.flush()
+                fragment.eventLogger().flush()
 
                 fragment.loadGroupSettings(null, fragment.selectedIndex, false)
             }
 
             1 -> {
-                (fragment.viewBinding() as BaseToggleBinding ).iconView.pulse()
+                fragment.requireBinding().iconView.pulse()
                 DialogHelper.apply {
                     fragment.confirmDialog = showPermissionGuideSheet(
                         fragment.requireContext(),
@@ -61,20 +63,20 @@ class GroupClickListener(val fragment: GroupFragment, val action: Int) : View.On
             }
 
             2 -> {
-                (fragment.viewBinding() as BaseToggleBinding ).subtitleView.pulse()
+                fragment.requireBinding().subtitleView.pulse()
 
-                fragment.tracker.track(JSONObject().apply { put("Description", "User open tip jar from app group screen") }, "TIP_JAR_APP_GROUP")
+                fragment.eventLogger().logEvent(JSONObject().apply { put("Description", "User open tip jar from app group screen") }, "TIP_JAR_APP_GROUP")
 
 
-                fragment.analytics.logEvent(
-                    listOf(
-                        AppInfo( "Description", "User open tip jar from app group screen" ),
+                fragment.analytics.trackEvent(
+                    mapOf(
+                        "Description" to "User open tip jar from app group screen",
                     ),
                     "TIP_JAR_APP_GROUP",
                 )
-                fragment.analytics.send()
+                fragment.analytics.flush()
 
-                fragment.tracker.flush()
+                fragment.eventLogger().flush()
 
                 fragment.selectionDialog = DialogHelper.showTipDialog(
                     fragment.requireActivity(),
@@ -363,11 +365,11 @@ class GroupClickListener(val fragment: GroupFragment, val action: Int) : View.On
 
                 }
 
-                val apps = ArrayList<ReplacementAppModel>()
+                val apps = ArrayList<AppDetails>()
                 // The holder lets DeferredTask and QueryListener share one reference to the
                 // adapter. Replacing element is seen by both.
                 val adapterRef = Ref.ObjectRef<SimpleAppAdapter>()
-                adapterRef.element = SimpleAppAdapter(apps, fragment.viewModel, DayLabelFormatter.INSTANCE)
+                adapterRef.element = SimpleAppAdapter(apps, fragment.viewModel) {}
                 // The task runs on the main looper 100 ms after the dialog is shown. apps is the
                 // same list instance given to the adapter, so changes to it are what the adapter
                 // holds.
@@ -375,7 +377,7 @@ class GroupClickListener(val fragment: GroupFragment, val action: Int) : View.On
 
 
                 // Set up search listener
-                val queryListener = QueryListener(1, adapterRef)
+                val queryListener = SearchQueryListener(1, adapterRef)
                 dialogBinding.searchView.setOnQueryTextListener(queryListener)
 
             }
@@ -419,7 +421,7 @@ class GroupClickListener(val fragment: GroupFragment, val action: Int) : View.On
 
                 // PopUpOptionsBuilder is posted to sectionLayout3 rather than run inline, so it
                 // runs on the UI thread after the visibility toggle above has been applied.
-                fragment.binding?.sectionLayout3?.post(PopUpOptionsBuilder(fragment,2))
+                fragment.binding?.sectionLayout3?.post(FragmentDelayedTask(fragment,2))
 
 
 

@@ -66,7 +66,7 @@ class InstalledAppsLoader(val context: Context) {
             }
 
         }
-        (installedApps.sortWith { obj1: AppDetails?, obj2: AppDetails? -> obj1!!.appLabel.compareTo(obj2!!.appLabel) })
+        (installedApps.sortWith { obj1: AppDetails?, obj2: AppDetails? -> (obj1!!.appName ?: "").compareTo(obj2!!.appName ?: "") })
         // The sort uses plain String compareTo, which is case-sensitive, so "Zoom" comes before
         // "apple".
         return installedApps
@@ -97,6 +97,6 @@ class InstalledAppsLoader(val context: Context) {
 
     companion object {
 
-        var appCache: ArrayList<Any> = ArrayList()
+        var appCache: ArrayList<AppDetails> = ArrayList()
     }
 }

@@ -16,7 +16,7 @@ class AlwaysActiveListener(
         if (isChecked) {
             val existing = schedules[0]
             schedules[0] = existing.copy(
-                days = listOf(1, 2, 3, 4, 5, 6, 7),
+                days = mutableListOf(1, 2, 3, 4, 5, 6, 7),
                 startHour = 0,
                 startMinute = 0,
                 endHour = 23,

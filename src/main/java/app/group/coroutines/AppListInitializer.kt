@@ -89,7 +89,7 @@ internal suspend fun GroupFragment.initializeAppList(
         )
 
         if (requireActivity().isFinishing || requireActivity().isDestroyed) return@withContext
-        adapter.element = AppDetailsAdapter(appList, viewModel) { position, isChecked ->
+        adapter.element = AppDetailsAdapter(appList, viewModel) { position: Int, isChecked: Boolean ->
             if (appList[position].packageName == "instagram_reels" || appList[position].packageName == "youtube_shorts"
                 || appList[position].packageName == "snapchat_spotlight" || appList[position].packageName == "snapchat_stories"
                 || appList[position].packageName == "facebook_reels"

@@ -47,7 +47,7 @@ suspend fun GroupSetupAction(
     groupDbM: GroupDBModel?,
     originalGroup: GroupDBModel?,
     fragment: GroupFragment,
-    selectedApps: ArrayList<*>,
+    selectedApps: ArrayList<com.elvedor.domain.model.GroupScheduleDBModel>,
     appList: ArrayList<*>,
     siteList: ArrayList<*>,
     sharedRef: kotlin.jvm.internal.Ref.BooleanRef,

@@ -9,6 +9,7 @@ import com.elvedor.domain.model.PredefineWebsiteModel
 import com.elvedor.domain.model.SubGroupDBModel
 import com.quadatra.ui.fragment.home.GroupFragment
 import kotlin.jvm.internal.Ref
+import app.groups.fetchSchedule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -57,7 +58,7 @@ suspend fun loadGroupCoroutine(
         val schedule = fragment.viewModel.getGroupStreak(group.id).await() as List<GroupScheduleDBModel>
 
         val defferred = (CoroutineScope(Dispatchers.IO).async {
-            fragment.viewModel.getExerciseSchedule(group.id)
+            fragment.viewModel.fetchSchedule(group.id)
         })
 
         val exercise = defferred.await()
@@ -73,13 +74,13 @@ suspend fun loadGroupCoroutine(
         for (site in sites) {
             // Websites become PredefineWebsiteModel entries, and every other site becomes
             // AppDetails with a null third argument.
-            if (site.isWebsite()) {
+            if (site.isWebsite) {
                 fragment.unselectedItems.add(
                     PredefineWebsiteModel(
                         site.id,
                         false,
                         false,
-                        site.isAppUnlocked(),
+                        site.isAppUnlocked,
                         site.appUnlockedAt,
                         site.appLockedAt,
                         site.appUnlockTime
@@ -92,7 +93,7 @@ suspend fun loadGroupCoroutine(
                         site.id,
                         null,
                         false,
-                        site.isAppUnlocked(),
+                        site.isAppUnlocked,
                         site.appUnlockedAt,
                         site.appLockedAt,
                         site.appUnlockTime

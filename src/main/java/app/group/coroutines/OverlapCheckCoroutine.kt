@@ -3,6 +3,8 @@ package app.group.coroutines
 import android.util.Log
 import app.util.DayLabelFormatter
 import com.elvedor.domain.model.GroupDBModel
+import com.elvedor.domain.model.GroupScheduleDBModel
+import com.elvedor.domain.model.SubGroupDBModel
 import com.quadatra.ui.fragment.home.GroupFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,10 +32,10 @@ class OverlapCheckCoroutine(
                 val secondGroup = groupList[loopInner]
                 // Four sequential awaits per pair, so the cost grows with the square of the group
                 // count.
-                val schedulesA = fragment.viewModel.getSchedules(firstGroup.id).await()
-                val schedulesB = fragment.viewModel.getSchedules(secondGroup.id).await()
-                val exerciseA= fragment.viewModel.getExerciseSchedules(firstGroup.id).await()
-                val exerciseB = fragment.viewModel.getExerciseSchedules(secondGroup.id).await()
+                val schedulesA = fragment.viewModel.clearGroupSchedule(firstGroup.id).await() as List<SubGroupDBModel>
+                val schedulesB = fragment.viewModel.clearGroupSchedule(secondGroup.id).await() as List<SubGroupDBModel>
+                val exerciseA= fragment.viewModel.getGroupStreak(firstGroup.id).await() as List<GroupScheduleDBModel>
+                val exerciseB = fragment.viewModel.getGroupStreak(secondGroup.id).await() as List<GroupScheduleDBModel>
 
                 val setB = schedulesB.toSet()
                 // Only groups that share at least one entry are compared by time and day

@@ -2,6 +2,7 @@ package app.group.coroutines
 
 import app.home.group.AppDetailsAdapter
 import app.home.group.SimpleAppAdapter
+import com.elvedor.domain.model.AppDetails
 import android.widget.SearchView
 import androidx.appcompat.widget.SearchView as AppCompatSearchView
 import java.util.Locale
@@ -31,7 +32,7 @@ internal class SearchQueryListener(
                     // as long.
                     for (i in adapter.visibleItems.indices) {
                         try {
-                            val appName: String = adapter.allItems[i].appName.toString().trim().lowercase(
+                            val appName: String = (adapter.allItems[i] as AppDetails).appName.toString().trim().lowercase(
                                 Locale.getDefault()
                             )
 
@@ -58,7 +59,7 @@ internal class SearchQueryListener(
                     // Same index assumption as the kind 0 branch.
                     for (i in adapter.visibleItems.indices) {
                         try {
-                            val appName: String = adapter.allItems[i].appName.toString().trim().lowercase(
+                            val appName: String = (adapter.allItems[i] as AppDetails).appName.toString().trim().lowercase(
                                 Locale.getDefault()
                             )
 

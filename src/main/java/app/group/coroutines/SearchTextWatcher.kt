@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import app.home.group.WebsiteAdapter
 import app.ui.binding.SearchContentBinding
+import com.elvedor.domain.model.PredefineWebsiteModel
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
@@ -25,21 +26,21 @@ class SearchTextWatcher(
         val text: String = s?.toString()?.trim()?.toString()?.lowercase(Locale.ROOT) ?: ""
         val query = text.lowercase(Locale.getDefault())
 
-        adapter.filteredItems.clear()
+        adapter.sites.clear()
 
         if (query.isEmpty()) {
-            adapter.filteredItems.addAll(adapter.predefinedSites)
+            adapter.sites.addAll(adapter.visibleItems)
         } else {
             // Entries are read from items by position, bounded by predefinedSites.size.
-            for (i in 0 until adapter.predefinedSites.size) {
+            for (i in 0 until adapter.visibleItems.size) {
                 try {
-                    val item = adapter.items[i]
+                    val item = adapter.allItems[i] as PredefineWebsiteModel
                     val siteUrl = item.siteUrl.toString()
                     val initialText = siteUrl.trim().toString()
                     val lowerCaseStr = initialText.lowercase(Locale.getDefault())
                     // A site matches when its trimmed, lowercased URL contains text.
                     if (lowerCaseStr.contains(text, false)) {
-                        adapter.filteredItems.add(adapter.items[i])
+                        adapter.sites.add(adapter.allItems[i])
                     }
                 } catch (e: JSONException) {
                 }

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.Toast
 import app.home.group.AppDetailsAdapter
 import app.home.group.WebsiteAdapter
+import com.elvedor.domain.model.AppDetails
+import com.elvedor.domain.model.PredefineWebsiteModel
 import app.ui.dialog.DialogHelper
 import app.util.ColorCompat
 import com.quadatra.R
@@ -41,8 +43,8 @@ class SelectAppsClickListener(
             // here and is caught below.
             val appItems = (installAppListAdapter.element as AppDetailsAdapter).visibleItems
             val siteItems = (sitesListAdapter.element as WebsiteAdapter).visibleItems
-            appItems.forEach { if (it.isChecked) selectedItems.add(it) }
-            siteItems.forEach { if (it.isChecked) unselectedItems.add(it) }
+            appItems.forEach { if ((it as AppDetails).isChecked) selectedItems.add(it) }
+            siteItems.forEach { if ((it as PredefineWebsiteModel).isChecked) unselectedItems.add(it) }
             totalApps = selectedItems.size
         } catch (_: Exception) {
             return
@@ -66,8 +68,8 @@ class SelectAppsClickListener(
                         title = fragment.getString(R.string.string_take_note),
                         message = fragment.getString(R.string.string_more_app_warning),
                         negativeText = "",
-                        positiveAction = EmptyAction.primary,
-                        negativeAction = EmptyAction.secondary
+                        positiveAction = EmptyAction,
+                        negativeAction = EmptyAction
                     )
                     return
                 }

@@ -45,7 +45,7 @@ class SiteAddClickListener(private val model: Any, private val fragment: Any, pr
                     val input = binding.searchInput
                     val site = PredefineWebsiteModel(input.text.toString(),
                         isChecked = true,
-                        forceStop = false)
+                        addedByUser = true)
                     // Clearing is safe here because the text was already copied into site.
                     input.setText("")
                     val viewModel = groupFragment.viewModel

@@ -4,6 +4,7 @@ import app.home.group.WebsiteAdapter
 import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
+import androidx.core.widget.doAfterTextChanged
 import com.elvedor.domain.model.PredefineWebsiteModel
 import com.quadatra.ui.fragment.home.GroupFragment
 import databinding.DialogEditfieldBinding
@@ -44,23 +45,18 @@ private fun showEditTextDialog(
     onEdit: (String) -> Unit,
     onDelete: () -> Unit,
 ) {
-    val builder = q2.b_2(context)
-    builder.d()
+    val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
     val dialogEditfieldBinding = DialogEditfieldBinding.inflate(LayoutInflater.from(context))
-    val params = builder.e_3 as e.e_2
-    params.o = dialogEditfieldBinding.root
+    builder.setView(dialogEditfieldBinding.root)
     dialogEditfieldBinding.titleEditText.setText(text)
-    params.f = "Edit"
     // Field text is read at click time, so typed changes reach onEdit.
-    params.g = DialogInterface.OnClickListener { _, _ ->
+    builder.setPositiveButton("Edit") { _, _ ->
         onEdit(dialogEditfieldBinding.titleEditText.text.toString())
     }
-    params.h = "Cancel"
-    params.i = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
-    params.j = "Delete"
-    params.k = DialogInterface.OnClickListener { _, _ -> onDelete() }
-    val dialog = builder.c()
+    builder.setNegativeButton("Cancel") { dialog, _ -> dialog.dismiss() }
+    builder.setNeutralButton("Delete") { _, _ -> onDelete() }
+    val dialog = builder.create()
     dialog.show()
-    // The text listener is attached after show(), once the dialog exists.
-    dialogEditfieldBinding.titleEditText.addTextChangedListener(j.Z0_2(3, dialog))
+    // The text listener is attached after show(), once the dialog exists: Edit needs a non-blank site.
+    dialogEditfieldBinding.titleEditText.doAfterTextChanged { dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled = !it.isNullOrBlank() }
 }

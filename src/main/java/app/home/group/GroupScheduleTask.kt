@@ -18,7 +18,7 @@ class GroupScheduleTask(
 ) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
     // The streak is awaited on the caller's context. GroupDetailUpdater is then built on the main
     // thread with the adapter and row binding.
-    val groupIntervalExercises = groupManager.getGroupStreak(group.id).await()
+    val groupIntervalExercises = groupManager.getGroupStreak(group.id).await() as List<*>
     withContext(Dispatchers.Main) {
         GroupDetailUpdater(
             startTime, groupIntervalExercises, adapterPosition,

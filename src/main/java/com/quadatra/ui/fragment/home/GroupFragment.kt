@@ -53,7 +53,7 @@ import app.group.coroutines.SiteAddClickListener
 import app.group.coroutines.SiteEditOrToggleHandler
 import app.group.coroutines.TimePickerClickListener
 import app.groups.GroupManager
-import app.settings.AppHelper
+import app.installed.InstalledAppsLoader
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -94,7 +94,7 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
 
     // Helpers
     val scheduleManager: BillingHelper by inject()
-    var alertHelper: AppHelper? = null
+    var alertHelper: InstalledAppsLoader? = null
     val analytics: AnalyticsTracker by inject()
     /** The group settings sheet while it is open; GroupSetupAction inflates it. */
     @JvmField var binding: GroupBottomSheetBinding? = null
@@ -124,6 +124,8 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
      */
     var exerciseScheduleModel: GroupExerciseScheduleDBModel = ListConstants.defaultExerciseSchedule.deepCopy()
     val groupSettingIntroKey = "GROUP_SETTING_INTRO"
+    /** Set when the tip purchase flow is started from this screen. */
+    var flagPending = false
     var introShown = false
 
     override fun initViews() {
@@ -157,7 +159,7 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
 
         // Paired with removeListener in onPause and onDestroyView.
         scheduleManager.addListener(scheduleObserver)
-        alertHelper = AppHelper(requireContext())
+        alertHelper = InstalledAppsLoader(requireContext())
         // GroupActionClickListener takes a different index per view: 0 primary, 1 secondary, 2
         // enabledFlag, 3 emptyText, 4 the setup sheet's detailText.
         requireBinding().primaryButton.setOnClickListener(GroupActionClickListener(this@GroupFragment, 0))
