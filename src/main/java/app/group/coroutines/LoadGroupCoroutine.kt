@@ -9,6 +9,7 @@ import com.elvedor.domain.model.PredefineWebsiteModel
 import com.elvedor.domain.model.SubGroupDBModel
 import com.quadatra.ui.fragment.home.GroupFragment
 import kotlin.jvm.internal.Ref
+import app.groups.fetchSchedule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -57,7 +58,7 @@ suspend fun loadGroupCoroutine(
         val schedule = fragment.viewModel.getGroupStreak(group.id).await() as List<GroupScheduleDBModel>
 
         val defferred = (CoroutineScope(Dispatchers.IO).async {
-            fragment.viewModel.getExerciseSchedule(group.id)
+            fragment.viewModel.fetchSchedule(group.id)
         })
 
         val exercise = defferred.await()
@@ -69,30 +70,30 @@ suspend fun loadGroupCoroutine(
         // exerciseSchedule.element gets a deepCopy() result, while fragment.exerciseSchedule keeps
         // the loaded object itself.
         exerciseSchedule.element = exercise.deepCopy()
-        fragment.exerciseSchedule = exercise
+        fragment.exerciseScheduleModel = exercise
         for (site in sites) {
             // Websites become PredefineWebsiteModel entries, and every other site becomes
             // AppDetails with a null third argument.
-            if (site.isWebsite()) {
-                fragment.predefinedSites.add(
+            if (site.isWebsite) {
+                fragment.unselectedItems.add(
                     PredefineWebsiteModel(
                         site.id,
                         false,
                         false,
-                        site.isAppUnlocked(),
+                        site.isAppUnlocked,
                         site.appUnlockedAt,
                         site.appLockedAt,
                         site.appUnlockTime
                     )
                 )
             } else {
-                fragment.preSelectedList.add(
+                fragment.selectedItems.add(
                     AppDetails(
                         site.appName,
                         site.id,
                         null,
                         false,
-                        site.isAppUnlocked(),
+                        site.isAppUnlocked,
                         site.appUnlockedAt,
                         site.appLockedAt,
                         site.appUnlockTime
@@ -103,7 +104,7 @@ suspend fun loadGroupCoroutine(
     }
     // groupSetupAction runs on Dispatchers.Main whether or not a group was loaded.
     withContext(Dispatchers.Main) {
-        groupSetupAction(
+        GroupSetupAction(
             by,
             groupPauseTimePicker,
             groupUnlockTimePicker,

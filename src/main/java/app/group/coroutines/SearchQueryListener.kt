@@ -2,16 +2,17 @@ package app.group.coroutines
 
 import app.home.group.AppDetailsAdapter
 import app.home.group.SimpleAppAdapter
+import com.elvedor.domain.model.AppDetails
 import android.widget.SearchView
-import j.g1_2
+import androidx.appcompat.widget.SearchView as AppCompatSearchView
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 
 internal class SearchQueryListener(
     private val kind: Int,
-    private val adapter: Ref.ObjectRef<Any?>,
-) : SearchView.OnQueryTextListener, g1_2 {
+    private val adapter: Ref.ObjectRef<*>,
+) : SearchView.OnQueryTextListener, AppCompatSearchView.OnQueryTextListener {
     override fun onQueryTextSubmit(query: String?): Boolean = false
 
     override fun onQueryTextChange(newText: String?): Boolean {
@@ -31,7 +32,7 @@ internal class SearchQueryListener(
                     // as long.
                     for (i in adapter.visibleItems.indices) {
                         try {
-                            val appName: String = adapter.allItems[i].appName.toString().trim().lowercase(
+                            val appName: String = (adapter.allItems[i] as AppDetails).appName.toString().trim().lowercase(
                                 Locale.getDefault()
                             )
 
@@ -58,7 +59,7 @@ internal class SearchQueryListener(
                     // Same index assumption as the kind 0 branch.
                     for (i in adapter.visibleItems.indices) {
                         try {
-                            val appName: String = adapter.allItems[i].appName.toString().trim().lowercase(
+                            val appName: String = (adapter.allItems[i] as AppDetails).appName.toString().trim().lowercase(
                                 Locale.getDefault()
                             )
 

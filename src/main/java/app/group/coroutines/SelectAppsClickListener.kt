@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.Toast
 import app.home.group.AppDetailsAdapter
 import app.home.group.WebsiteAdapter
+import com.elvedor.domain.model.AppDetails
+import com.elvedor.domain.model.PredefineWebsiteModel
 import app.ui.dialog.DialogHelper
 import app.util.ColorCompat
 import com.quadatra.R
@@ -41,8 +43,8 @@ class SelectAppsClickListener(
             // here and is caught below.
             val appItems = (installAppListAdapter.element as AppDetailsAdapter).visibleItems
             val siteItems = (sitesListAdapter.element as WebsiteAdapter).visibleItems
-            appItems.forEach { if (it.isChecked) selectedItems.add(it) }
-            siteItems.forEach { if (it.isChecked) unselectedItems.add(it) }
+            appItems.forEach { if ((it as AppDetails).isChecked) selectedItems.add(it) }
+            siteItems.forEach { if ((it as PredefineWebsiteModel).isChecked) unselectedItems.add(it) }
             totalApps = selectedItems.size
         } catch (_: Exception) {
             return
@@ -55,19 +57,19 @@ class SelectAppsClickListener(
                 isOnboarding && totalApps + unselectedItems.size > 10 -> {
                     val properties = JSONObject()
                     properties.put("Description", "User has selected more then 10 apps/sites while OnBoarding")
-                    fragment.getEventLogger().logEvent(properties, "SELECT_LESS_APP_WARNING")
-                    fragment.getEventLogger().flush()
-                    fragment.getAnalytics().trackEvent(
+                    fragment.eventLogger().logEvent(properties, "SELECT_LESS_APP_WARNING")
+                    fragment.eventLogger().flush()
+                    fragment.analytics.trackEvent(
                         mapOf("Description" to "User has selected more then 10 apps/sites while OnBoarding"),
                         "SELECT_LESS_APP_WARNING")
-                    fragment.getAnalytics().sendPending()
+                    fragment.analytics.flush()
                     DialogHelper.showConfirmDialogWithDefaults(
                         context = fragment.requireContext(),
                         title = fragment.getString(R.string.string_take_note),
                         message = fragment.getString(R.string.string_more_app_warning),
                         negativeText = "",
-                        positiveAction = EmptyAction.primary,
-                        negativeAction = EmptyAction.secondary
+                        positiveAction = EmptyAction,
+                        negativeAction = EmptyAction
                     )
                     return
                 }
@@ -149,7 +151,7 @@ class SelectAppsClickListener(
                         val holder = fragment.viewModel.scheduleStore.holder
                         val database = holder.database
                         if (!database.shouldShow("REELS_DISCLAIMER")) {
-                            val disclaimerCallback = NavOptionsBuilder(fragment, 0)
+                            val disclaimerCallback = AccessibilityPrompt(fragment, 0)
                             DialogHelper.showDisclaimer(
                                 fragment.requireContext(),
                                 disclaimerCallback

@@ -1,6 +1,7 @@
 package app.group.coroutines
 
 import app.installed.InstalledAppsLoader
+import com.elvedor.domain.model.AppDetails
 import app.ui.binding.SearchBarBinding
 import sheets.AppBottomSheetDialog
 import com.quadatra.ui.fragment.home.GroupFragment
@@ -29,6 +30,7 @@ suspend fun loadSelectedApps(
     // WebsiteListLoader is created on the main dispatcher, only after selectedList has been
     // filled.
     withContext(Dispatchers.Main) {
-        WebsiteListLoader(viewModel, binding, fragment, selectedList, adapterRef)
+        @Suppress("UNCHECKED_CAST")
+        fragment.loadWebsiteList(viewModel, selectedList as ArrayList<AppDetails>, binding, adapterRef as Ref.ObjectRef<Any?>)
     }
 }
