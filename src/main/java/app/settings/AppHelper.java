@@ -5,7 +5,7 @@ import actions.ActionsViewModel;
 import collections.CollectionsKt;
 import collections.CollectionsKt2;
 
-import compat.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import compat.ThreadLocalHolder;
 
 import constructors.SaveSchedulesAction;
@@ -35,7 +35,7 @@ import com.elvedor.domain.model.ResetDailyCountTimeModel;
 import com.quadatra.model.SpinnerTimeModel;
 import com.quadatra.service.AppObserverService;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.ResultKt;
 
 import java.io.BufferedOutputStream;
@@ -575,20 +575,20 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.local;
         Drawable drawable = ResourcesCompat.getDrawable(resources, 2131165469, null);
-        AppDetails appDetails = new AppDetails("Instagram Reels", "instagram_reels", drawable, false, false, 0L, 0L, 0L, 248, null);
+        AppDetails appDetails = new AppDetails("Instagram Reels", "instagram_reels", drawable, false, false, 0L, 0L, 0L);
         Drawable drawable2 = ResourcesCompat.getDrawable(context.getResources(), 2131165604, null);
-        AppDetails appDetails2 = new AppDetails("Youtube Shorts", "youtube_shorts", drawable2, false, false, 0L, 0L, 0L, 248, null);
+        AppDetails appDetails2 = new AppDetails("Youtube Shorts", "youtube_shorts", drawable2, false, false, 0L, 0L, 0L);
         Drawable drawable3 = ResourcesCompat.getDrawable(context.getResources(), 2131165580, null);
-        AppDetails appDetails3 = new AppDetails("Snapchat Spotlight", "snapchat_spotlight", drawable3, false, false, 0L, 0L, 0L, 248, null);
+        AppDetails appDetails3 = new AppDetails("Snapchat Spotlight", "snapchat_spotlight", drawable3, false, false, 0L, 0L, 0L);
         Drawable drawable4 = ResourcesCompat.getDrawable(context.getResources(), 2131165581, null);
-        AppDetails appDetails4 = new AppDetails("Snapchat Stories", "snapchat_stories", drawable4, false, false, 0L, 0L, 0L, 248, null);
+        AppDetails appDetails4 = new AppDetails("Snapchat Stories", "snapchat_stories", drawable4, false, false, 0L, 0L, 0L);
         AppDetails[] appDetailsArr = new AppDetails[5];
         appDetailsArr[0] = appDetails;
         appDetailsArr[1] = appDetails2;
         appDetailsArr[2] = appDetails3;
         appDetailsArr[3] = appDetails4;
         Drawable drawable5 = ResourcesCompat.getDrawable(context.getResources(), 2131165395, null);
-        appDetailsArr[4] = new AppDetails("Facebook Reels", "facebook_reels", drawable5, false, false, 0L, 0L, 0L, 248, null);
+        appDetailsArr[4] = new AppDetails("Facebook Reels", "facebook_reels", drawable5, false, false, 0L, 0L, 0L);
         return ResultKt.arrayListOf(appDetailsArr);
     }
 
@@ -697,7 +697,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         } else if (dismissListener.root() != null && byteString2.size() == 2) {
             byteString3 = streams.ByteString.EMPTY;
         }
-        return !text.StringsKt.endsWith(byteString3.toUtf8(), ".class", true);
+        return !kotlin.text.StringsKt.endsWith(byteString3.toUtf8(), ".class", true);
     }
 
     /**
@@ -1257,7 +1257,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
             case 20:
                 return new TreeMap();
             default:
-                return new constructors.OrderedMap(true);
+                return new com.google.gson.internal.LinkedTreeMap(true);
         }
     }
 

@@ -1,0 +1,5 @@
+package reporting;
+
+/** Crashlytics NativeSessionFileProvider (no member is called). */
+public interface ReportingResult {
+}

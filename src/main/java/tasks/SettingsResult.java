@@ -1,0 +1,8 @@
+package tasks;
+
+/** Outcome of the Crashlytics settings fetch. */
+public interface SettingsResult {
+    boolean isSuccessful();
+
+    Exception getError();
+}

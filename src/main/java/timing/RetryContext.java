@@ -1,0 +1,5 @@
+package timing;
+
+/** Crashlytics CurrentTimeProvider (no member is called). */
+public interface RetryContext {
+}
