@@ -1,6 +1,6 @@
 package bugreport;
 
-import util.DialogHelper;
+import app.util.DialogHelper;
 
 import android.app.job.JobParameters;
 import android.os.AsyncTask;

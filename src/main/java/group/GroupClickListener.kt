@@ -14,7 +14,7 @@ import app.ui.binding.SearchBarBinding
 import com.elvedor.domain.model.ReplacementAppModel
 import com.google.android.gms.internal.measurement.L0_2
 import com.quadatra.ui.fragment.home.GroupFragment
-import dialogs.DialogHelper
+import app.util.DialogHelper
 import kotlin.jvm.internal.Ref
 import model.AppInfo
 import org.json.JSONObject

@@ -6,7 +6,9 @@ public enum YouTubeStateListener {
     HTTP_1_1("http/1.1"),
     H2_PRIOR_KNOWLEDGE("h2_prior_knowledge"),
     HTTP_2("h2"),
-    QUIC("quic");
+    SPDY_3("spdy/3.1"),
+    QUIC("quic"),
+    HTTP_3("h3");
 
     public final String protocolName;
 

@@ -1,12 +1,12 @@
 package tuples;
 
-/** One onboarding slide: a title and a body. */
+/** One onboarding slide: a title (first) and a body (second), read like a Kotlin Pair. */
 public final class AppInfo {
-    public final String title;
-    public final String body;
+    public final String first;
+    public final String second;
 
     public AppInfo(String title, String body) {
-        this.title = title;
-        this.body = body;
+        this.first = title;
+        this.second = body;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import data.AppDatabaseHolder
-import helper.DialogHelper
+import app.util.DialogHelper
 
 suspend fun checkAppLock(service: MyAccessibilityService, packageName: String) {
     val listTemp: MutableList<GroupDBModel> = ArrayList()

@@ -1,6 +1,6 @@
 package app.blockscreen
 
-import notifications.DialogHelper
+import app.util.DialogHelper
 import android.app.NotificationManager
 import android.content.Intent
 import android.util.Log

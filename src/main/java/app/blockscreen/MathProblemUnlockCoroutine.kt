@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.widget.Toast
-import app.notification.DialogHelper
+import app.util.DialogHelper
 import app.settings.AppHelper
 import com.quadatra.service.AppObserverService
 import com.quadatra.ui.activity.overlay.MathProblemActivity

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import app.settings.AppHelper
 import com.quadatra.service.AppObserverService
-import dialogs.DialogHelper
+import app.util.DialogHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -27,10 +27,13 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.content.DialogInterface
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.T_2
-import androidx.lifecycle.q_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import app.billing.BillingHelper
 import app.blockscreen.ClickActionListener
 import app.color.picker.NotificationHelper
@@ -54,14 +57,12 @@ import app.ui.binding.FaqDialogBinding
 import app.ui.binding.HeaderImageBinding
 import app.ui.binding.TipDialogBinding
 import channels.ChannelSetup
-import colors.ColorCompat
 import com.elvedor.domain.model.GroupScheduleDBModel
 import com.elvedor.domain.model.SubGroupDBModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.datepicker.m_2
 import com.google.android.material.timepicker.MaterialTimePicker
-import com.google.android.material.timepicker.TimeModel
 import com.mklimek.frameviedoview.FrameVideoView
 import com.quadatra.R
 import com.quadatra.service.MyAccessibilityService
@@ -80,12 +81,12 @@ import futures.ResultFuture
 import http.CacheDirectives
 import http.CipherSuiteEntry
 import http.HeaderList
-import http.HttpProtocol
+import protocol.YouTubeStateListener as HttpProtocol
 import httputil.HeaderParser
 import keys.ContextKey
-import launch.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import response.ResponseStatus
-import sheet.AppBottomSheetDialog
+import dialog.AppBottomSheetDialog
 import usage.UsageStatsReader
 import work.PeriodicWorkBuilder
 import work.WorkBuilder
@@ -107,11 +108,12 @@ class DialogHelper : ContextKey {
     companion object {
         var instance: DialogHelper? = null
 
-        fun showPermissionGuideSheet(context: Context, activityLauncher: ActivityLauncher, lifecycleOwner: q_2?): AppBottomSheetDialog {
+        @JvmStatic
+        fun showPermissionGuideSheet(context: Context, activityLauncher: ActivityLauncher<Intent>?, lifecycleOwner: Lifecycle?): AppBottomSheetDialog {
             val sheet = AppBottomSheetDialog(context)
             val binding = FaqDialogBinding.bind(LayoutInflater.from(context).inflate(R.layout.faq_dialog, null))
             sheet.setContentView(binding.root)
-            sheet.behavior.H(3);sheet.behavior.G(0);sheet.behavior.k = -1; sheet.behavior.J = true
+            sheet.behavior.state = 3; sheet.behavior.peekHeight = 0; sheet.behavior.maxWidth = -1; sheet.behavior.skipCollapsed = true
             // -1 is MATCH_PARENT, so the sheet content fills its parent in both directions.
             sheet.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.apply { layoutParams?.height = -1; layoutParams?.width = -1 }
             binding.firstToggle.setOnClickListener(FaqToggleListener(binding, 0))
@@ -128,12 +130,12 @@ class DialogHelper : ContextKey {
                 visibility = if (lifecycleOwner == null) View.GONE else View.VISIBLE
                 if (lifecycleOwner != null) {
                     addYouTubePlayerListener(VideoPlayerListener(1))
-                    lifecycleOwner.a(binding.videoView)
+                    lifecycleOwner.addObserver(binding.videoView)
                 }
             }
             binding.xiaomiText.let {
                 it.movementMethod = LinkMovementMethod.getInstance()
-                it.setText(createClickableSpan("The app blocking screen may not work on Xiaomi devices due to insufficient permissions. To enable the app blocking screen, you need to grant two specific permissions: \"Display Popup Window\" and \"Display Popup Window While in Background.\" Go to settings", ColorCompat.getColor(context, R.color.gray600), true, ClickActionListener(context, 11, activityLauncher)), TextView.BufferType.SPANNABLE)
+                it.setText(createClickableSpan("The app blocking screen may not work on Xiaomi devices due to insufficient permissions. To enable the app blocking screen, you need to grant two specific permissions: \"Display Popup Window\" and \"Display Popup Window While in Background.\" Go to settings", ColorCompat.getColor(context, R.color.gray600), true, ClickActionListener(context, 11, activityLauncher!!)), TextView.BufferType.SPANNABLE)
             }
             sheet.create()
             sheet.show()
@@ -141,32 +143,16 @@ class DialogHelper : ContextKey {
             return sheet
         }
 
-        fun showTimePicker(s: T_2, hr: Int, min: Int, fn: (Int, Int) -> Unit) {
-            // Time model starts at 00:00, then takes the given hour (with its AM/PM period) and minute
-            val clockModel = TimeModel()
-            clockModel.d(0)
-            clockModel.j = 0
-            clockModel.g = 0
-            // Hours from 12 to 23 get period 1. For example, hr 15 with min 30 gives period 1,
-            // hour 15 and minute 30.
-            clockModel.j = if (hr >= 12) 1 else 0
-            clockModel.g = hr
-            clockModel.d(min)
-
-            val picker = MaterialTimePicker()
-            picker.U(
-                Bundle().apply {
-                    putParcelable("TIME_PICKER_TIME_MODEL", clockModel)
-                    putInt("TIME_PICKER_TITLE_RES", 0)
-                    putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0)
-                    putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0)
-                    putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0)
-                }
-            )
-            picker.Z(s, "timePicker")
-            picker.C0.add(ClickActionListener(fn, 12, picker))
+        @JvmStatic
+        fun showTimePicker(s: FragmentManager, hr: Int, min: Int, fn: (Int, Int) -> Unit) {
+            // The picker's time model (package-private in Material) is filled by its Builder: the
+            // given hour of day (with its AM/PM period) and minute.
+            val picker = MaterialTimePicker.Builder().setHour(hr).setMinute(min).build()
+            picker.show(s, "timePicker")
+            picker.addOnPositiveButtonClickListener(ClickActionListener(fn, 12, picker))
         }
 
+        @JvmStatic
         fun showVideoDialog(context: Context, fn: () -> Unit) = AlertDialog.Builder(context, R.style.DialogStyle).let { builder ->
             builder.setView(R.layout.fragment_video)
             // Window attributes are set after show(), because the window exists only once the
@@ -340,6 +326,7 @@ class DialogHelper : ContextKey {
             )
         }
 
+        @JvmStatic
         fun isIgnoringBatteryOptimizations(context: Context): Boolean {
             val pkgName = context.packageName
 
@@ -455,6 +442,53 @@ class DialogHelper : ContextKey {
             return totalScreenTime
         }
 
+        /** isInGroupSchedule under the name GroupDetailUpdater calls. */
+        @JvmStatic
+        fun isActive(groupSchedule: List<GroupScheduleDBModel>): Boolean = isInGroupSchedule(groupSchedule)
+
+        /** isIgnoringBatteryOptimizations under the name the splash and permission screens call. */
+        @JvmStatic
+        fun isIgnoringBatteryOptimizations2(context: Context): Boolean = isIgnoringBatteryOptimizations(context)
+
+        /** showConfirmDialog with the parameter names of its other callers; dismiss keeps its default. */
+        @JvmStatic
+        @JvmOverloads
+        fun showConfirmDialogWithDefaults(context: Context, title: String, message: String, positiveText: String = "OK", negativeText: String, positiveAction: () -> Unit, negativeAction: () -> Unit): AlertDialog =
+            showConfirmDialog(context, title, message, positiveText, negativeText, positiveAction, negativeAction)
+
+        /** Information dialog; with a refLink its button opens that link (a video). */
+        @JvmStatic
+        @JvmOverloads
+        fun showCommonDialog(context: Context, title: String, description: String, refLink: String? = null): AlertDialog =
+            showConfirmDialog(context, title, description, if (refLink == null) "OK" else "Watch video", "", {
+                if (refLink != null) context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(refLink)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }, {})
+
+        /** Xiaomi "display pop-up window" permission prompt: allow opens the settings, cancel closes. */
+        @JvmStatic
+        fun showPermissionDialog(context: Context, onAllow: DialogInterface.OnClickListener, onCancel: DialogInterface.OnClickListener): AlertDialog =
+            AlertDialog.Builder(context, R.style.DialogStyle)
+                .setTitle("Display pop-up window")
+                .setMessage("The app blocking screen may not work on Xiaomi devices due to insufficient permissions. Please allow \"Display Popup Window\" and \"Display Popup Window While in Background.\"")
+                .setPositiveButton("Go to settings", onAllow)
+                .setNegativeButton("Cancel", onCancel)
+                .show()
+
+        /** True when every one of the permissions is granted. */
+        @JvmStatic
+        fun hasPermissions(context: Context, permissions: Array<String>): Boolean =
+            permissions.all { context.checkCallingOrSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+
+        @JvmStatic
+        fun log(message: String) {
+            Log.d("QuadaTra", message)
+        }
+
+        @JvmStatic
+        fun logError(message: String, error: Throwable?) {
+            Log.e("QuadaTra", message, error)
+        }
+
         @Synchronized
         fun getInstance(): DialogHelper {
             return instance ?: DialogHelper().also {
@@ -498,6 +532,7 @@ class DialogHelper : ContextKey {
          * Schedules ServiceRestartWorkManager as unique periodic work named "Periodic" with a
          * one-hour interval.
          */
+        @JvmStatic
         fun scheduleServiceRestart(context: Context) {
             val constraints = WorkConstraints(1, false,
                 false, false)
@@ -538,6 +573,7 @@ class DialogHelper : ContextKey {
             Log.e("Started WorkManager", ((statusQuery.future as ResultFuture).get() as List<*>)[0]!!.toString())
         }
 
+        @JvmStatic
         fun hasUsageStatsPermission(context: Context): Boolean { val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
 
             val mode: Int
@@ -559,6 +595,7 @@ class DialogHelper : ContextKey {
          * The expected entry is "<package>/<canonical class name>", compared case-insensitively
          * against the colon-separated list of enabled services.
          */
+        @JvmStatic
         fun isAccessibilityServiceEnabled(context: Context): Boolean { val service = context.packageName + "/" + MyAccessibilityService::class.java.canonicalName
             var accessibilityEnabled = 0
             val mStringColonSplitter = TextUtils.SimpleStringSplitter(':')
@@ -588,9 +625,9 @@ class DialogHelper : ContextKey {
             cancelButtonText: String,
             onOkClicked: () -> Unit,
             onCancelClicked: () -> Unit,
-            onDismiss: () -> Unit = ResetFlagAction.DEFAULT_DISMISS,
+            onDismiss: () -> Unit = ResetFlagAction.ACTION_0,
             showDoNotShowAgain: Boolean = false,
-            onDontShowAgainChecked: () -> Unit = ResetFlagAction.DEFAULT_DONT_SHOW_AGAIN,
+            onDontShowAgainChecked: () -> Unit = ResetFlagAction.ACTION_1,
         ): AlertDialog {
             // Views are looked up only after show(), because an AlertDialog installs its content
             // view when it is created. Before that, findViewById finds nothing.
@@ -637,7 +674,7 @@ class DialogHelper : ContextKey {
             val message = context.getString(2131952064)
             val okText = context.resources.getString(R.string.close)
             val cancelText = ""
-            showConfirmDialog(context, title, message, okText, cancelText, ResetFlagAction.DISCLAIMER_OK, ResetFlagAction.DISCLAIMER_CANCEL, ResetFlagAction.DISCLAIMER_DISMISS, true, launcher)
+            showConfirmDialog(context, title, message, okText, cancelText, ResetFlagAction.ACTION_5, ResetFlagAction.ACTION_6, ResetFlagAction.ACTION_7, true, launcher)
             DialogStyles.disclaimerShown = true }
         /**
          * Example: "HTTP/1.1 200 OK" gives HTTP_1_1, code 200 and message "OK". "ICY 200 OK" is
@@ -697,33 +734,34 @@ class DialogHelper : ContextKey {
         fun showPasscodeDialog(activity: FragmentActivity, oldPasscode: String, resultCallback: ResultCallback) {
             val sheet = AppBottomSheetDialog(activity)
             val binding = HeaderImageBinding.bind(LayoutInflater.from(activity).inflate(R.layout.header_image, null))
-            sheet.setContentView(binding.root); sheet.behavior.H(3); sheet.behavior.G(0); sheet.behavior.k = -1; sheet.behavior.J = true
+            sheet.setContentView(binding.root); sheet.behavior.state = 3; sheet.behavior.peekHeight = 0; sheet.behavior.maxWidth = -1; sheet.behavior.skipCollapsed = true
             sheet.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.apply { layoutParams?.height = -1; layoutParams?.width = -1 }
             sheet.create()
             // The counter and firstPasscode are shared with OtpVerifier, so they persist across
             // successive code entries within this sheet.
-            val passcodeInputCount = kotlin.jvm.internal.s_2()
-            val firstPasscode = Ref.ObjectRef<String>()
+            val passcodeInputCount = Ref.BooleanRef()
+            val firstPasscode = Ref.ObjectRef<String?>()
             // An empty oldPasscode means no passcode exists yet, so the flow starts directly with
             // a new one.
             val title = if (oldPasscode.isEmpty()) "Enter New Passcode" else "Enter Old Passcode"
             binding.header.title.text = title
             binding.header.otpView.setOtpListener(OtpVerifier(oldPasscode, passcodeInputCount, binding, firstPasscode, resultCallback, sheet))
             sheet.show()
-            Handler(Looper.getMainLooper()).postDelayed(androidx.activity.p_2(binding, 28, activity), 360)
+            Handler(Looper.getMainLooper()).postDelayed({ binding.header.otpView.hiddenInput?.requestFocus(); (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(binding.header.otpView.hiddenInput, 0) }, 360)
             binding.imageView.setOnClickListener(DialogDismissListener(sheet, 3)) }
         /**
          * A mandatory sheet cannot be dragged away, cancelled or dismissed by an outside touch, so
          * only the close button, which runs onCloseTipScreen, leaves it.
          */
-        fun showTipDialog(activity: FragmentActivity, billingHelper: BillingHelper, isMandatory: Boolean, onCloseTipScreen: () -> Unit) = AppBottomSheetDialog(activity).let { sheet ->
+        @JvmStatic
+        fun showTipDialog(activity: FragmentActivity, billingHelper: BillingHelper, isMandatory: Boolean, onCloseTipScreen: (() -> Unit)?) = AppBottomSheetDialog(activity).let { sheet ->
             val binding = TipDialogBinding.bind(LayoutInflater.from(activity).inflate(R.layout.tip_dialog, null))
             sheet.setContentView(binding.root)
-            sheet.behavior.H(3)
-            sheet.behavior.G(0)
-            sheet.behavior.k = -1
-            sheet.behavior.J = true
-            if (isMandatory) { sheet.behavior.K_3 = false; sheet.setCanceledOnTouchOutside(false); sheet.setCancelable(false) }
+            sheet.behavior.state = 3
+            sheet.behavior.peekHeight = 0
+            sheet.behavior.maxWidth = -1
+            sheet.behavior.skipCollapsed = true
+            if (isMandatory) { sheet.behavior.isDraggable = false; sheet.setCanceledOnTouchOutside(false); sheet.setCancelable(false) }
             sheet.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.apply { layoutParams?.height = -1; layoutParams?.width = -1 }
             sheet.create()
 
@@ -765,7 +803,7 @@ class DialogHelper : ContextKey {
                 if (passcode == reEnterPasscode) { binding.header.otpView.boxes?.forEach { it.setViewState(2) }
                     resultCallback(passcode); dialog.dismiss() }
                 else { binding.header.otpView.clearStates()
-                    Handler(Looper.getMainLooper()).postDelayed(androidx.activity.k_2(22, binding), 360); } } }
+                    Handler(Looper.getMainLooper()).postDelayed({ binding.header.otpView.setOTP("") }, 360); } } }
         /**
          * Registers the entry under javaName, replacing any entry already stored there.
          */
@@ -791,7 +829,7 @@ class DialogHelper : ContextKey {
           // The dismiss and "don't show again" actions keep their defaults, and the checkbox stays
           // hidden.
           showConfirmDialog(ctx, title, message, okText, cancelText,
-             SettingsLauncher(ctx,0), ResetFlagAction.FEEDBACK_CANCEL)
+             SettingsLauncher(ctx,0), ResetFlagAction.ACTION_2)
     }
 
     fun showImprovementDialog(ctx: MainActivity,onsubmitBugAction:ActivityRunnable) {
@@ -801,7 +839,7 @@ class DialogHelper : ContextKey {
         val cancelText = ctx.resources.getString(R.string.i_ll_do_it_later)
         showConfirmDialog(
             ctx, title, message, okText, cancelText,
-            ImprovementAction(1,onsubmitBugAction), ResetFlagAction.IMPROVEMENT_CANCEL)
+            ImprovementAction(1,onsubmitBugAction), ResetFlagAction.ACTION_3)
     }
 
     /**

@@ -9,7 +9,7 @@ import databinding.DialogAppBinding
 import dialog.AppBottomSheetDialog
 import kotlin.jvm.internal.Ref
 import otp.OtpListener
-import passcode.DialogHelper
+import app.util.DialogHelper
 
 class OtpVerifier(
     val savedPasscode: String?,

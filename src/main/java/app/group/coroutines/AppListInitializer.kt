@@ -11,7 +11,7 @@ import com.quadatra.R
 import com.quadatra.service.MyAccessibilityService
 import com.quadatra.ui.fragment.home.GroupFragment
 import app.ui.binding.SearchContentBinding
-import dialogs.DialogHelper
+import app.util.DialogHelper
 import app.installed.InstalledAppsLoader
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.group.coroutines
 
-import dialogs.DialogHelper
+import app.util.DialogHelper
 import com.elvedor.domain.model.GroupScheduleDBModel
 import com.quadatra.ui.fragment.home.GroupFragment
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import app.home.group.AppDetailsAdapter
 import app.home.group.WebsiteAdapter
-import app.ui.dialog.DialogHelper
+import app.util.DialogHelper
 import app.util.ColorCompat
 import com.quadatra.R
 import com.quadatra.ui.fragment.home.GroupFragment

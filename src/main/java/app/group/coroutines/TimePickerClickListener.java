@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import binding.ItemGroupScheduleBinding;
-import util.DialogHelper;
+import app.util.DialogHelper;
 
 import com.elvedor.domain.model.GroupExerciseScheduleDBModel;
 import com.quadatra.ui.fragment.home.GroupFragment;

@@ -2,7 +2,7 @@ package app.groups.db;
 
 import com.elvedor.domain.model.GroupExerciseScheduleDBModel;
 
-import converters.DialogHelper;
+import app.util.DialogHelper;
 
 import json.GroupJsonSerializer;
 

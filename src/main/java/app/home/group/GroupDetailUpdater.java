@@ -22,7 +22,7 @@ import android.widget.TextView;
 import app.data.presets.ListConstants;
 import app.groups.GroupManager;
 import app.groups.SetFlagSuspend;
-import app.helpers.DialogHelper;
+import app.util.DialogHelper;
 import app.ui.binding.SelectableRowBindingBase;
 import app.ui.binding.SelectableRowBindingImpl;
 import app.settings.AppHelper;

@@ -1,6 +1,6 @@
 package app.permission.listeners;
 
-import dialog.DialogHelper;
+import app.util.DialogHelper;
 
 import video.VideoDialogHelper;
 

@@ -1,8 +1,8 @@
 package app.settings.clicks
 
 import views.Position
-import compat.ColorCompat
-import dialogs.DialogHelper
+import app.util.ColorCompat
+import app.util.DialogHelper
 import scopes.AppDispatchers
 import scopes.LifecycleScopes
 import android.content.res.ColorStateList

@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import anim.Position;
 
-import dialogs.DialogHelper;
+import app.util.DialogHelper;
 
 import app.ui.binding.BaseSwitchBinding;
 import app.ui.binding.BaseSettingsBinding;

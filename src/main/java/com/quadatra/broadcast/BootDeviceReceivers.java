@@ -2,7 +2,7 @@ package com.quadatra.broadcast;
 
 import B.d_2;
 
-import helper.DialogHelper;
+import app.util.DialogHelper;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.quadatra.ui.customviews;
 
-import compat.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import dimension.DimensionUtils;
 
@@ -30,7 +30,7 @@ import java.util.Iterator;
 import otp.OtpBoxView;
 import otp.OtpEditText;
 import otp.OtpInputFilter;
-import otp.OtpListener;
+import com.quadatra.ui.customviews.OtpListener;
 
 /**
  * A hidden numeric input holds the typed text, and a row of boxes, one per character, shows it.

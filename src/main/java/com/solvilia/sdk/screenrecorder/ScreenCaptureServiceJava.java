@@ -2,7 +2,7 @@ package com.solvilia.sdk.screenrecorder;
 
 import app.platform.compat.NotificationHelper;
 
-import utils.DialogHelper;
+import app.util.DialogHelper;
 
 import compat.ForegroundCompat;
 

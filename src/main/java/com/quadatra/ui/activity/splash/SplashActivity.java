@@ -1,6 +1,6 @@
 package com.quadatra.ui.activity.splash;
 
-import util.DialogHelper;
+import app.util.DialogHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;

@@ -44,7 +44,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import preference.PreferenceStore
 import timer.ProblemCountDownTimer
-import utils.DialogHelper
+import app.util.DialogHelper
 import app.coroutine.SettingsViewModel
 
 class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel>(),

@@ -1,0 +1,6 @@
+package response
+
+import protocol.YouTubeStateListener
+
+/** OkHttp's StatusLine. */
+class ResponseStatus(val protocol: YouTubeStateListener, val code: Int, val message: String)
