@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import helper.DialogHelper
+import app.util.DialogHelper
 
 suspend fun checkAppLock(service: MyAccessibilityService, packageName: String) {
     val listTemp = ArrayList<GroupDBModel>()

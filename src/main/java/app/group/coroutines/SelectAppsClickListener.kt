@@ -6,7 +6,7 @@ import app.home.group.AppDetailsAdapter
 import app.home.group.WebsiteAdapter
 import com.elvedor.domain.model.AppDetails
 import com.elvedor.domain.model.PredefineWebsiteModel
-import app.ui.dialog.DialogHelper
+import app.util.DialogHelper
 import app.util.ColorCompat
 import com.quadatra.R
 import com.quadatra.ui.fragment.home.GroupFragment

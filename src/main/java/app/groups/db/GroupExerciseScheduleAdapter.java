@@ -3,6 +3,7 @@ package app.groups.db;
 import com.elvedor.domain.model.GroupExerciseScheduleDBModel;
 
 import com.elvedor.data.source.local.dao.Converters;
+import app.util.DialogHelper;
 
 import json.GroupJsonSerializer;
 
