@@ -55,7 +55,7 @@ import billingclient.QueryProductDetailsParams;
 import billingclient.ServiceConnection;
 import billingclient.SubscriptionOfferDetails;
 
-import store.PreferenceStore;
+import billingclient.PreferenceStore;
 
 import runtime.Intrinsics;
 import runtime.ListUtils;
@@ -63,7 +63,6 @@ import runtime.ListUtils;
 import timing.TimeoutRunnable;
 
 import prefs.ConsumeParams;
-import app.prefs.DispatchAdapter;
 
 import meltelin.TipPurchaseListener;
 
@@ -91,7 +90,7 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
-public final class BillingHelper {
+public class BillingHelper {
     public final BillingClient billingClient;
     public final List productInAppIds;
     public final List productSubsIds;
@@ -120,12 +119,12 @@ public final class BillingHelper {
         startConnection(true, true);
     }
 
-    public final void addListener(TipPurchaseListener listener) {
+    public final void addListener(BillingListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
-    public final void removeListener(TipPurchaseListener listener) {
+    public final void removeListener(BillingListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         listeners.remove(listener);
     }
@@ -275,7 +274,7 @@ public final class BillingHelper {
                 ProductQuery product2 = new ProductQuery(queryBuilder);
                 listProductQuery.add(product2);
             }
-            DispatchAdapter paramsBuilder = new DispatchAdapter(12, 0);
+            QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
             if (listProductQuery.isEmpty()) {
                 throw new IllegalArgumentException("Product list cannot be empty.");
             }

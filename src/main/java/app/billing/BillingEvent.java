@@ -1,0 +1,22 @@
+package app.billing;
+
+/**
+ * What BillingHelper tells its listeners. Listeners match some events by position, so the order is fixed.
+ * BUY_TIP is a completed purchase.
+ */
+public enum BillingEvent {
+    BILLING_CONNECTED,
+    BILLING_CONNECTION_FAILED,
+    BILLING_DISCONNECTED,
+    QUERY_PRODUCT_DETAILS_COMPLETE,
+    QUERY_PRODUCT_DETAILS_FAILED,
+    QUERY_OWNED_PURCHASES_COMPLETE,
+    QUERY_OWNED_PURCHASES_FAILED,
+    BUY_TIP,
+    PURCHASE_FAILED,
+    PURCHASE_CANCELLED,
+    PURCHASE_ACKNOWLEDGE_SUCCESS,
+    PURCHASE_ACKNOWLEDGE_FAILED,
+    CONSUME_PURCHASE_SUCCESS,
+    CONSUME_PURCHASE_FAILED
+}
