@@ -11,7 +11,7 @@ import java.io.File;
 
 import org.json.JSONObject;
 
-import store.PreferenceStore;
+import com.solvilia.sdk.reporting.PreferenceStore;
 
 /**
  * Submits one report off the main thread, then ends the job on the main thread.

@@ -12,7 +12,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     /**
      * Controller notified of activity changes
      */
-    public final BaseCardBinding controller;
+    public final f1.q_2 controller;
 
     /**
      * Currently active activity (possibly null)
@@ -31,7 +31,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
      * @param application Application object to add tracker to
      * @param controller  Controller to notify of changes
      */
-    public ActivityTracker(Application application, BaseCardBinding controller) {
+    public ActivityTracker(Application application, f1.q_2 controller) {
         this.controller = controller;
         // Registering here means callbacks can arrive as soon as construction ends.
         application.registerActivityLifecycleCallbacks(this);
@@ -51,33 +51,32 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // the foreground.
         resumed = false;
 
-        // The controller passed in must be a ScreenRecordingController, or this cast throws.
-        ScreenRecordingController controller = (ScreenRecordingController) this.controller;
-        SaveGroupContinuation continuation = controller.continuation;
+        f1.q_2 controller = this.controller;
+        z_2 continuation = controller.e;
         if (continuation != null) {
             // The continuation is disabled and stopped, then dropped, so the next resume builds a
             // new one for the new activity.
-            continuation.setEnabled(false);
-            continuation.setActive(false);
-            continuation.started = false;
-            controller.continuation = null;
+            continuation.a(false);
+            continuation.b(false);
+            continuation.c = false;
+            controller.e = null;
         }
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
         // currentActivity is stored before the continuation is built, since that build reads
-        // controller.tracker.currentActivity.
+        // controller.g.currentActivity.
         currentActivity = activity;
         resumed = true;
 
-        ScreenRecordingController controller = (ScreenRecordingController) this.controller;
-        if (controller.continuation == null) {
-            controller.continuation = new SaveGroupContinuation(controller.tracker.currentActivity, controller);
+        f1.q_2 controller = this.controller;
+        if (controller.e == null) {
+            controller.e = new z_2(controller.g.currentActivity, controller);
         }
 
         // start runs on every resume, both for a reused continuation and for a new one.
-        controller.continuation.start(controller.config);
+        controller.e.c(controller.c);
     }
 
     @Override

@@ -8,14 +8,14 @@ public final class ControllerHolder {
     /**
      * Instance of capture controller
      */
-    public final SaveGroupContinuation controller;
+    public final z_2 controller;
 
     /**
      * Constructs a holder of given controller object
      *
      * @param controller Controller instance
      */
-    public ControllerHolder(SaveGroupContinuation controller) {
+    public ControllerHolder(z_2 controller) {
         // The reference is final, so a holder always refers to the controller it was built with.
         this.controller = controller;
     }

@@ -34,12 +34,12 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int id) {
-        // Mode 0 needs an AlertDialog and a ScreenRecordingController owner. It also clears the
+        // Mode 0 needs an AlertDialog and a client (f1.q_2) owner. It also clears the
         // owner's active flag. Any other mode only dismisses the dialog.
         switch (mode) {
             case 0:
                 ((AlertDialog) dialog).dismiss();
-                ((ScreenRecordingController) owner).active = false;
+                ((f1.q_2) owner).active = false;
                 return;
             default:
                 (dialog).dismiss();

@@ -7,7 +7,7 @@ public final class ItemOpenTask implements Runnable {
     /**
      * Controller object
      */
-    public final ScreenRecordingController controller;
+    public final f1.q_2 controller;
 
     /**
      * Screenshot object
@@ -20,7 +20,7 @@ public final class ItemOpenTask implements Runnable {
      * @param controller Controller object
      * @param item       Item to be opened
      */
-    public ItemOpenTask(ScreenRecordingController controller, ScreenshotItem item) {
+    public ItemOpenTask(f1.q_2 controller, ScreenshotItem item) {
         this.controller = controller;
         this.item = item;
     }

@@ -33,16 +33,15 @@ public final class ReportEventTask implements Runnable {
         // does nothing.
         switch (eventType) {
             case 0:
-                // For types 0 and 1 the payload must be a ScreenRecordingController, or this cast
-                // throws.
-                ScreenRecordingController applyClickListener =
-                        (ScreenRecordingController) this.payload;
-                bugreport.Analytics.get(applyClickListener.context).log("app_launch", applyClickListener.params);
+                // For types 0 and 1 the payload must be the client (f1.q_2), or this cast throws.
+                f1.q_2 applyClickListener =
+                        (f1.q_2) this.payload;
+                bugreport.Analytics.get(applyClickListener.a).log("app_launch", applyClickListener.params);
                 return;
             case 1:
-                ScreenRecordingController applyClickListener2 =
-                        (ScreenRecordingController) this.payload;
-                bugreport.Analytics.get(applyClickListener2.context).log("reporter_invoked_manually", applyClickListener2.params);
+                f1.q_2 applyClickListener2 =
+                        (f1.q_2) this.payload;
+                bugreport.Analytics.get(applyClickListener2.a).log("reporter_invoked_manually", applyClickListener2.params);
                 return;
             default:
                 return;

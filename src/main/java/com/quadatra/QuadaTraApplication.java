@@ -26,8 +26,8 @@ import e3.N_2;
 import e3.P_2;
 
 import feedback.l_2;
-import feedback.t_2;
-import feedback.w_2;
+import feedback.ActivityTracker;
+import feedback.TriggerMethod;
 import feedback.z_2;
 
 import java.util.AbstractMap;
@@ -158,7 +158,7 @@ public final class QuadaTraApplication extends Application {
             }
             logger.b(new r1.c_2(androidId, firstName, lastName, email, avatar, exclusiveKeys));
             P_2.e = new f1.q_2(this, new l_2(this), new f1.d_2());
-            w_2 triggerMethod = w_2.SCREEN_RECORDING;
+            TriggerMethod triggerMethod = TriggerMethod.SCREEN_RECORDING;
             f1.q_2 controller = P_2.p();
             // When the stored method differs, the current overlay is switched off and dropped.
             // With the same method it's kept.
@@ -172,12 +172,12 @@ public final class QuadaTraApplication extends Application {
                 }
             }
             controller.c = triggerMethod;
-            t_2 tracker = controller.g;
-            // An overlay is created or updated only while tracker.e is true, and it's built with
-            // tracker.d as its activity.
-            if (tracker.e) {
+            ActivityTracker tracker = controller.g;
+            // An overlay is created or updated only while tracker.resumed is true, and it's built with
+            // tracker.currentActivity as its activity.
+            if (tracker.resumed) {
                 if (controller.e == null) {
-                    Activity activity = tracker.d;
+                    Activity activity = tracker.currentActivity;
                     controller.e = new z_2(activity, controller);
                 }
                 controller.e.c(triggerMethod);

@@ -1,16 +1,16 @@
 package app.solvilia.setup;
 
-import billing.Action;
+import app.billing.BillingEvent;
 
 /**
- * Switch table that maps {@link Action} ordinals to switch case labels.
+ * Switch table that maps {@link BillingEvent} ordinals to switch case labels.
  */
  public abstract class  ActionSwitchMap {
     public static final int[] $SwitchMap$billing$Action;
 
     static {
         // Sized to every Action constant; entries left at 0 match no case label.
-        int[] mapping = new int[Action.values().length];
+        int[] mapping = new int[BillingEvent.values().length];
         try {
             // The constant with ordinal 7 takes case label 1.
             mapping[7] = 1;

@@ -3,6 +3,6 @@ package app.solvilia.setup
 /**
  * Invoking it has no effect; fits anywhere a () -> Unit is required.
  */
-class NoOpAction : () -> Unit {
+object NoOpAction : () -> Unit {
     override fun invoke() {}
 }

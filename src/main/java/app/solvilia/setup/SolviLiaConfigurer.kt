@@ -11,7 +11,7 @@ import app.overlay.j_2
  * Takes whether screen projection can be requested; the helper fragment receives the negated
  * value.
  */
-class SolviLiaConfigurer : (Boolean) -> Unit {
+object SolviLiaConfigurer : (Boolean) -> Unit {
     override fun invoke(canRequestProjection: Boolean) {
         val summaryField = T_2("com.solvilia.summary", 0)
         summaryField.c = true
