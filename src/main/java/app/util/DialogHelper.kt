@@ -165,9 +165,9 @@ class DialogHelper : ContextKey {
                     width = (context.resources.displayMetrics.widthPixels /1.05).toInt(); height = WindowManager.LayoutParams.WRAP_CONTENT }
             }
 
-            val okBtn = dialog.findViewById<MaterialButton>(R.id.ok_btn)
-            val cancelTv = dialog.findViewById<TextView>(R.id.cancel_btn)
-            val videoView = dialog.findViewById<FrameVideoView>(R.id.video_view)
+            val okBtn = dialog.findViewById<MaterialButton>(R.id.ok_btn)!!
+            val cancelTv = dialog.findViewById<TextView>(R.id.cancel_btn)!!
+            val videoView = dialog.findViewById<FrameVideoView>(R.id.video_view)!!
             videoView.a(Uri.parse("android.resource://${context.packageName}/${R.raw.app_blocking}"), Color.parseColor("#1d1d1d"))
             videoView.setFrameVideoViewListener(VideoViewListener(2))
             cancelTv.setOnClickListener(m_2(12, dialog))
@@ -638,11 +638,11 @@ class DialogHelper : ContextKey {
             // through its buttons or a programmatic dismiss.
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
-            val titleView = dialog.findViewById<TextView>(2131297202)
-            val messageView = dialog.findViewById<TextView>(2131297144)
-            val okBtn = dialog.findViewById<MaterialButton>(R.id.ok_btn)
-            val cancelTv = dialog.findViewById<TextView>(R.id.cancel_btn)
-            val dontShowAgainBox = dialog.findViewById<MaterialCheckBox>(2131296439)
+            val titleView = dialog.findViewById<TextView>(2131297202)!!
+            val messageView = dialog.findViewById<TextView>(2131297144)!!
+            val okBtn = dialog.findViewById<MaterialButton>(R.id.ok_btn)!!
+            val cancelTv = dialog.findViewById<TextView>(R.id.cancel_btn)!!
+            val dontShowAgainBox = dialog.findViewById<MaterialCheckBox>(2131296439)!!
             titleView.text = title
             messageView.text = message
             okBtn.text = okButtonText

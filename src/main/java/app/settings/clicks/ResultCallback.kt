@@ -2,7 +2,7 @@ package app.settings.clicks
 
 import android.view.View
 import android.widget.ArrayAdapter
-import app.data.focus_mode.RedirectOption
+import model.UnlockOption as RedirectOption
 import app.prefs.AppDatabaseHolder
 import com.quadatra.R
 import com.quadatra.ui.fragment.settings.SettingsFragment

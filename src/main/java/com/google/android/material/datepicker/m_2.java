@@ -1,0 +1,37 @@
+package com.google.android.material.datepicker;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+/**
+ * R8-merged click listener. Kind 11: opens the YouTube app's settings screen (target is a
+ * Context). Kind 12: closes the dialog (target is a Dialog).
+ */
+public final class m_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public m_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 11:
+                Context context = (Context) target;
+                context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:com.google.android.youtube")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            case 12:
+                ((Dialog) target).dismiss();
+                return;
+            default:
+                throw new IllegalStateException("m_2 kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package utils
+
+/** AppHelper's option lists under the name GroupFragment imports. */
+typealias SpinnerOptions = app.settings.AppHelper
