@@ -2,6 +2,8 @@ package dao;
 
 import androidx.room.RoomDatabase;
 
+import adapters.QueryFactory;
+
 import app.groups.db.GroupDao;
 
 import com.elvedor.domain.model.GroupDBModel;

@@ -4,6 +4,9 @@ import adapters.QueryFactory;
 
 import android.os.CancellationSignal;
 
+import com.elvedor.domain.model.GroupDBModel;
+import com.elvedor.domain.model.SubGroupDBModel;
+
 import r0.C_2;
 import r0.y_2;
 
@@ -28,7 +31,7 @@ public final class GroupSubGroupDao implements GroupSubGroupQueries {
         return database;
     }
 
-    public final Object getSubGroupsByGroupId(String groupId, kotlin.coroutines.Continuation continuation) {
+    public final Object getSubGroupsByGroupId(String groupId, kotlin.coroutines.Continuation<? super java.util.List<SubGroupDBModel>> continuation) {
         // SELECT * also returns the link table's columns. The mapping looks columns up by name, so
         // those extra columns go unused.
         C_2 query = C_2.b(1,
@@ -44,7 +47,7 @@ public final class GroupSubGroupDao implements GroupSubGroupQueries {
         return r0.d_2.b(this.database, signal, callable, continuation);
     }
 
-    public final Object getGroupIdByPackageId(String packageId, kotlin.coroutines.Continuation continuation) {
+    public final Object getGroupIdByPackageId(String packageId, kotlin.coroutines.Continuation<? super String> continuation) {
         // LIMIT 1 with no ORDER BY means that, for a package linked to several groups, the query
         // does not fix which groupId comes back.
         C_2 query = C_2.b(1, "SELECT groupId FROM Group_SubGroup_Table WHERE packageId = ? LIMIT 1");
@@ -58,7 +61,7 @@ public final class GroupSubGroupDao implements GroupSubGroupQueries {
         return r0.d_2.b(this.database, signal, callable, continuation);
     }
 
-    public final Object getGroupsByPackageId(String packageId, kotlin.coroutines.Continuation continuation) {
+    public final Object getGroupsByPackageId(String packageId, kotlin.coroutines.Continuation<? super java.util.List<GroupDBModel>> continuation) {
         C_2 query = C_2.b(1,
                 "SELECT * FROM GroupTable INNER JOIN Group_SubGroup_Table ON GroupTable.id=Group_SubGroup_Table.groupId WHERE Group_SubGroup_Table.packageId=?");
         if (packageId == null) {
