@@ -1,10 +1,14 @@
 package app.group.coroutines;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+
 /**
  * Player callback whose two ids behave identically. Every method only passes the player to
- * e3.N_2.s, except h, which also calls a with a fixed string and 164.0F.
+ * e3.N_2.s, except onReady, which also loads the fixed video at 164 s.
  */
-public final class VideoPlayerListener implements Q3.b_2 {
+public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
   public final int id;
 
   public VideoPlayerListener(int id) {
@@ -12,11 +16,11 @@ public final class VideoPlayerListener implements Q3.b_2 {
   }
 
   /**
-   * Here and in b to g, i and j the second argument is ignored, and ids 0 and default do the same
+   * Here and in the other callbacks the second argument is ignored, and ids 0 and default do the same
    * thing.
    */
   @Override
-  public final void a(P3.e_2 youTubePlayer, P3.a_2 value) {
+  public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState value) {
     switch (this.id) {
       case 0: {
         e3.N_2.s(youTubePlayer, "youTubePlayer");
@@ -29,7 +33,7 @@ public final class VideoPlayerListener implements Q3.b_2 {
   }
 
   @Override
-  public final void b(P3.e_2 youTubePlayer, P3.d_2 value) {
+  public final void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality value) {
     switch (this.id) {
       case 0: {
         e3.N_2.s(youTubePlayer, "youTubePlayer");
@@ -42,7 +46,7 @@ public final class VideoPlayerListener implements Q3.b_2 {
   }
 
   @Override
-  public final void c(P3.e_2 youTubePlayer, float value) {
+  public final void onCurrentSecond(YouTubePlayer youTubePlayer, float value) {
     switch (this.id) {
       case 0: {
         e3.N_2.s(youTubePlayer, "youTubePlayer");
@@ -55,7 +59,7 @@ public final class VideoPlayerListener implements Q3.b_2 {
   }
 
   @Override
-  public final void d(P3.e_2 youTubePlayer) {
+  public final void onApiChange(YouTubePlayer youTubePlayer) {
     switch (this.id) {
       case 0: {
         e3.N_2.s(youTubePlayer, "youTubePlayer");
@@ -68,7 +72,7 @@ public final class VideoPlayerListener implements Q3.b_2 {
   }
 
   @Override
-  public final void e(P3.e_2 youTubePlayer, P3.b_2 value) {
+  public final void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate value) {
     switch (this.id) {
       case 0: {
         e3.N_2.s(youTubePlayer, "youTubePlayer");
@@ -81,7 +85,7 @@ public final class VideoPlayerListener implements Q3.b_2 {
   }
 
   @Override
-  public final void f(P3.e_2 youTubePlayer, String value) {
+  public final void onVideoId(YouTubePlayer youTubePlayer, String value) {
     switch (this.id) {
       case 0: {
         e3.N_2.s(youTubePlayer, "youTubePlayer");
@@ -93,8 +97,7 @@ public final class VideoPlayerListener implements Q3.b_2 {
     }
   }
 
-  @Override
-  public final void g(P3.e_2 youTubePlayer) {
+  public final void g(YouTubePlayer youTubePlayer) {
     switch (this.id) {
       case 0: {
         e3.N_2.s(youTubePlayer, "youTubePlayer");
@@ -110,21 +113,20 @@ public final class VideoPlayerListener implements Q3.b_2 {
    * Both branches make the identical call, so changing what h does means editing both.
    */
   @Override
-  public final void h(P3.e_2 youTubePlayer) {
+  public final void onReady(YouTubePlayer youTubePlayer) {
     switch (this.id) {
       case 0:
         e3.N_2.s(youTubePlayer, "youTubePlayer");
-        ((T3.h_2) youTubePlayer).a("kXV3GuxWyss", 164.0F);
+        youTubePlayer.loadVideo("kXV3GuxWyss", 164.0F);
         return;
       default:
         e3.N_2.s(youTubePlayer, "youTubePlayer");
-        ((T3.h_2) youTubePlayer).a("kXV3GuxWyss", 164.0F);
+        youTubePlayer.loadVideo("kXV3GuxWyss", 164.0F);
         return;
     }
   }
 
-  @Override
-  public final void i(P3.e_2 youTubePlayer) {
+  public final void i(YouTubePlayer youTubePlayer) {
     switch (this.id) {
       case 0: {
         e3.N_2.s(youTubePlayer, "youTubePlayer");
@@ -137,7 +139,7 @@ public final class VideoPlayerListener implements Q3.b_2 {
   }
 
   @Override
-  public final void j(P3.e_2 youTubePlayer, P3.c_2 value) {
+  public final void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError value) {
     switch (this.id) {
       case 0: {
         e3.N_2.s(youTubePlayer, "youTubePlayer");
