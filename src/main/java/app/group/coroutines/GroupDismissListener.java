@@ -38,10 +38,10 @@ public final class GroupDismissListener implements DialogInterface.OnDismissList
     e3.N_2.s(fragment, "this$0");
     Context context = fragment.requireContext();
     GroupManager viewModel = fragment.getViewModel();
-    GroupSelectAction action = new GroupSelectAction(fragment, 2);
+    GroupSpinnerUpdater action = new GroupSpinnerUpdater(fragment, 2);
 
     e3.N_2.s(viewModel, "viewModel");
-    l2.f_2 dialog = new l2.f_2(context);
+    com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
     LayoutInflater inflater = LayoutInflater.from(context);
     View view = inflater.inflate(2131492916, null);
     int componentId = RecyclerBinding.p;
@@ -49,19 +49,19 @@ public final class GroupDismissListener implements DialogInterface.OnDismissList
 
     dialog.setContentView(binding.getRoot());
 
-    dialog.i().K_3 = false;
+    dialog.getBehavior().setDraggable(false);
     // When enable is true, the back key cannot cancel the dialog. Touching outside never cancels
     // it, whatever enable is.
     dialog.setCancelable(!enable);
     dialog.setCanceledOnTouchOutside(false);
 
-    dialog.i().H(3);
+    dialog.getBehavior().setState(3);
 
-    dialog.i().G(0);
+    dialog.getBehavior().setPeekHeight(0);
 
-    dialog.i().k = -1;
+    dialog.getBehavior().setMaxWidth(-1);
 
-    dialog.i().J = true;
+    dialog.getBehavior().setSkipCollapsed(true);
 
     View bottomSheet = dialog.findViewById(2131296499);
 

@@ -85,7 +85,11 @@ suspend fun GroupSetupAction(
     }
     // The click listener is attached even when label33 is hidden above.
     fragment.binding?.label33?.setOnClickListener(SettingsClickListener(fragment, 5))
-    fragment.binding?.scrollContainer?.setOnTouchListener(com.google.android.material.textfield.j_2(1, fragment))
+    fragment.binding?.scrollContainer?.setOnTouchListener { v, _ ->
+        // Touching the sheet's scroll area closes the keyboard of its text fields.
+        (fragment.requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(v.windowToken, 0)
+        false
+    }
     val contentLayout = fragment.binding?.contentLayout
     if (contentLayout != null) {
         // Each opening of the sheet in this mode sends the same event to both helpers and flushes

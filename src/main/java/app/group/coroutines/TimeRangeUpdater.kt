@@ -1,6 +1,6 @@
 package app.group.coroutines
 
-import app.ui.binding.ScheduleItemBinding
+import binding.ItemGroupScheduleBinding
 import com.quadatra.ui.fragment.home.GroupFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -12,7 +12,7 @@ import java.util.Locale
  */
 class TimeRangeUpdater(
     private val fragment: GroupFragment,
-    private val binding: ScheduleItemBinding,
+    private val binding: ItemGroupScheduleBinding,
     private val mode: Int
 ) : Function2<Int, Int, Unit> {
 
