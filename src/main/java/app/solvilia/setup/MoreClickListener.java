@@ -40,8 +40,8 @@ import tracking.AnalyticsLogger;
 
 import app.billing.BillingHelper;
 
-import listeners.DialogButtonListener;
-import listeners.DialogDismissListener;
+import app.data.presets.DialogButtonClickListener;
+import app.data.presets.DismissCancelListener;
 
 /**
  * Handles clicks for several views on the more settings screen; switchingField picks the action,
@@ -65,23 +65,23 @@ public final class MoreClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The transition must start before the visibility change so that the expand or
                 // collapse animates.
-                TransitionManager.beginDelayedTransition(((BaseSettingsBinding) this.fragment.getBinding()).rootLayout, new AutoTransition());
-                View supportLayout = ((BaseSettingsBinding) this.fragment.getBinding()).supportCategoryLayoutInner;
+                TransitionManager.beginDelayedTransition(((BaseSettingsBinding) this.fragment.getBinding()).layoutTwo, new AutoTransition());
+                View supportLayout = ((BaseSettingsBinding) this.fragment.getBinding()).layoutThree;
                 if (supportLayout.getVisibility() == View.VISIBLE) {
                     supportLayout.setVisibility(View.GONE);
                 } else {
                     supportLayout.setVisibility(View.VISIBLE);
                 }
-                ImageView supportIcon = ((BaseSettingsBinding) this.fragment.getBinding()).ivExpandSupport;
+                ImageView supportIcon = ((BaseSettingsBinding) this.fragment.getBinding()).imageTwo;
                 // The target angle is read after the toggle: 180 degrees once expanded, 0 once
                 // collapsed, over 500 ms.
                 ViewAnimations.animateRotation(supportIcon, 500L,
-                        ((BaseSettingsBinding) this.fragment.getBinding()).supportCategoryLayoutInner.getVisibility() == View.VISIBLE ? 180.0F : 0.0F);
+                        ((BaseSettingsBinding) this.fragment.getBinding()).layoutThree.getVisibility() == View.VISIBLE ? 180.0F : 0.0F);
                 return;
             case 1:
                 int i2 = MoreFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                TextView textView = ((BaseSettingsBinding) this.fragment.getBinding()).tvShowFaq;
+                TextView textView = ((BaseSettingsBinding) this.fragment.getBinding()).labelSeven;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvShowFaq");
                 // Each tapped view pulses before its action runs, as visual feedback.
                 Position.pulse(textView);
@@ -90,7 +90,7 @@ public final class MoreClickListener implements View.OnClickListener {
             case 2:
                 int i3 = MoreFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                TextView textView2 = ((BaseSettingsBinding) this.fragment.getBinding()).tvReportBug;
+                TextView textView2 = ((BaseSettingsBinding) this.fragment.getBinding()).labelFive;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvReportBug");
                 Position.pulse(textView2);
                 Activity activity = this.fragment.requireActivity();
@@ -100,18 +100,18 @@ public final class MoreClickListener implements View.OnClickListener {
                 // already visible dialog.
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2132017450);
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                int bindingId = BaseSwitchBinding.bindingId;
+                int bindingId = BaseSwitchBinding.layoutId;
                 DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                BaseSwitchBinding dialogBinding = (BaseSwitchBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492921, null);
-                builder.setView(dialogBinding.mRoot);
+                BaseSwitchBinding dialogBinding = (BaseSwitchBinding) DataBindingUtil.inflate(layoutInflater, 2131492921, null, false);
+                builder.setView(dialogBinding.getRoot());
                 AlertDialog dialog = builder.show();
                 // With cancelling and outside touches disabled, only the close or submit button
                 // can dismiss the dialog.
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
-                dialogBinding.btnClose.setOnClickListener(new DialogButtonListener(dialog, closeAction, 1));
-                dialogBinding.btnSubmit.setOnClickListener(new DialogFormListener(dialog, submitAction, dialogBinding, 2));
-                dialog.setOnDismissListener(new DialogDismissListener());
+                dialogBinding.labelView.setOnClickListener(new DialogButtonClickListener(dialog, closeAction, 1));
+                dialogBinding.primaryButton.setOnClickListener(new DialogFormListener(dialog, submitAction, dialogBinding, 2));
+                dialog.setOnDismissListener(new DismissCancelListener());
                 return;
             case 3:
                 int i4 = MoreFragment.INITIAL_POSITION;
@@ -125,11 +125,11 @@ public final class MoreClickListener implements View.OnClickListener {
                 }
                 // The same event name and description go to two analytics sinks, each flushed at
                 // once rather than batched.
-                this.fragment.mixPanelApi.track(jSONObject, "TIP_JAR_MORE_SETTINGS");
-                this.fragment.mixPanelApi.flush();
+                this.fragment.mixpanelInstance.track(jSONObject, "TIP_JAR_MORE_SETTINGS");
+                this.fragment.mixpanelInstance.flush();
                 ((AnalyticsLogger) this.fragment.sessionLazy.getValue()).logEvent(Intrinsics.mapOf(new Pair<>("Description", "User open tip jar from more settings screen")), "TIP_JAR_MORE_SETTINGS");
                 ((AnalyticsLogger) this.fragment.sessionLazy.getValue()).flush();
-                TextView textView3 = ((BaseSettingsBinding) this.fragment.getBinding()).tvMelteLin;
+                TextView textView3 = ((BaseSettingsBinding) this.fragment.getBinding()).labelTen;
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvMelteLin");
                 Position.pulse(textView3);
                 // The returned dialog is kept on the fragment in permissionDialog.
@@ -138,21 +138,21 @@ public final class MoreClickListener implements View.OnClickListener {
             case 4:
                 int i5 = MoreFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                TransitionManager.beginDelayedTransition(((BaseSettingsBinding) this.fragment.getBinding()).rootLayout, new AutoTransition());
-                View otherLayout = ((BaseSettingsBinding) this.fragment.getBinding()).otherCategoryLayoutInner;
+                TransitionManager.beginDelayedTransition(((BaseSettingsBinding) this.fragment.getBinding()).layoutTwo, new AutoTransition());
+                View otherLayout = ((BaseSettingsBinding) this.fragment.getBinding()).layoutOne;
                 if (otherLayout.getVisibility() == View.VISIBLE) {
                     otherLayout.setVisibility(View.GONE);
                 } else {
                     otherLayout.setVisibility(View.VISIBLE);
                 }
-                ImageView otherIcon = ((BaseSettingsBinding) this.fragment.getBinding()).ivExpandOther;
+                ImageView otherIcon = ((BaseSettingsBinding) this.fragment.getBinding()).imageOne;
                 ViewAnimations.animateRotation(otherIcon, 500L,
-                        ((BaseSettingsBinding) this.fragment.getBinding()).otherCategoryLayoutInner.getVisibility() == View.VISIBLE ? 180.0F : 0.0F);
+                        ((BaseSettingsBinding) this.fragment.getBinding()).layoutOne.getVisibility() == View.VISIBLE ? 180.0F : 0.0F);
                 return;
             case 5:
                 int i6 = MoreFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                TextView textView4 = ((BaseSettingsBinding) this.fragment.getBinding()).tvSurvey;
+                TextView textView4 = ((BaseSettingsBinding) this.fragment.getBinding()).labelNine;
                 Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvSurvey");
                 Position.pulse(textView4);
                 // Opens the address inside the app's WebViewActivity, passed through the WEB_URL
@@ -164,7 +164,7 @@ public final class MoreClickListener implements View.OnClickListener {
             case 6:
                 int i7 = MoreFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                TextView textView5 = ((BaseSettingsBinding) this.fragment.getBinding()).tvPrivacyPolicy;
+                TextView textView5 = ((BaseSettingsBinding) this.fragment.getBinding()).labelFour;
                 Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvPrivacyPolicy");
                 Position.pulse(textView5);
                 Intent intent2 = new Intent(this.fragment.requireContext(), WebViewActivity.class);
@@ -174,7 +174,7 @@ public final class MoreClickListener implements View.OnClickListener {
             case 7:
                 int i8 = MoreFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                TextView textView6 = ((BaseSettingsBinding) this.fragment.getBinding()).tvReview;
+                TextView textView6 = ((BaseSettingsBinding) this.fragment.getBinding()).labelSix;
                 Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvReview");
                 Position.pulse(textView6);
                 // ACTION_VIEW leaves the address to whichever installed app handles it;
@@ -186,7 +186,7 @@ public final class MoreClickListener implements View.OnClickListener {
             case 8:
                 int i9 = MoreFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                TextView textView7 = ((BaseSettingsBinding) this.fragment.getBinding()).tvHelpBetaTest;
+                TextView textView7 = ((BaseSettingsBinding) this.fragment.getBinding()).labelTwo;
                 Intrinsics.checkNotNullExpressionValue(textView7, "binding.tvHelpBetaTest");
                 Position.pulse(textView7);
                 Intent intent4 = new Intent("android.intent.action.VIEW");
@@ -196,7 +196,7 @@ public final class MoreClickListener implements View.OnClickListener {
             case 9:
                 int i10 = MoreFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                TextView textView8 = ((BaseSettingsBinding) this.fragment.getBinding()).tvCheckMyBand;
+                TextView textView8 = ((BaseSettingsBinding) this.fragment.getBinding()).labelOne;
                 Intrinsics.checkNotNullExpressionValue(textView8, "binding.tvCheckMyBand");
                 Position.pulse(textView8);
                 Intent intent5 = new Intent("android.intent.action.VIEW");
@@ -206,7 +206,7 @@ public final class MoreClickListener implements View.OnClickListener {
             case 10:
                 int i11 = MoreFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                MaterialButton materialButton = ((BaseSettingsBinding) this.fragment.getBinding()).btnShareAndroid;
+                MaterialButton materialButton = ((BaseSettingsBinding) this.fragment.getBinding()).primaryButton;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnShareAndroid");
                 Position.pulse(materialButton);
                 // The chooser makes the user pick a target app on every share, with the subject
@@ -221,7 +221,7 @@ public final class MoreClickListener implements View.OnClickListener {
             default:
                 int i12 = MoreFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-               MaterialButton materialButton2 = ((BaseSettingsBinding) this.fragment.getBinding()).btnShareIOS;
+               MaterialButton materialButton2 = ((BaseSettingsBinding) this.fragment.getBinding()).secondaryButton;
                 Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnShareIOS");
                 Position.pulse(materialButton2);
                 Intent intent7 = new Intent("android.intent.action.SEND");

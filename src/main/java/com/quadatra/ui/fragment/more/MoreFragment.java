@@ -1,20 +1,20 @@
 package com.quadatra.ui.fragment.more;
 
-import E4.BillingHelper;
+import app.billing.BillingHelper;
 import G4.Lazy;
 import G4.LazyThreadSafetyMode;
 import L3.AnalyticsTracker;
 import U3.PropertyInitializer;
-import X3.BaseSettingsBinding;
-import b.PermissionLauncher;
+import app.ui.binding.BaseSettingsBinding;
+import androidx.activity.result.ActivityResultLauncher;
 import c.PermissionContract;
 import meltelin.TipPurchaseListener;
 import meltelin.ViewModelInitializer;
 import meltelin.ViewModelOwnerFactory;
-import e.AlertDialog2;
+import androidx.appcompat.app.AppCompatDialog;
 import e3.Intrinsics;
 import app.json.JsonSerializerAdapter;
-import l2.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.solvilia.setup.MoreClickListener;
 import p4.MoreViewModel;
 import v1.BaseViewModel;
@@ -28,7 +28,7 @@ import v1.FragmentHost;
 public final class MoreFragment extends FragmentHost<BaseSettingsBinding, MoreViewModel> {
 
 
-    public AppBottomSheetDialog permissionDialog;
+    public BottomSheetDialog permissionDialog;
 
 
 
@@ -42,7 +42,7 @@ public final class MoreFragment extends FragmentHost<BaseSettingsBinding, MoreVi
         this.viewModel = Intrinsics.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerFactory, 2));
 
         PermissionContract permissionCallback = new PermissionContract();
-        this.permissionLauncher = this.O(new JsonSerializerAdapter(6), permissionCallback);
+        this.permissionLauncher = this.registerForActivityResult(permissionCallback, new JsonSerializerAdapter(6)::accept);
 
         // eventBus and sessionLazy are synchronized lazies, so whichever thread reads them first
         // creates the value exactly once.
@@ -54,14 +54,14 @@ public final class MoreFragment extends FragmentHost<BaseSettingsBinding, MoreVi
 
     public final Lazy eventBus;
     public final Lazy sessionLazy;
-    public final PermissionLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     @Override
     public final void B() {
         this.G = true;
         // permissionDialog stays null until a dialog is assigned, hence the null check before
         // dismiss.
-        AlertDialog2 alertDialog = permissionDialog;
+        AppCompatDialog alertDialog = permissionDialog;
         if (alertDialog != null) {
             alertDialog.dismiss();
         }
