@@ -57,9 +57,8 @@ public abstract class FragmentHost<B extends ViewDataBinding, VM extends BaseVie
     }
 
     /** Registers for an activity result. */
-    public final <I, O> b.PermissionLauncher O(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
-        ActivityResultLauncher<I> launcher = registerForActivityResult(contract, callback);
-        return new b.PermissionLauncher(launcher);
+    public final <I, O> ActivityResultLauncher<I> O(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return registerForActivityResult(contract, callback);
     }
 
     /** The lifecycle owner of the fragment's view. */
