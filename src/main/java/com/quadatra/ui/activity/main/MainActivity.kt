@@ -27,17 +27,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.overlay.PhaseCountDownTimer
-import permissions.hasUsageStatsPermission
-import permissions.isIgnoringBatteryOptimizations2
+import app.util.DialogHelper.Companion.hasUsageStatsPermission
+import app.util.DialogHelper.Companion.isIgnoringBatteryOptimizations2
 import permissions.markFirstRun
 import app.data.presets.ReviewFlowListener
 import screen.ScreenHelper
 import ui.GroupClickListener
-import ui.LockTimer
 import ui.showFeedbackDialog
 import ui.showImprovementDialog
 import ui.showUnlockDialog
 import viewmodel.MainViewModel
+import adapters.LockStateListener
+import androidx.fragment.app.Fragment
+import app.timer.TimerController
+import listener.LockOverlayListener
 
 /**
  * Main screen with bottom navigation. onCreate starts billing, makes sure AppObserverService runs
@@ -51,13 +54,34 @@ class MainActivity : AppCompatActivity() {
     private lateinit var navController: NavController
     private val appStateManager by lazy { IabImpl.getInstance(this) }
 
-    private var lastPauseTime = 0L
-    private var isSettingEnabled = false
-    private var isLocked = false
+    @JvmField var lastResumeTime = 0L
+    @JvmField var isSettingEnabled = false
+    @JvmField var isLocked = false
     private lateinit var screenHelper: ScreenHelper
-    private var lockTimer: LockTimer? = null
+    var lockTimer: PhaseCountDownTimer? = null
     private var groupClickListener: GroupClickListener? = null
-    private var lockAllTimer: PhaseCountDownTimer? = null
+
+    /** The screen that shows the settings lock's countdown while it runs. */
+    @JvmField var lockOverlay: TimerController? = null
+    /** The Groups tab while it is shown. */
+    var lockFragment: LockStateListener? = null
+    /** The tab that shows the settings-lock code panel. */
+    var overlayController: Fragment? = null
+
+    /** Asks the tab that holds the settings-lock panel to show it. */
+    fun showOverlay() {
+        (overlayController as? LockOverlayListener)?.onLockRequested()
+    }
+
+    /** Ends the settings lock's overlay. */
+    fun hideEverything() {
+        lockOverlay?.stop()
+    }
+
+    /** This build has no ad service: the action runs at once, as after a closed ad. */
+    fun showFullScreenInterstitialAd(onAdClosed: () -> Unit) {
+        onAdClosed()
+    }
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -240,13 +264,13 @@ class MainActivity : AppCompatActivity() {
         if (prefs.isLockActive()) {
             // The old countdown is cancelled before it is replaced, so repeated resumes never
             // leave two timers running.
-            lockAllTimer?.cancel()
+            lockTimer?.cancel()
             isLocked = true
             val unLockTime = prefs.getLong("LOCK_SETTING_TIME")
-            lockAllTimer = PhaseCountDownTimer(this, unLockTime, 1)
-            lockAllTimer!!.start()
+            lockTimer = PhaseCountDownTimer(this, unLockTime, 1)
+            lockTimer!!.start()
         } else {
-            lockTimer?.stop()
+            lockTimer?.cancel()
             isLocked = false
         }
 
