@@ -3,7 +3,7 @@ package U3
 import android.content.ComponentCallbacks
 import app.billing.BillingHelper
 import org.koin.android.ext.android.get
-import tracking.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 /** R8-merged `by inject()` initializers of MoreFragment: 12 the BillingHelper, 13 the AnalyticsLogger. */
 class PropertyInitializer(private val component: ComponentCallbacks, private val index: Int) : () -> Any {

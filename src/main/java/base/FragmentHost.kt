@@ -1,6 +1,6 @@
 package base
 
-import analytics.EventLogger
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,13 +18,13 @@ abstract class FragmentHost<B : ViewDataBinding, VM : ViewModel> : Fragment() {
     abstract val layoutId: Int
     abstract val viewModel: VM
     private var binding: B? = null
-    private val logger by lazy { EventLogger(requireContext()) }
+    private val logger by lazy { AnalyticsTracker.getInstance(requireContext(), false) }
 
     abstract fun initViews()
 
     fun requireBinding(): B = checkNotNull(binding) { "The view of $this is not created" }
 
-    fun eventLogger(): EventLogger = logger
+    fun eventLogger(): AnalyticsTracker = logger
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = DataBindingUtil.inflate<B>(inflater, layoutId, container, false)

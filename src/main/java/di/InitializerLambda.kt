@@ -2,7 +2,7 @@ package di
 
 import android.content.ComponentCallbacks
 import app.billing.BillingHelper
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 import org.koin.android.ext.android.get
 import viewmodel.IntentionalReasonViewModel
 

@@ -5,7 +5,7 @@ import app.blockscreen.OverlayController
 import i4.IntentionalReasonViewModel
 import l1.AppDatabaseHolder
 import app.data.ContextRepository
-import r1.AnalyticsLogger
+import analytics.AnalyticsLogger
 import org.koin.core.component.KoinComponent
 
 /**

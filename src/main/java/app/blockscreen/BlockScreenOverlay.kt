@@ -31,7 +31,7 @@ import app.ui.binding.PlayerOverlayBinding
 import extensions.handle
 import extensions.remove
 import extensions.show
-import feedback.AnalyticsLogger
+import analytics.AnalyticsLogger
 import intentional.IntentionalReasonViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

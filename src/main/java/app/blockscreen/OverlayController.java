@@ -1,6 +1,6 @@
 package app.blockscreen;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.ui.binding.VideoControlsBinding;
 
 import android.content.Context;

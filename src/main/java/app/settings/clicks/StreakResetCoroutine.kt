@@ -1,6 +1,6 @@
 package app.settings.clicks
 
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import com.elvedor.domain.model.GroupDBModel
 import com.elvedor.domain.model.StreakCountModel
 import com.google.android.gms.internal.measurement.L0_2

@@ -36,7 +36,7 @@ import handlers.DialogFormListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.billing.BillingHelper;
 

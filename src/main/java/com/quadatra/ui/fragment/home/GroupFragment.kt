@@ -5,7 +5,7 @@ import app.home.group.GroupListAdapter
 import adapters.LockStateListener
 import app.home.group.ScheduleListAdapter
 import app.home.group.WebsiteAdapter
-import analytics.EventLogger
+import analytics.AnalyticsTracker as EventLogger
 import android.Manifest
 import android.os.Build
 import android.os.Handler
@@ -69,7 +69,7 @@ import results.LauncherCallback
 import app.blockscreen.ClickActionListener as SheetClickListener
 import spinner.SpinnerArrayAdapter
 import storage.PreferenceStore
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import utils.SpinnerOptions
 import viewtree.FragmentLayoutListener
 import java.text.SimpleDateFormat

@@ -3,7 +3,7 @@ package com.quadatra.ui.fragment.more;
 import app.billing.BillingHelper;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import L3.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import U3.PropertyInitializer;
 import app.ui.binding.BaseSettingsBinding;
 import androidx.activity.result.ActivityResultLauncher;
