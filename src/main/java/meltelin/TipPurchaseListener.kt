@@ -17,6 +17,8 @@ import com.quadatra.ui.activity.onboarding.OnBoardingActivity
 import com.quadatra.ui.fragment.home.GroupFragment
 import com.quadatra.ui.fragment.more.MoreFragment
 import com.quadatra.ui.fragment.settings.SettingsFragment
+import p4.MoreViewModel
+import tracking.AnalyticsLogger
 
 // kind selects the screen that target is: 0 onboarding, 1 app groups, 2 more, otherwise settings.
 class TipPurchaseListener(
@@ -79,12 +81,12 @@ class TipPurchaseListener(
                 val fragment = target as MoreFragment
                 when (event) {
                     BillingEvent.BUY_TIP -> {
-                        consumeTipPurchases(fragment.eventBus.value)
+                        consumeTipPurchases(fragment.eventBus.value as BillingHelper)
                         fragment.mixpanelInstance.trackEvent(L0_2.n("Description", "User successfully given tip on more settings screen"), "TIP_JAR_MORE_SETTINGS_SUCCESS_TIP")
                         fragment.mixpanelInstance.flush()
-                        fragment.analytics.logEvent(mapOf("Description" to "User successfully given tip on more settings screen"), "TIP_JAR_MORE_SETTINGS_SUCCESS_TIP")
-                        fragment.analytics.send()
-                        (fragment.viewModel.value.lifetimeAccess.store as PreferenceStore).prefs.putBoolean("HAS_LIFETIME_ACCESS", true)
+                        (fragment.sessionLazy.value as AnalyticsLogger).logEvent(mapOf("Description" to "User successfully given tip on more settings screen"), "TIP_JAR_MORE_SETTINGS_SUCCESS_TIP")
+                        (fragment.sessionLazy.value as AnalyticsLogger).flush()
+                        ((fragment.viewModel.value as MoreViewModel).lifetimeAccess.store as PreferenceStore).prefs.putBoolean("HAS_LIFETIME_ACCESS", true)
                         fragment.permissionDialog?.dismiss()
                     }
                     else -> Unit
@@ -98,7 +100,7 @@ class TipPurchaseListener(
                     0, 1, 2 -> {
                         if (!fragment.tipManager.billingClient.isReady()) return
                         val billingHelper = fragment.tipManager
-                        billingHelper.queryProductDetails(billingHelper.productIds(), 0, ArrayList())
+                        billingHelper.queryProductDetails(billingHelper.getSupportedProductTypes(), 0, ArrayList())
                         fragment.binding.avatarImage.visibility = if (fragment.tipManager.isPurchased("kind_tip", "generous_tip", "amazing_tip") || fragment.viewModel.lifetimeAccess.isEnabled()) View.GONE else View.VISIBLE
                         consumeTipPurchases(fragment.tipManager)
                     }
@@ -168,7 +170,7 @@ class TipPurchaseListener(
             val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
             val billingHelper = fragment.billingManager
-            billingHelper.queryAllProducts(billingHelper.productIds(), 0, ArrayList())
+            billingHelper.queryPurchases(billingHelper.getSupportedProductTypes(), 0, ArrayList())
         }
         fragment.mixpanelInstance.trackEvent(L0_2.n("Description", "User successfully given tip on app group screen"), "TIP_JAR_APP_GROUP_SUCCESS_TIP")
         fragment.mixpanelInstance.flush()
@@ -207,7 +209,7 @@ class TipPurchaseListener(
             )
             fragment.binding.scrollContainer.requestLayout()
             val billingHelper = fragment.tipManager
-            billingHelper.queryAllProducts(billingHelper.productIds(), 0, ArrayList())
+            billingHelper.queryPurchases(billingHelper.getSupportedProductTypes(), 0, ArrayList())
         }
         (fragment.viewModel.lifetimeAccess.store as PreferenceStore).prefs.putBoolean("HAS_LIFETIME_ACCESS", true)
         fragment.binding.avatarImage.visibility = View.GONE

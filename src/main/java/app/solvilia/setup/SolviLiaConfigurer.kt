@@ -37,7 +37,7 @@ object SolviLiaConfigurer : (Boolean) -> Unit {
         // True only when projection cannot be requested.
         val helperFlag = !canRequestProjection
         val recordingClient = P_2.p()
-        val fragmentManager = recordingClient.g.d.fragmentManager
+        val fragmentManager = recordingClient.g.currentActivity.fragmentManager
         // Attach the screen recording permission helper fragment
         if (fragmentManager.findFragmentByTag("com.solvilia.ScreenRecordingPermissionHelper") as j_2? == null) {
             val helper = j_2()
