@@ -19,7 +19,7 @@ import com.quadatra.ui.activity.overlay.MathProblemActivity;
 import com.quadatra.ui.activity.overlay.ReplacementAppActivity;
 import com.quadatra.ui.fragment.settings.SettingsFragment;
 
-import app.app.base.BaseActivity;
+import core.BaseActivity;
 import app.blockscreen.BreathingPlayerListener;
 import app.capture.CaptureController;
 import l1.AppDatabaseHolder;
@@ -30,7 +30,7 @@ import app.ui.binding.SettingsBinding2;
 import app.ui.binding.VideoItemBinding;
 import app.ui.math.MathProblemBinding;
 import app.util.PackageManagerUtils;
-import app.base.FragmentHost;
+import base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -473,7 +473,7 @@ public final class PhaseCountDownTimer extends CountDownTimer {
 
         long minutesLeft = seconds / 60L;
 
-        FragmentHost host = (SettingsFragment)owner;
+        BaseFragment host = (SettingsFragment)owner;
 
         if (minutesLeft > 0L) {
           int state = SettingsFragment.DEFAULT_STATE;

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.settings.clicks.SettingsRunnable
-import app.ui.base.FragmentHost
+import androidx.fragment.app.Fragment as FragmentHost
 import app.ui.binding.BaseToggleBinding
 import app.ui.binding.SettingsBinding2
 import com.quadatra.ui.activity.main.MainActivity

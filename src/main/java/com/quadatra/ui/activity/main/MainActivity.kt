@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
-import androidx.appcompat.app.AppCompatActivity
+import core.BaseActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -47,7 +47,7 @@ import listener.LockOverlayListener
  * and checks popups and updates; onResume refreshes lock and pause state and sends the user to
  * PermissionRequestActivity while any permission is missing.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : BaseActivity() {
     private lateinit var binding: ActivityMainBinding
 
     private val prefs: MainViewModel by viewModel()
