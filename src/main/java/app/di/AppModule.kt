@@ -10,6 +10,18 @@ import s1.LockRepository as ContextRepo
 import app.domain.ScheduleRepo
 import app.manager.AppManager
 import org.koin.dsl.module
+import org.koin.dsl.bind
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import analytics.AnalyticsLogger
+import analytics.AnalyticsTracker
+import app.billing.BillingHelper
+import app.usage.stats.UsageRepository
+import billing.TipManager
+import p4.MoreViewModel
+import startup.AnalyticsLambda
+import storage.PreferenceStore
+import viewmodel.MainViewModel
 
 object AppModule {
 
@@ -17,9 +29,9 @@ object AppModule {
 
         // Each factory entry builds a new instance on every resolution; only AppManager below is
         // kept as one shared instance.
-        factory<ContextRepo> { ContextRepository(get()) }
+        factory<ContextRepo> { ContextRepository(get()) } bind ContextRepository::class
 
-        factory<AppDatabase> { AppDatabaseHolder(get()) }
+        factory<AppDatabase> { AppDatabaseHolder(get()) } bind AppDatabaseHolder::class
 
         // Repository
 
@@ -35,5 +47,19 @@ object AppModule {
             get<Context>()
             AppManager()
         }
+
+        // What the screens and services inject
+        factory { PreferenceStore(androidContext()) }
+        single { AnalyticsLogger(AnalyticsLambda(androidContext(), 0).invoke()) }
+        single { AnalyticsTracker.getInstance(androidContext(), false) }
+        single {
+            TipManager(
+                androidContext(),
+                listOf("kind_tip", "generous_tip", "amazing_tip", "kind_tip_consumable", "generous_tip_consumable", "amazing_tip_consumable")
+            )
+        } bind BillingHelper::class
+        viewModel { MainViewModel(get()) }
+        viewModel { UsageRepository(get()) }
+        viewModel { MoreViewModel(get()) }
     }
 }
