@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.room.RoomDatabase;
 
-import statements.SharedStatement;
+import sql.SharedStatement;
 
 /**
  * The DAOs' shared write statements, chosen by kind: 1 sets a group's streak goal, 2 and 3 delete
