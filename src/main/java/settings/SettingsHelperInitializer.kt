@@ -11,5 +11,5 @@ class SettingsHelperInitializer(
     private val qualifier: Qualifier?,
     private val index: Int
 ) : () -> GroupManager {
-    override fun invoke(): GroupManager = activity.getViewModel(qualifier)
+    override fun invoke(): GroupManager = activity.getViewModel<GroupManager>(qualifier)
 }

@@ -1,0 +1,6 @@
+package app.flow
+
+/** Receives the values that ScreenActionLambda hands on. */
+fun interface Emitter<T> {
+    fun emit(value: T)
+}
