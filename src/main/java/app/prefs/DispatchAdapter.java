@@ -15,8 +15,8 @@ import I2.ContextModule;
 import J2.DoubleCheck;
 import J2.Provider;
 
-import K.OnApplyWindowInsetsListener;
-import K.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import K.WindowInsetsCompatBuilderImpl;
 import K.WindowInsetsCompatImpl29;
 import K.WindowInsetsCompatImpl30;
@@ -30,7 +30,7 @@ import L.ViewCommand;
 
 import M1.Event;
 
-import O0.Preconditions;
+import androidx.core.util.Preconditions;
 import O0.ProviderFactory;
 
 import O1.EventBus;
