@@ -32,6 +32,7 @@ public final class ActivityRunnable implements Runnable, Function0<Unit> {
     public final void run() {
         if (kind == ACCESSIBILITY) {
             PermissionRequestActivity permissionActivity = (PermissionRequestActivity) activity;
+            permissionActivity.accessibilityReturnPending = true;
             permissionActivity.startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
             permissionActivity.delayHandler.postDelayed(permissionActivity.delayedTask, 500L);
         } else {

@@ -63,6 +63,6 @@ public abstract class FragmentHost<B extends ViewDataBinding, VM extends BaseVie
 
     /** The lifecycle owner of the fragment's view. */
     public final androidx.fragment.app.j0_2 r() {
-        return new androidx.fragment.app.j0_2(getViewLifecycleOwner());
+        return new androidx.fragment.app.j0_2(this);
     }
 }
