@@ -4,9 +4,9 @@ class ResetFlagAction(val kind: Int) : Function0<Unit> {
     fun resetFlag() {
         // Only kinds 5, 6 and 7 clear DialogFlags.isShown; every other kind does nothing.
         when (kind) {
-            5 -> DialogFlags.isShown = false
-            6 -> DialogFlags.isShown = false
-            7 -> DialogFlags.isShown = false
+            5 -> DialogStyles.disclaimerShown = false
+            6 -> DialogStyles.disclaimerShown = false
+            7 -> DialogStyles.disclaimerShown = false
         }
     }
 
@@ -38,5 +38,22 @@ class ResetFlagAction(val kind: Int) : Function0<Unit> {
         val ACTION_8 = ResetFlagAction(8)
         @kotlin.jvm.JvmField
         val ACTION_9 = ResetFlagAction(9)
+
+        // The names DialogHelper uses: the disclaimer's OK, Cancel and dismiss let it show again;
+        // the others do nothing.
+        @kotlin.jvm.JvmField
+        val DISCLAIMER_OK = ACTION_5
+        @kotlin.jvm.JvmField
+        val DISCLAIMER_CANCEL = ACTION_6
+        @kotlin.jvm.JvmField
+        val DISCLAIMER_DISMISS = ACTION_7
+        @kotlin.jvm.JvmField
+        val DEFAULT_DISMISS = ACTION_0
+        @kotlin.jvm.JvmField
+        val DEFAULT_DONT_SHOW_AGAIN = ACTION_1
+        @kotlin.jvm.JvmField
+        val FEEDBACK_CANCEL = ACTION_2
+        @kotlin.jvm.JvmField
+        val IMPROVEMENT_CANCEL = ACTION_3
     }
 }

@@ -116,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
                 fragment.getClass();
                 Intrinsics.checkNotNullParameter(appModels, "appModelList");
                 SettingsListBinding binding3 = (SettingsListBinding) fragment.getBinding();
-                GroupManager vm = fragment.createViewModel();
+                app.usage.stats.UsageRepository vm = fragment.createViewModel();
                 // The bottom list is rebuilt from the clicked entry's apps each time, with false
                 // for the third argument.
                 UsageAdapter usageAdapter2 = new UsageAdapter(appModels, vm, false);
