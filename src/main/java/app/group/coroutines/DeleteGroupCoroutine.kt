@@ -20,10 +20,10 @@ suspend fun deleteGroupCoroutine(
         val res2 = fragment.viewModel.getGroupById(group.id).await()
 
         val res3 = fragment.viewModel.deleteGroupSchedules(group.id).await()
-        // updateGroupTask runs on the IO dispatcher, and awaiting it keeps the preference removal
-        // after it.
+        // The group row itself is deleted on the IO dispatcher, and awaiting it keeps the
+        // preference removal after it.
         val res4 = Dispatchers.IO.let { IO ->
-            CoroutineScope(IO).async { updateGroupTask(fragment.viewModel, group) }
+            CoroutineScope(IO).async { fragment.viewModel.removeGroup(group).await() }
         }
         res4.await()
         // This drops the preference entry keyed by the group id.
