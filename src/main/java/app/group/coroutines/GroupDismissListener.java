@@ -8,6 +8,7 @@ import android.view.View;
 import app.ui.binding.RecyclerBinding;
 import app.groups.GroupManager;
 import app.home.group.SpinnerBindingAdapter;
+import dialog.AppBottomSheetDialog;
 import app.data.presets.DialogItemSelectLambda;
 import app.data.presets.ListConstants;
 import app.settings.AppHelper;
@@ -41,7 +42,7 @@ public final class GroupDismissListener implements DialogInterface.OnDismissList
     GroupSpinnerUpdater action = new GroupSpinnerUpdater(fragment, 2);
 
     e3.N_2.s(viewModel, "viewModel");
-    com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
+    AppBottomSheetDialog dialog = new AppBottomSheetDialog(context);
     LayoutInflater inflater = LayoutInflater.from(context);
     View view = inflater.inflate(2131492916, null);
     int componentId = RecyclerBinding.p;
