@@ -51,7 +51,7 @@ suspend fun loadGroupCoroutine(
         // appended to.
         viewModelSchedules.clear()
         val sites = ArrayList<SubGroupDBModel>()
-        sites.addAll(fragment.viewModel.clearGroupSchedule(group.id).await())
+        sites.addAll(fragment.viewModel.clearGroupSchedule(group.id).await() as List<SubGroupDBModel>)
         // Every loaded site goes into selectedItems, and is also sorted below into predefinedSites
         // or preSelectedList.
         selectedItems.addAll(sites)
