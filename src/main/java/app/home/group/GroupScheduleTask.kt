@@ -16,7 +16,7 @@ class GroupScheduleTask(
     val adapter: GroupListAdapter,
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
-    // The streak is awaited on the caller's context. GroupDetailUpdater is then built on the main
+    // The streak is awaited on the caller's context. GroupDetailUpdater then runs on the main
     // thread with the adapter and row binding.
     val groupIntervalExercises = groupManager.getGroupStreak(group.id).await() as List<*>
     withContext(Dispatchers.Main) {
