@@ -93,7 +93,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
      * singular string, and the rest fill the plural format. The list is ascending, so
      * getNextTimeValue always steps to a longer time.
      */
-    public static ArrayList getSecondsDurationOptions(Context context) {
+    public static ArrayList<SpinnerTimeModel> getSecondsDurationOptions(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         SpinnerTimeModel[] spinnerTimeModelArr = new SpinnerTimeModel[6];
         String string = context.getString(2131952077);
@@ -121,7 +121,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
      * Twelve options from 15 seconds to 180 minutes, in milliseconds. For example, 180 minutes is
      * 180 × 60000 = 10800000.
      */
-    public static ArrayList getMinuteAndHourDurationOptions(Context context) {
+    public static ArrayList<SpinnerTimeModel> getMinuteAndHourDurationOptions(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         SpinnerTimeModel[] spinnerTimeModelArr = new SpinnerTimeModel[12];
         String string = context.getString(2131952077);
@@ -194,7 +194,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
     /**
      * 0 stands for the None entry. The other two are 30 and 60 seconds in milliseconds.
      */
-    public static ArrayList getBasicTimeOptions(Context context) {
+    public static ArrayList<SpinnerTimeModel> getBasicTimeOptions(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         SpinnerTimeModel[] spinnerTimeModelArr = new SpinnerTimeModel[3];
         String string = context.getString(2131952052);
@@ -252,7 +252,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
      * Eleven durations from 0 to 300 seconds in milliseconds, then a Custom entry with value -1,
      * which matches no real duration.
      */
-    public static ArrayList getAllTimeOptions(Context context) {
+    public static ArrayList<SpinnerTimeModel> getAllTimeOptions(Context context) {
         SpinnerTimeModel[] spinnerTimeModelArr = new SpinnerTimeModel[12];
         String string = context.getString(2131952077);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.string_second)");
@@ -296,7 +296,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
     /**
      * None (0) plus 1 to 10 minutes in milliseconds. For example, 7 minutes is 420000.
      */
-    public static ArrayList getMinuteOptions(Context context) {
+    public static ArrayList<SpinnerTimeModel> getMinuteOptions(Context context) {
         SpinnerTimeModel[] spinnerTimeModelArr = new SpinnerTimeModel[7];
         String string = context.getString(2131952052);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.string_none)");
@@ -326,7 +326,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
      * Twenty-four reset times, one per hour from 0 to 23, all at minute 0. Only midnight has a
      * localized label, and the rest use fixed 24-hour text.
      */
-    public static ArrayList getResetHourOptions(Context context) {
+    public static ArrayList<ResetDailyCountTimeModel> getResetHourOptions(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         String string = context.getString(2131952043);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.string_midnight)");
@@ -358,7 +358,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
     /**
      * Values here count days, not milliseconds: None (0), then 3 to 365.
      */
-    public static ArrayList getDayOptions(Context context) {
+    public static ArrayList<SpinnerTimeModel> getDayOptions(Context context) {
         SpinnerTimeModel[] spinnerTimeModelArr = new SpinnerTimeModel[9];
         String string = context.getString(2131952052);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.string_none)");
@@ -394,7 +394,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
      * Sixteen options from 1 to 60 minutes in milliseconds, then Custom with -1. For example, 25
      * minutes is 1500000.
      */
-    public static ArrayList getFullMinuteOptions(Context context) {
+    public static ArrayList<SpinnerTimeModel> getFullMinuteOptions(Context context) {
         SpinnerTimeModel[] spinnerTimeModelArr = new SpinnerTimeModel[17];
         String string = context.getString(2131952044);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.string_minute)");
@@ -827,7 +827,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
      * None (0) plus 1 to 120 minutes in milliseconds, with no Custom entry. For example, 90
      * minutes is 5400000.
      */
-    public static ArrayList getCheckDurationOptions(Context context) {
+    public static ArrayList<SpinnerTimeModel> getCheckDurationOptions(Context context) {
         SpinnerTimeModel[] spinnerTimeModelArr = new SpinnerTimeModel[15];
         String string = context.getString(2131952052);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.string_none)");
@@ -881,7 +881,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
      * Values here are counts, not milliseconds. The stay-aware entry is 0, then come 1 to 30, then
      * Custom with -1.
      */
-    public static ArrayList getCheckCountOptions(Context context) {
+    public static ArrayList<SpinnerTimeModel> getCheckCountOptions(Context context) {
         SpinnerTimeModel[] spinnerTimeModelArr = new SpinnerTimeModel[16];
         String string = context.getString(2131952086);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.string_stay_aware)");
@@ -938,7 +938,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
      * None (0), then 5 to 240 minutes in milliseconds, then Custom with -1. For example, 210
      * minutes is 12600000.
      */
-    public static ArrayList getExtendedDurationOptions(Context context) {
+    public static ArrayList<SpinnerTimeModel> getExtendedDurationOptions(Context context) {
         SpinnerTimeModel[] spinnerTimeModelArr = new SpinnerTimeModel[17];
         String string = context.getString(2131952052);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.string_none)");
@@ -998,7 +998,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
      * Ten limits from 5 minutes up to 1440 minutes. 1440 minutes is one day, or 86400000 ms. There
      * is no None or Custom entry, so every value is a positive duration.
      */
-    public static ArrayList getScreenTimeLimitOptions(Context context) {
+    public static ArrayList<SpinnerTimeModel> getScreenTimeLimitOptions(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         SpinnerTimeModel[] spinnerTimeModelArr = new SpinnerTimeModel[10];
         String string = context.getString(2131952045);
@@ -1038,7 +1038,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
      * None (0) plus 1 to 180 minutes in milliseconds, with no Custom entry. For example, 150
      * minutes is 9000000.
      */
-    public static ArrayList getMediumDurationOptions(Context context) {
+    public static ArrayList<SpinnerTimeModel> getMediumDurationOptions(Context context) {
         SpinnerTimeModel[] spinnerTimeModelArr = new SpinnerTimeModel[17];
         String string = context.getString(2131952052);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.string_none)");
