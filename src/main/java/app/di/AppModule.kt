@@ -3,6 +3,8 @@ package app.di
 import android.content.Context
 import l1.AppDatabaseHolder
 import app.data.ContextRepository
+import app.groups.data.GroupLocalDataSource
+import app.groups.GroupManager
 import app.data.ScheduleRepository
 import app.data.SettingsRepository
 import s1.SettingsHolder as AppDatabase
@@ -29,7 +31,7 @@ object AppModule {
 
         // Each factory entry builds a new instance on every resolution; only AppManager below is
         // kept as one shared instance.
-        factory<ContextRepo> { ContextRepository(get()) } bind ContextRepository::class
+        factory<ContextRepo> { GroupLocalDataSource(get()) } bind ContextRepository::class
 
         factory<AppDatabase> { AppDatabaseHolder(get()) } bind AppDatabaseHolder::class
 
@@ -58,6 +60,18 @@ object AppModule {
                 listOf("kind_tip", "generous_tip", "amazing_tip", "kind_tip_consumable", "generous_tip_consumable", "amazing_tip_consumable")
             )
         } bind BillingHelper::class
+        viewModel {
+            GroupManager(
+                prefs.GroupRepository(get()), prefs.AppRepository(get()), prefs.ScheduleRepository(get()),
+                prefs.DismissListener(get()), app.prefs.DeviceHolder(get()), app.prefs.StreakBinder(get()),
+                prefs.GroupDataStore(get()), app.prefs.StoreHolder(get()), app.prefs.SettingsHolder(get()),
+                app.prefs.IntroViewFlag(get()), prefs.SaveGroupContinuation(get()), app.prefs.LockSettingsFlag(get()),
+                app.prefs.IncreaseSecScaling(get()), app.prefs.StreakStore(get(), get()), app.prefs.StreakCountReader(get()),
+                prefs.WebsiteListStore(get()), prefs.ConfigHolder(get()), app.prefs.LifetimeAccessFlag(get()),
+                prefs.SessionStore(get()), prefs.UsageStore(get()), app.prefs.ParentalPasscodeSetting(get()),
+                prefs.ScheduleStore(get()), get(), prefs.ClockStore(get())
+            )
+        }
         viewModel { MainViewModel(get()) }
         viewModel { UsageRepository(get()) }
         viewModel { MoreViewModel(get()) }

@@ -1,6 +1,7 @@
 package app.groups.data
 
 import android.content.Context
+import app.data.ContextRepository
 import app.groups.db.CallableTask
 import com.elvedor.data.source.local.db.QuadaTraDatabase
 import com.elvedor.domain.model.GroupExerciseScheduleDBModel
@@ -8,7 +9,7 @@ import com.elvedor.domain.model.SubGroupDBModel
 import r0.d_2
 
 /** The groups' local data source: reads and writes QuadaTraDatabase on behalf of GroupManager. */
-class GroupLocalDataSource(val context: Context) {
+class GroupLocalDataSource(context: Context) : ContextRepository(context) {
     private val database get() = QuadaTraDatabase.getInstance(context)
 
     /** The apps and sites of a group. */
