@@ -17,6 +17,8 @@ import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import app.util.DialogHelper.Companion.getTotalScreenTime
+import app.util.DialogHelper.Companion.isInGroupSchedule
 import kotlin.coroutines.Continuation
 
 /**

@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import helper.DialogHelper
+import app.util.DialogHelper
 
 suspend fun checkAppLock(service: MyAccessibilityService, packageName: String) {
     val listTemp = ArrayList<GroupDBModel>()
     // Nothing is checked or updated while the block overlay is showing.
     if (MyAccessibilityService.getAppRepository(service).isShowing) return
 
-    if (service.isPaused) {
+    if (service.isPaused()) {
         return
     }
 

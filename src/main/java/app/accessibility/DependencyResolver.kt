@@ -4,7 +4,7 @@ import app.blockscreen.BlockScreenOverlay
 import app.blockscreen.OverlayController
 import i4.IntentionalReasonViewModel
 import l1.AppDatabaseHolder
-import l1.ContextRepository
+import app.data.ContextRepository
 import r1.AnalyticsLogger
 import org.koin.core.component.KoinComponent
 

@@ -8,7 +8,7 @@ import com.elvedor.domain.model.GroupExerciseScheduleDBModel
 import com.elvedor.domain.model.SubGroupDBModel
 import com.quadatra.service.AppObserverService
 import com.quadatra.service.MyAccessibilityService
-import helper.DialogHelper
+import app.util.DialogHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

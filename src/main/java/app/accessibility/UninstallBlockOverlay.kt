@@ -18,24 +18,24 @@ fun uninstallBlockOverlay(service: MyAccessibilityService) {
     val data = service.db.value
     // This guard keeps a second overlay from stacking. The flag is set before addView, so if
     // addView fails, later calls do nothing until it is reset.
-    if (!data.isOverlayShowing) {
+    if (!data.overlayAdded) {
         // Sends the user back to the home screen before the overlay is shown
         val globalActionHome = 2
         service.performGlobalAction(globalActionHome)
-        data.isOverlayShowing = true
+        data.overlayAdded = true
         data.context = service
-        data.isOverlayShowing = true
+        data.overlayAdded = true
         val layoutInflater = service.getSystemService("layout_inflater") as LayoutInflater
-        data.packageName = data.context
+        data.windowManager = data.context
             .getSystemService("window") as WindowManager
         // API 26 and above require TYPE_APPLICATION_OVERLAY (2038); older releases use TYPE_PHONE
         // (2002). Both sizes are MATCH_PARENT.
-        data.overlayAddedPackage = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams(
+        data.layoutParams = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams(
             -1, -1, 2038, -2080374238, 1
         ) else WindowManager.LayoutParams(-1, -1, 2002, -2080374238, 1)
         // 51 is Gravity.TOP | Gravity.LEFT (48 | 3), and orientation 1 is portrait.
-        data.overlayAddedPackage?.gravity = 51
-        data.overlayAddedPackage?.screenOrientation = 1
+        data.layoutParams?.gravity = 51
+        data.layoutParams?.screenOrientation = 1
         data.binding = VideoControlsBinding.inflate(layoutInflater)
         data.mixpanelAPI = o_2.e(data.context, false)
         val uninstallSound = Uri.parse("android.resource://" + data.context
@@ -44,12 +44,12 @@ fun uninstallBlockOverlay(service: MyAccessibilityService) {
         data.binding.videoView.a(uninstallSound, colorBackground)
         val videoViewListener = VideoViewListener(1)
         data.binding.videoView.setFrameVideoViewListener(videoViewListener)
-        data.binding.btnTop.setOnClickListener { data.dismissOverlay() }
+        data.binding.btnTop.setOnClickListener { data.hideOverlay() }
         val jSONObject1: JSONObject =
             JSONObject().put("Description", "The Uninstall Prevention Was Triggered")
         data.mixpanelAPI.i(jSONObject1, "Uninstall Prevention Activated")
         data.mixpanelAPI.c()
-        data.analytics.value.c(
+        data.analytics.value.logEvent(
             mapOf(
                 Pair(
                     "Description",
@@ -58,14 +58,14 @@ fun uninstallBlockOverlay(service: MyAccessibilityService) {
             ),
             "Uninstall Prevention Activated"
         )
-        data.analytics.value.a()
+        data.analytics.value.flush()
         val playButton = data.binding.btnTop
         // Any previous timer is cancelled first so that two countdowns never drive the same
         // button.
-        data.countDownTimer?.cancel()
-        data.countDownTimer = ButtonCountdownTimer(playButton, data)
-        data.countDownTimer?.start()
-        data.overlayAddedPackage!!.dimAmount = 1.0f
+        data.timer?.cancel()
+        data.timer = ButtonCountdownTimer(playButton, data)
+        data.timer?.start()
+        data.layoutParams!!.dimAmount = 1.0f
         try {
             // The root must be focusable in touch mode and request focus, or BackKeyListener never
             // receives key events.
@@ -73,8 +73,8 @@ fun uninstallBlockOverlay(service: MyAccessibilityService) {
             data.binding.root.isFocusable = true
             data.binding.root.isClickable = true
             data.binding.root.setOnKeyListener(BackKeyListener(data, 1))
-            data.packageName?.addView(
-                data.binding.root, data.overlayAddedPackage
+            data.windowManager?.addView(
+                data.binding.root, data.layoutParams
             )
             data.overlayViews.add(data.binding.root)
             data.binding.root.requestFocus()

@@ -1,6 +1,6 @@
 package app.blockscreen
 
-import notifications.DialogHelper
+import app.util.DialogHelper
 import android.app.NotificationManager
 import android.content.Intent
 import android.util.Log
@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.accessibility.invoke
+import kotlin.coroutines.Continuation
 
 internal suspend fun ReplacementAppActivity.appUnlockSequence() {
     subGroupData?.let { subGroup ->
@@ -130,7 +132,7 @@ internal suspend fun ReplacementAppActivity.appUnlockSequence() {
             }
 
             withContext(Dispatchers.Main) {
-                replacementAppBroadcastCoroutine(notificationManager, this@appUnlockSequence)
+                ReplacementAppBroadcastCoroutine(notificationManager, this@appUnlockSequence, null)()
             }
 
             val appName = subGroupModel.appName
@@ -143,4 +145,9 @@ internal suspend fun ReplacementAppActivity.appUnlockSequence() {
         pendingMap[subGroupModel.appName] = job
         finishAffinity()
     }
+}
+
+/** The coroutine body that ReplacementAppClickListener launches (as the compiled lambda it was). */
+class ReplacementAppUnlockCoroutine(private val activity: ReplacementAppActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.appUnlockSequence()
 }

@@ -11,9 +11,9 @@ public final class BackKeyListener implements View.OnKeyListener {
      * In mode 0 this must be a BlockScreenOverlay; in any other mode it must be an
      * OverlayController. Otherwise the cast throws ClassCastException on the first key.
      */
-    public final J5.a_2 owner;
+    public final org.koin.core.component.KoinComponent owner;
 
-    public BackKeyListener ( J5.a_2 owner, int mode ) {
+    public BackKeyListener ( org.koin.core.component.KoinComponent owner, int mode ) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -21,7 +21,7 @@ public final class BackKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey ( View view, int i, KeyEvent keyEvent ) {
         int i2 = this.mode;
-        J5.a_2 owner = this.owner;
+        org.koin.core.component.KoinComponent owner = this.owner;
         switch ( i2 ) {
             case 0:
                 BlockScreenOverlay overlay = ( BlockScreenOverlay ) owner;

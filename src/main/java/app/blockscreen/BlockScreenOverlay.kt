@@ -26,6 +26,7 @@ import com.elvedor.domain.model.GroupExerciseScheduleDBModel
 import com.elvedor.domain.model.StreakCountModel
 import com.elvedor.domain.model.SubGroupDBModel
 import com.google.android.material.button.MaterialButton
+import com.quadatra.R
 import app.constants.VideoViewListener
 import app.ui.binding.PlayerOverlayBinding
 import extensions.handle
@@ -34,14 +35,15 @@ import extensions.show
 import feedback.AnalyticsLogger
 import intentional.IntentionalReasonViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.party.Party
+import nl.dionsegijn.konfetti.core.Party
 import nl.dionsegijn.konfetti.core.Position
-import app.party.Rotation
+import nl.dionsegijn.konfetti.core.Rotation
 import nl.dionsegijn.konfetti.core.emitter.Emitter
 import nl.dionsegijn.konfetti.core.models.Shape
-import geometry.Size
+import nl.dionsegijn.konfetti.core.models.Size
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -62,31 +64,31 @@ import kotlin.random.Random
  */
 class BlockScreenOverlay : KoinComponent {
     lateinit var binding: PlayerOverlayBinding
-    var windowManager: WindowManager? = null
+    @JvmField var windowManager: WindowManager? = null
     var layoutParams: WindowManager.LayoutParams? = null
     val viewModel: IntentionalReasonViewModel by inject()
-    var countDownTimer: UnlockCountdownTimer? = null
+    @JvmField var countDownTimer: UnlockCountdownTimer? = null
 
     var dailyOpenCount: String = "0"
     var currentStreaks = 0
     var bestStreaks = 0
     var screenTimeMillis = 0L
-    var group: GroupDBModel? = null
-    var subGroup: SubGroupDBModel? = null
+    @JvmField var group: GroupDBModel? = null
+    @JvmField var subGroup: SubGroupDBModel? = null
     var groupSchedule: GroupExerciseScheduleDBModel? = null
-    var packageName: String = ""
+    @JvmField var packageName: String = ""
     lateinit var mixpanelAPI: o_2
     val analytics: AnalyticsLogger by inject()
     var dayStart = Calendar.getInstance(Locale.getDefault())
-    var isShowing: Boolean = false
+    @JvmField var isShowing: Boolean = false
 
     lateinit var context: Context
-    val overlayViews: ArrayList<View> = ArrayList()
+    @JvmField val overlayViews: ArrayList<View> = ArrayList()
 
     var capturedUrl: String = ""
     var browserPackageName: String = ""
 
-    val extras: LinkedHashMap<Any, Any> = LinkedHashMap()
+    val extras: LinkedHashMap<String, Job> = LinkedHashMap()
 
     fun doNotUnlock() {
         analytics.logEvent(
@@ -268,7 +270,7 @@ class BlockScreenOverlay : KoinComponent {
             (viewModel.promoRepo.repository as AppDatabaseHolder).tinyDB.putInt(0, "BLOCK_SCREEN_OPEN_PROMO_COUNT") // Reset to 0
             // Show a random promo button
             val randomIndex = Random.nextInt(0, 3)
-            promoBinder.showPromo(
+            promoBinder(
                 randomIndex,
                 AppHelper.getPromoItems(context)[randomIndex].first,
                 AppHelper.getPromoItems(context)[randomIndex].second
@@ -1056,7 +1058,15 @@ class BlockScreenOverlay : KoinComponent {
             if (groupId != null && stillBlock) {
                 viewModel.insert(groupId, packageNameApp, dayStart)
             }
+            UnlockAppAction(this@BlockScreenOverlay, stillBlock).unlock()
         }
     }
 
+    companion object {
+        /** showOverlay with no captured URL or browser, for the Java SuspendLambdas. */
+        @JvmStatic
+        fun showOverlayWithDefaults(overlay: BlockScreenOverlay, service: Service, group: GroupDBModel, subGroup: SubGroupDBModel,
+                                    schedule: GroupExerciseScheduleDBModel?, packageName: String, screenTimeMillis: Long) =
+            overlay.showOverlay(service, group, subGroup, schedule, packageName, screenTimeMillis)
+    }
 }

@@ -1,6 +1,6 @@
 package app.blockscreen
 
-import notifications.DialogHelper
+import app.util.DialogHelper
 import android.app.NotificationManager
 import android.content.Intent
 import android.util.Log
@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.accessibility.invoke
+import kotlin.coroutines.Continuation
 
 internal suspend fun BreathingActivity.breathingAppUnlockSequence() {
     subGroup?.let { subGroup ->
@@ -138,7 +140,7 @@ internal suspend fun BreathingActivity.breathingAppUnlockSequence() {
             }
 
             withContext(Dispatchers.Main) {
-                breathingBroadcastCoroutine(notificationManager, this@breathingAppUnlockSequence)
+                BreathingBroadcastCoroutine(notificationManager, this@breathingAppUnlockSequence, null)()
             }
 
             val appName = subGroupModel.appName
@@ -151,4 +153,9 @@ internal suspend fun BreathingActivity.breathingAppUnlockSequence() {
         cachedItems[subGroupModel.appName] = job
         finishAffinity()
     }
+}
+
+/** The coroutine body that BreathingClickListener launches (as the compiled lambda it was). */
+class BreathingUnlockCoroutine(private val activity: BreathingActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.breathingAppUnlockSequence()
 }

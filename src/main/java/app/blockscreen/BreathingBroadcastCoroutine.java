@@ -32,7 +32,7 @@ public final class BreathingBroadcastCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // A new instance per launch, carrying the same manager and activity.
         return new BreathingBroadcastCoroutine(this.$notificationManager, this.$activity, continuation);
     }

@@ -28,7 +28,7 @@ import com.quadatra.ui.activity.overlay.ReplacementAppActivity
 import com.quadatra.ui.fragment.home.GroupFragment
 import com.quadatra.ui.fragment.progress.ProgressFragment
 import com.quadatra.ui.fragment.settings.SettingsFragment
-import dialogs.DialogHelper
+import app.util.DialogHelper
 import kotlin.jvm.internal.Ref
 import launcher.ActivityLauncher
 import options.TimeOption

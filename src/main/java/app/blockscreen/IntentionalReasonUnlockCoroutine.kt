@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.widget.Toast
-import app.notification.DialogHelper
+import app.util.DialogHelper
 import app.settings.AppHelper
 import com.quadatra.service.AppObserverService
 import com.quadatra.ui.activity.overlay.IntentionalReasonActivity
@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.accessibility.invoke
+import kotlin.coroutines.Continuation
 
 /**
  * Saves the unlock for the blocked app, opens that app, then starts a timer that locks it again
@@ -127,7 +129,7 @@ suspend fun intentionalReasonUnlockCoroutine(activity: IntentionalReasonActivity
                 ).await()
             }
             withContext(Dispatchers.Main) {
-                activity.intentionalReasonBroadcastCoroutine(notificationManager)
+                IntentionalReasonBroadcastCoroutine(notificationManager, activity, null)()
             }
             val name = cachedSubGroup.appName
             // The timer removes its own entry, keyed by app name, once the app is locked again.
@@ -142,4 +144,9 @@ suspend fun intentionalReasonUnlockCoroutine(activity: IntentionalReasonActivity
         activity.cachedItems[cachedSubGroup.appName] = timerJob
         activity.finishAffinity()
     }
+}
+
+/** The coroutine body that IntentionalReasonClickListener launches (as the compiled lambda it was). */
+class IntentionalReasonUnlockCoroutine(private val activity: IntentionalReasonActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = intentionalReasonUnlockCoroutine(activity)
 }

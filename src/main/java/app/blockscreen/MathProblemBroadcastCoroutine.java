@@ -32,7 +32,7 @@ public final class MathProblemBroadcastCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // A new instance per launch, carrying the same manager and activity.
         return new MathProblemBroadcastCoroutine(this.$notificationManager, this.$activity, continuation);
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.widget.Toast
-import app.notification.DialogHelper
+import app.util.DialogHelper
 import app.settings.AppHelper
 import com.quadatra.service.AppObserverService
 import com.quadatra.ui.activity.overlay.MathProblemActivity
@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.accessibility.invoke
+import kotlin.coroutines.Continuation
 
 /**
  * Saves the unlock for the blocked app, opens that app, then starts a background timer that locks
@@ -121,7 +123,7 @@ suspend fun mathProblemUnlockCoroutine(activity: MathProblemActivity) {
                 ).await()
             }
             withContext(Dispatchers.Main) {
-                activity.mathProblemBroadcastCoroutine(notificationManager)
+                MathProblemBroadcastCoroutine(notificationManager, activity, null)()
             }
             val name = cachedSubGroup.appName
             // Drops this timer's own entry once the app has been locked again.
@@ -135,4 +137,9 @@ suspend fun mathProblemUnlockCoroutine(activity: MathProblemActivity) {
             timerJob // stores the timer job by app name
         activity.finishAffinity() // closes this activity and those below it in the task
     }
+}
+
+/** The coroutine body that MathProblemClickListener launches (as the compiled lambda it was). */
+class MathProblemUnlockCoroutine(private val activity: MathProblemActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = mathProblemUnlockCoroutine(activity)
 }

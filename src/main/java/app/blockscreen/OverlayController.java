@@ -1,6 +1,6 @@
 package app.blockscreen;
 
-import app.analytics.AnalyticsTracker;
+import L3.o_2;
 import app.ui.binding.VideoControlsBinding;
 
 import android.content.Context;
@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.WindowManager;
 
 import app.accessibility.DependencyResolver;
+
+import r1.AnalyticsLogger;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,11 +36,11 @@ public final class OverlayController implements KoinComponent {
     public WindowManager.LayoutParams layoutParams;
     public final ArrayList overlayViews = new ArrayList();
     public boolean overlayAdded;
-    public AnalyticsTracker lifecycleHandler;
+    public o_2 mixpanelAPI;
     /**
      * Resolved once on first access. SYNCHRONIZED makes that first access safe from any thread.
      */
-    public final Lazy koin = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 6));
+    public final Lazy<AnalyticsLogger> analytics = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 6));
 
     @Override // org.koin.core.component.KoinComponent
     public final Koin getKoin() {

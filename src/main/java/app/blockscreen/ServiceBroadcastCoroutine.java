@@ -33,7 +33,7 @@ public final class ServiceBroadcastCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance carrying the same notification manager and overlay.
         return new ServiceBroadcastCoroutine(this.$notificationManager, this.this$0, continuation);
     }

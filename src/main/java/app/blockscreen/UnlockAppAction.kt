@@ -8,7 +8,8 @@ import android.view.View
 import android.widget.Toast
 import app.settings.AppHelper
 import com.quadatra.service.AppObserverService
-import dialogs.DialogHelper
+import app.util.DialogHelper
+import app.accessibility.invoke
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,8 +46,8 @@ internal class UnlockAppAction(
 
         AppObserverService.wasStarted = false
         withContext(Dispatchers.Main) {
-            host.viewModel.recordDailyOpen(host.packageName, host.dailyOpenCal, quickUnlock)
-            host.viewModel.recordDailyOpen(host.group!!.id, host.dailyOpenCal, quickUnlock)
+            host.viewModel.recordDailyOpen(host.packageName, host.dayStart, quickUnlock)
+            host.viewModel.recordDailyOpen(host.group!!.id, host.dayStart, quickUnlock)
 
             val subGroupModel = host.subGroup
             if (subGroupModel != null && !subGroupModel.isWebsite) {
@@ -82,7 +83,7 @@ internal class UnlockAppAction(
             // Countdown job keyed by app name that polls once per second on IO until the window
             // ends. For example, with appUnlockTime 60000, a check 59500 ms after appUnlockedAt
             // sees 500 ms left and relocks.
-            host.streakMilestones[subGroupInstance.appName] = CoroutineScope(Dispatchers.IO).launch {
+            host.extras[subGroupInstance.appName] = CoroutineScope(Dispatchers.IO).launch {
                 var systemTime = 0L
                 while (true) {
                     val remainingTimeMillis = subGroupInstance.appUnlockTime - (System.currentTimeMillis() - subGroupInstance.appUnlockedAt)
@@ -120,12 +121,12 @@ internal class UnlockAppAction(
                 }
 
                 withContext(Dispatchers.Main) {
-                    ServiceBroadcastCoroutine(notificationManager, host)
+                    ServiceBroadcastCoroutine(notificationManager, host, null)()
                 }
                 // The job cancels itself last. Remove and the log are not suspending, so they
                 // still run after the cancel.
-                host.streakMilestones[subGroupInstance.appName]?.cancel()
-                host.streakMilestones.remove(subGroupInstance.appName)
+                host.extras[subGroupInstance.appName]?.cancel()
+                host.extras.remove(subGroupInstance.appName)
                 Log.d("APP_LOCKED_CHECK_STOP", "${subGroupInstance.appName} timer stopped")
             }
 

@@ -8,7 +8,7 @@ import runtime.Intrinsics;
 
 import position.Position;
 
-import emitter.EmitterConfig;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
 
 import java.util.List;
 

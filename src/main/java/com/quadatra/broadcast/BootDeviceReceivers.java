@@ -2,7 +2,7 @@ package com.quadatra.broadcast;
 
 import B.d_2;
 
-import helper.DialogHelper;
+import app.util.DialogHelper;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -16,7 +16,7 @@ public final class BootDeviceReceivers extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // A null context skips both the restart scheduling and the service start.
         if (context != null) {
-            DialogHelper.scheduleServiceRestart(context);
+            DialogHelper.Companion.scheduleServiceRestart(context);
             try {
                 Intent intentService = new Intent(context, AppObserverService.class);
                 // From API 26 the start goes through d_2.b; older versions call startService

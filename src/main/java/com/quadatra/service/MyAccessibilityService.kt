@@ -31,7 +31,7 @@ import com.elvedor.domain.model.SubGroupDBModel
 import com.quadatra.ui.activity.main.MainActivity
 import app.blockscreen.BlockScreenOverlay
 import l1.AppDatabaseHolder
-import l1.ContextRepository
+import app.data.ContextRepository
 import org.koin.core.component.KoinComponent
 import R2.UsageCalculator
 import s1.LockRepository

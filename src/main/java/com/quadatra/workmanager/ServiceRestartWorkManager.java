@@ -2,8 +2,6 @@ package com.quadatra.workmanager;
 
 import B.ForegroundStarter;
 
-import F0.Result;
-import F0.ResultStatus;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -11,6 +9,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.work.ListenableWorker.Result;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -27,7 +26,7 @@ import java.util.Iterator;
 public final class ServiceRestartWorkManager extends Worker {
     @Override
     public final Result doWork() {
-        Context context = this.d;
+        Context context = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "this.applicationContext");
         Object systemService = context.getSystemService("activity");
         ActivityManager manager = (ActivityManager) systemService;
@@ -62,7 +61,7 @@ public final class ServiceRestartWorkManager extends Worker {
         }
 
         // Success is returned even when a restart was needed, so this run is never retried.
-        return new Result(ResultStatus.SUCCESS);
+        return Result.success();
     }
 
     public ServiceRestartWorkManager(Context context, WorkerParameters workerParams) {
