@@ -96,7 +96,7 @@ suspend fun appDetectionCoroutine(context: Context, accessibilityService: AppObs
     Log.e("DetectedApp", "Got Data From DB")
 
     // An untracked package (no row) takes this branch too, so it is never blocked.
-    if (appList == null || appList.isAppUnlocked()) {
+    if (appList == null || appList.isAppUnlocked) {
         Log.e("DetectedApp", "App data is null or app is unlocked => $appList")
         if (appList != null) {
             // Example: appUnlockTime 300000 and unlocked 120000 ms ago leaves 180000 ms. A
@@ -140,7 +140,7 @@ suspend fun appDetectionCoroutine(context: Context, accessibilityService: AppObs
             var exerciseSchedule: GroupExerciseScheduleDBModel? = null
 
             loop@ for ((c, viewModel) in mGroupList.withIndex()) {
-                if (!viewModel.isGroupEnable()) {
+                if (!viewModel.isGroupEnable) {
                     Log.e("DetectedApp", "${viewModel.groupName} is not enabled, Group Settings :- $viewModel")
                     AppHelper.setServiceQuery(packageList.last())
                 } else {

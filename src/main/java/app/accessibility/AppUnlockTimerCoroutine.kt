@@ -8,8 +8,8 @@ open class AppUnlockTimerCoroutine(private val subGroup: SubGroupDBModel, privat
         // The same timestamp is written to the subgroup and the parent group so both lock times
         // match.
         val currentTimeMillis: Long = System.currentTimeMillis()
-        subGroup.setAppUnlocked(false)
-        subGroup.setAppLockedAt(currentTimeMillis)
+        subGroup.isAppUnlocked = false
+        subGroup.appLockedAt = currentTimeMillis
 
         MyAccessibilityService.getRepository(accessService).updateSubGroup(subGroup)
         if (accessService.getPrefs().getGroupMode() == "Per app group") {

@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent
  * AnalyticsLogger.
  */
 fun KoinComponent.resolveDependency(index: Int): Any {
-    val qualifier = getKoin().scopeRegistry.rootScope
+    val qualifier = getKoin()
     return when (index) {
         0 -> qualifier.get<Any>(ContextRepository::class, null, null)
         1 -> qualifier.get<Any>(AppDatabaseHolder::class, null, null)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun groupLockUpdate(group: SubGroupDBModel, service: MyAccessibilityService, packageName: String) {
     // One timestamp is shared, so the subgroup and its group record the same lock time.
     val lastEventPackage = System.currentTimeMillis()
-    group.appUnlocked = false
+    group.isAppUnlocked = false
     group.appLockedAt = lastEventPackage
     MyAccessibilityService.getUsageRepository(service).updateSubGroup(group)
 

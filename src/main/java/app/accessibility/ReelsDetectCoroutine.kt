@@ -98,11 +98,11 @@ open class ReelsDetectCoroutine(private val rootNode: AccessibilityNodeInfo?,pri
 
                 // With no subgroup, or an unlocked one, nothing is blocked and detection ends for
                 // this feature.
-                if (subGroup == null || subGroup.isAppUnlocked()) {
+                if (subGroup == null || subGroup.isAppUnlocked) {
                     if (subGroup != null) {
                         // Time left in the unlock window: unlock time 600000, unlocked 240000 ms
                         // ago, gives 360000 ms remaining.
-                        val remainingMillis: Long = subGroup.getAppUnlockTime() - (System.currentTimeMillis() - subGroup.getAppUnlockedAt())
+                        val remainingMillis: Long = subGroup.appUnlockTime - (System.currentTimeMillis() - subGroup.appUnlockedAt)
                         // The unlock window has expired, so the subgroup is relocked in the
                         // background and this pass ends without blocking.
                         if (remainingMillis < 0L) {
@@ -117,11 +117,11 @@ open class ReelsDetectCoroutine(private val rootNode: AccessibilityNodeInfo?,pri
                         }
                         // The notification is shown once per subgroup id; repeated detections of
                         // the same subgroup only refresh the stored id.
-                        if (subGroup.getId() != accessService.lastEventText && accessService.isListening && accessService.getPrefs().settings.getBoolean("APP_UNLOCK_NOTIFICATION")) {
-                            accessService.lastEventText = subGroup.getId()
-                            MyAccessibilityService.showUnlockNotification(accessService, subGroup.getAppName(), remainingMillis)
+                        if (subGroup.id != accessService.lastEventText && accessService.isListening && accessService.getPrefs().settings.getBoolean("APP_UNLOCK_NOTIFICATION")) {
+                            accessService.lastEventText = subGroup.id
+                            MyAccessibilityService.showUnlockNotification(accessService, subGroup.appName, remainingMillis)
                         } else {
-                            accessService.lastEventText = subGroup.getId()
+                            accessService.lastEventText = subGroup.id
                             accessService.isListening = true
                         }
                     } else {

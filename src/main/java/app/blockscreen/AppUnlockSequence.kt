@@ -23,7 +23,7 @@ internal suspend fun ReplacementAppActivity.appUnlockSequence() {
         // An unlockTime of -1 means the group's customUnlockTime applies instead.
         val mSubUnLockTimeInMinutes =
             if (groupData!!.unlockTime.toInt() == -1) groupData!!.customUnlockTime else groupData!!.unlockTime
-        subGroup.appUnlocked = true
+        subGroup.isAppUnlocked = true
         subGroup.appUnlockedAt = mSubAppUnLockedAt
         subGroup.appUnlockTime = mSubUnLockTimeInMinutes
         // Awaited so the sub-group record is stored before the group state update and the relaunch
@@ -114,7 +114,7 @@ internal suspend fun ReplacementAppActivity.appUnlockSequence() {
                 // Under one second counts as expired, since the next check comes a second later.
                 if (subApYToBeLockedAfter < 1000L) {
                     lockedAtTime = System.currentTimeMillis()
-                    subGroupModel.appUnlocked = false
+                    subGroupModel.isAppUnlocked = false
                     subGroupModel.appLockedAt = lockedAtTime
                     viewModel.updateSubGroupAsync(subGroupModel).await()
                     break

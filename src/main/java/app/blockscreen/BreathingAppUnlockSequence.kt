@@ -23,7 +23,7 @@ internal suspend fun BreathingActivity.breathingAppUnlockSequence() {
         // An unlockTime of -1 means the group's customUnlockTime applies instead.
         val mSubUnLockTimeInMinutes =
             if (group!!.unlockTime.toInt() == -1) group!!.customUnlockTime else group!!.unlockTime
-        subGroup.appUnlocked = true
+        subGroup.isAppUnlocked = true
         subGroup.appUnlockedAt = mSubAppUnLockedAt
         subGroup.appUnlockTime = mSubUnLockTimeInMinutes
         // Awaited so the sub-group record is stored before the group state update and the relaunch
@@ -122,7 +122,7 @@ internal suspend fun BreathingActivity.breathingAppUnlockSequence() {
                 // Under one second counts as expired, since the next check comes a second later.
                 if (subApYToBeLockedAfter < 1000L) {
                     lockedAtTime = System.currentTimeMillis()
-                    subGroupModel.appUnlocked = false
+                    subGroupModel.isAppUnlocked = false
                     subGroupModel.appLockedAt = lockedAtTime
                     viewModel.updateSubGroupAsync(subGroupModel).await()
                     break

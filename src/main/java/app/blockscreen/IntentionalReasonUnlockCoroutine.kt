@@ -30,7 +30,7 @@ suspend fun intentionalReasonUnlockCoroutine(activity: IntentionalReasonActivity
         // from it.
         val timerCount =
             if (activity.group!!.unlockTime.toInt() == -1) activity.group!!.customUnlockTime else activity.group!!.unlockTime
-        cachedSubGroup.appUnlocked = true
+        cachedSubGroup.isAppUnlocked = true
         cachedSubGroup.appUnlockedAt = unlockTime
         cachedSubGroup.appUnlockTime = timerCount
         // This is awaited so the unlocked state is stored before the app is launched.
@@ -114,7 +114,7 @@ suspend fun intentionalReasonUnlockCoroutine(activity: IntentionalReasonActivity
                 // rather than waiting another full tick.
                 if (remainingTime < 1000) {
                     lockTime = System.currentTimeMillis()
-                    cachedSubGroup.appUnlocked = false
+                    cachedSubGroup.isAppUnlocked = false
                     cachedSubGroup.appLockedAt = lockTime
                     activity.viewModel.saveSubGroupAsync(cachedSubGroup).await()
                     break

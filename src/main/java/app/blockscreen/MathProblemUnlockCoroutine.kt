@@ -26,7 +26,7 @@ suspend fun mathProblemUnlockCoroutine(activity: MathProblemActivity) {
         val unlockTime = System.currentTimeMillis()
         val timerCount =
             if (activity.groupModel!!.unlockTime.toInt() == -1) activity.groupModel!!.customUnlockTime else activity.groupModel!!.unlockTime
-        activity.subGroupModel!!.appUnlocked = true
+        activity.subGroupModel!!.isAppUnlocked = true
         activity.subGroupModel!!.appUnlockedAt = unlockTime
         activity.subGroupModel!!.appUnlockTime = timerCount
         // This is awaited so the unlocked state is persisted before the app is launched.
@@ -104,7 +104,7 @@ suspend fun mathProblemUnlockCoroutine(activity: MathProblemActivity) {
                 // expires < 1 sec
                 if (remainingTime < 1000) {
                     lockTime = System.currentTimeMillis()
-                    cachedSubGroup.appUnlocked = false
+                    cachedSubGroup.isAppUnlocked = false
                     cachedSubGroup.appLockedAt = lockTime
                     activity.viewModel.saveSubGroupAsync(cachedSubGroup)
                         .await()

@@ -32,7 +32,7 @@ internal class UnlockAppAction(
             // example, with quickUnlock false, unlockTime -1 and customUnlockTime 300000, the
             // window is 300000 ms.
             var unlockTimeValue = if (quickUnlock) host.group!!.quickUnlockTime else if (host.group!!.unlockTime.toInt() == -1) host.group!!.customUnlockTime else host.group!!.unlockTime
-            subGroup.appUnlocked = true
+            subGroup.isAppUnlocked = true
             subGroup.appUnlockedAt = currentTime
             subGroup.appUnlockTime = unlockTimeValue
 
@@ -106,7 +106,7 @@ internal class UnlockAppAction(
                     if (remainingTimeMillis < 1000) {
                         systemTime = System.currentTimeMillis()
                         subGroupInstance.apply {
-                            appUnlocked = false
+                            isAppUnlocked = false
                             appLockedAt = systemTime
                         }
 
