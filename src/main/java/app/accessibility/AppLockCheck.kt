@@ -16,7 +16,7 @@ suspend fun checkAppLock(service: MyAccessibilityService, packageName: String) {
     // Nothing is checked or updated while the block overlay is showing.
     if (MyAccessibilityService.getAppRepository(service).isShowing) return
 
-    if (service.isPaused) {
+    if (service.isPaused()) {
         return
     }
 

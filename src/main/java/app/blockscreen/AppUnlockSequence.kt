@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.accessibility.invoke
+import kotlin.coroutines.Continuation
 
 internal suspend fun ReplacementAppActivity.appUnlockSequence() {
     subGroupData?.let { subGroup ->
@@ -21,7 +23,7 @@ internal suspend fun ReplacementAppActivity.appUnlockSequence() {
         // An unlockTime of -1 means the group's customUnlockTime applies instead.
         val mSubUnLockTimeInMinutes =
             if (groupData!!.unlockTime.toInt() == -1) groupData!!.customUnlockTime else groupData!!.unlockTime
-        subGroup.appUnlocked = true
+        subGroup.isAppUnlocked = true
         subGroup.appUnlockedAt = mSubAppUnLockedAt
         subGroup.appUnlockTime = mSubUnLockTimeInMinutes
         // Awaited so the sub-group record is stored before the group state update and the relaunch
@@ -112,7 +114,7 @@ internal suspend fun ReplacementAppActivity.appUnlockSequence() {
                 // Under one second counts as expired, since the next check comes a second later.
                 if (subApYToBeLockedAfter < 1000L) {
                     lockedAtTime = System.currentTimeMillis()
-                    subGroupModel.appUnlocked = false
+                    subGroupModel.isAppUnlocked = false
                     subGroupModel.appLockedAt = lockedAtTime
                     viewModel.updateSubGroupAsync(subGroupModel).await()
                     break
@@ -130,7 +132,7 @@ internal suspend fun ReplacementAppActivity.appUnlockSequence() {
             }
 
             withContext(Dispatchers.Main) {
-                replacementAppBroadcastCoroutine(notificationManager, this@appUnlockSequence)
+                ReplacementAppBroadcastCoroutine(notificationManager, this@appUnlockSequence, null)()
             }
 
             val appName = subGroupModel.appName
@@ -143,4 +145,9 @@ internal suspend fun ReplacementAppActivity.appUnlockSequence() {
         pendingMap[subGroupModel.appName] = job
         finishAffinity()
     }
+}
+
+/** The coroutine body that ReplacementAppClickListener launches (as the compiled lambda it was). */
+class ReplacementAppUnlockCoroutine(private val activity: ReplacementAppActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.appUnlockSequence()
 }

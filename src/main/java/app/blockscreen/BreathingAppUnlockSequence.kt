@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.accessibility.invoke
+import kotlin.coroutines.Continuation
 
 internal suspend fun BreathingActivity.breathingAppUnlockSequence() {
     subGroup?.let { subGroup ->
@@ -21,7 +23,7 @@ internal suspend fun BreathingActivity.breathingAppUnlockSequence() {
         // An unlockTime of -1 means the group's customUnlockTime applies instead.
         val mSubUnLockTimeInMinutes =
             if (group!!.unlockTime.toInt() == -1) group!!.customUnlockTime else group!!.unlockTime
-        subGroup.appUnlocked = true
+        subGroup.isAppUnlocked = true
         subGroup.appUnlockedAt = mSubAppUnLockedAt
         subGroup.appUnlockTime = mSubUnLockTimeInMinutes
         // Awaited so the sub-group record is stored before the group state update and the relaunch
@@ -120,7 +122,7 @@ internal suspend fun BreathingActivity.breathingAppUnlockSequence() {
                 // Under one second counts as expired, since the next check comes a second later.
                 if (subApYToBeLockedAfter < 1000L) {
                     lockedAtTime = System.currentTimeMillis()
-                    subGroupModel.appUnlocked = false
+                    subGroupModel.isAppUnlocked = false
                     subGroupModel.appLockedAt = lockedAtTime
                     viewModel.updateSubGroupAsync(subGroupModel).await()
                     break
@@ -138,7 +140,7 @@ internal suspend fun BreathingActivity.breathingAppUnlockSequence() {
             }
 
             withContext(Dispatchers.Main) {
-                breathingBroadcastCoroutine(notificationManager, this@breathingAppUnlockSequence)
+                BreathingBroadcastCoroutine(notificationManager, this@breathingAppUnlockSequence, null)()
             }
 
             val appName = subGroupModel.appName
@@ -151,4 +153,9 @@ internal suspend fun BreathingActivity.breathingAppUnlockSequence() {
         cachedItems[subGroupModel.appName] = job
         finishAffinity()
     }
+}
+
+/** The coroutine body that BreathingClickListener launches (as the compiled lambda it was). */
+class BreathingUnlockCoroutine(private val activity: BreathingActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.breathingAppUnlockSequence()
 }

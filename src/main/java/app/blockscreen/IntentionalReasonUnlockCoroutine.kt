@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.accessibility.invoke
+import kotlin.coroutines.Continuation
 
 /**
  * Saves the unlock for the blocked app, opens that app, then starts a timer that locks it again
@@ -28,7 +30,7 @@ suspend fun intentionalReasonUnlockCoroutine(activity: IntentionalReasonActivity
         // from it.
         val timerCount =
             if (activity.group!!.unlockTime.toInt() == -1) activity.group!!.customUnlockTime else activity.group!!.unlockTime
-        cachedSubGroup.appUnlocked = true
+        cachedSubGroup.isAppUnlocked = true
         cachedSubGroup.appUnlockedAt = unlockTime
         cachedSubGroup.appUnlockTime = timerCount
         // This is awaited so the unlocked state is stored before the app is launched.
@@ -112,7 +114,7 @@ suspend fun intentionalReasonUnlockCoroutine(activity: IntentionalReasonActivity
                 // rather than waiting another full tick.
                 if (remainingTime < 1000) {
                     lockTime = System.currentTimeMillis()
-                    cachedSubGroup.appUnlocked = false
+                    cachedSubGroup.isAppUnlocked = false
                     cachedSubGroup.appLockedAt = lockTime
                     activity.viewModel.saveSubGroupAsync(cachedSubGroup).await()
                     break
@@ -127,7 +129,7 @@ suspend fun intentionalReasonUnlockCoroutine(activity: IntentionalReasonActivity
                 ).await()
             }
             withContext(Dispatchers.Main) {
-                activity.intentionalReasonBroadcastCoroutine(notificationManager)
+                IntentionalReasonBroadcastCoroutine(notificationManager, activity, null)()
             }
             val name = cachedSubGroup.appName
             // The timer removes its own entry, keyed by app name, once the app is locked again.
@@ -142,4 +144,9 @@ suspend fun intentionalReasonUnlockCoroutine(activity: IntentionalReasonActivity
         activity.cachedItems[cachedSubGroup.appName] = timerJob
         activity.finishAffinity()
     }
+}
+
+/** The coroutine body that IntentionalReasonClickListener launches (as the compiled lambda it was). */
+class IntentionalReasonUnlockCoroutine(private val activity: IntentionalReasonActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = intentionalReasonUnlockCoroutine(activity)
 }

@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.accessibility.invoke
+import kotlin.coroutines.Continuation
 
 /**
  * Saves the unlock for the blocked app, opens that app, then starts a background timer that locks
@@ -24,7 +26,7 @@ suspend fun mathProblemUnlockCoroutine(activity: MathProblemActivity) {
         val unlockTime = System.currentTimeMillis()
         val timerCount =
             if (activity.groupModel!!.unlockTime.toInt() == -1) activity.groupModel!!.customUnlockTime else activity.groupModel!!.unlockTime
-        activity.subGroupModel!!.appUnlocked = true
+        activity.subGroupModel!!.isAppUnlocked = true
         activity.subGroupModel!!.appUnlockedAt = unlockTime
         activity.subGroupModel!!.appUnlockTime = timerCount
         // This is awaited so the unlocked state is persisted before the app is launched.
@@ -102,7 +104,7 @@ suspend fun mathProblemUnlockCoroutine(activity: MathProblemActivity) {
                 // expires < 1 sec
                 if (remainingTime < 1000) {
                     lockTime = System.currentTimeMillis()
-                    cachedSubGroup.appUnlocked = false
+                    cachedSubGroup.isAppUnlocked = false
                     cachedSubGroup.appLockedAt = lockTime
                     activity.viewModel.saveSubGroupAsync(cachedSubGroup)
                         .await()
@@ -121,7 +123,7 @@ suspend fun mathProblemUnlockCoroutine(activity: MathProblemActivity) {
                 ).await()
             }
             withContext(Dispatchers.Main) {
-                activity.mathProblemBroadcastCoroutine(notificationManager)
+                MathProblemBroadcastCoroutine(notificationManager, activity, null)()
             }
             val name = cachedSubGroup.appName
             // Drops this timer's own entry once the app has been locked again.
@@ -135,4 +137,9 @@ suspend fun mathProblemUnlockCoroutine(activity: MathProblemActivity) {
             timerJob // stores the timer job by app name
         activity.finishAffinity() // closes this activity and those below it in the task
     }
+}
+
+/** The coroutine body that MathProblemClickListener launches (as the compiled lambda it was). */
+class MathProblemUnlockCoroutine(private val activity: MathProblemActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = mathProblemUnlockCoroutine(activity)
 }
