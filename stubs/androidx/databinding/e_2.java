@@ -144,8 +144,13 @@ public abstract class e_2 implements ViewBinding, Observable {
         }
     }
 
-    /** setLifecycleOwner: while the owner is not started, rebinds wait for its start. */
+    /** setLifecycleOwner under its short name. */
     public void Q(androidx.fragment.app.j0_2 owner) {
+        setLifecycleOwner(owner);
+    }
+
+    /** While the owner is not started, rebinds wait for its start. */
+    public void setLifecycleOwner(LifecycleOwner owner) {
         if (lifecycleOwner == owner) return;
         if (lifecycleOwner != null) lifecycleOwner.getLifecycle().removeObserver(onStart);
         lifecycleOwner = owner;

@@ -28,7 +28,7 @@ abstract class FragmentHost<B : ViewDataBinding, VM : ViewModel> : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = DataBindingUtil.inflate<B>(inflater, layoutId, container, false)
-        inflated.lifecycleOwner = viewLifecycleOwner
+        inflated.setLifecycleOwner(viewLifecycleOwner)
         binding = inflated
         return inflated.root
     }

@@ -31,9 +31,9 @@ object AppModule {
 
         // Each factory entry builds a new instance on every resolution; only AppManager below is
         // kept as one shared instance.
-        factory<ContextRepo> { GroupLocalDataSource(get()) } bind ContextRepository::class
+        factory<ContextRepository> { GroupLocalDataSource(get()) } bind ContextRepo::class
 
-        factory<AppDatabase> { AppDatabaseHolder(get()) } bind AppDatabaseHolder::class
+        factory<AppDatabaseHolder> { AppDatabaseHolder(get()) } bind AppDatabase::class
 
         // Repository
 

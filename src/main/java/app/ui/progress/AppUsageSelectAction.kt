@@ -16,13 +16,13 @@ class AppUsageSelectAction(
      */
     override fun invoke(value: Boolean) {
         owner.dataList.forEach {
-            it.isChecked = false
+            (it as AppUsageModel).isChecked = false
         }
         usageModel.isChecked = true
         val data = usageModel.dataArray
         val fragment = owner.listener as ProgressFragment
         val binding = fragment.binding as SettingsListBinding
-        val adapter = BaseSimpleBinding(data, fragment.createViewModel(), false)
+        val adapter = UsageAdapter(data, fragment.createViewModel(), false)
         binding.recyclerBottom.adapter = adapter
         owner.autoAnimate = false
         owner.notifyItemChanged(owner.position)

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class DailyUsageAdapter extends BaseBindingAdapter {
   public final ArrayList dataList;
-  public final UsageSelectionListener listener;
+  public final ProgressListener listener;
   public boolean autoAnimate;
   public long maxTime;
   // Index of the last bound checked day.
