@@ -2,7 +2,7 @@ package app.accessibility
 
 import app.blockscreen.BlockScreenOverlay
 import app.blockscreen.OverlayController
-import i4.IntentionalReasonViewModel
+import viewmodel.IntentionalReasonViewModel
 import l1.AppDatabaseHolder
 import app.data.ContextRepository
 import r1.AnalyticsLogger

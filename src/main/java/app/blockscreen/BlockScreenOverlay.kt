@@ -32,7 +32,7 @@ import extensions.handle
 import extensions.remove
 import extensions.show
 import feedback.AnalyticsLogger
-import intentional.IntentionalReasonViewModel
+import viewmodel.IntentionalReasonViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import com.quadatra.ui.activity.overlay.IntentionalReasonActivity;
 import app.data.local.LocalDataSource;
 import app.data.repository.AppRepository;
 import app.ui.binding.ListBinding;
-import app.viewmodel.IntentionalReasonViewModel;
+import viewmodel.IntentionalReasonViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;

@@ -36,6 +36,8 @@ import text.HashUtils;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Overlay that plays a breathing video. group, subGroup and packageName come from the launching
  * intent and keep their defaults when it has no extras.
@@ -43,7 +45,7 @@ import java.util.LinkedHashMap;
 public final class BreathingActivity extends BaseActivity {
     public static final int START_INDEX = 0;
     public boolean isRunning;
-    public final Lazy viewModel = LangUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 5));
+    private final Lazy viewModel = LangUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 5));
     public String packageName = "";
     public GroupDBModel group;
     public SubGroupDBModel subGroup;
@@ -51,14 +53,26 @@ public final class BreathingActivity extends BaseActivity {
     public VideoItemBinding binding;
     public MediaPlayer mediaPlayer;
     public Calendar calendar = Calendar.getInstance();
-    public final LinkedHashMap cachedItems = new LinkedHashMap();
+    public final LinkedHashMap<String, Job> cachedItems = new LinkedHashMap<>();
 
     /**
-     * Static accessor that takes the activity, so code holding only a BreathingActivity reference
-     * can reach the lazily created view model.
+     * Accessor that takes the activity, so the unlock sequence (an extension of this activity) can
+     * reach the lazily created view model as getViewModel(this).
      */
-    public static final IntentionalReasonViewModel getViewModel(BreathingActivity item) {
+    public final IntentionalReasonViewModel getViewModel(BreathingActivity item) {
         return (IntentionalReasonViewModel) item.viewModel.getValue();
+    }
+
+    public final IntentionalReasonViewModel getViewModel() {
+        return getViewModel(this);
+    }
+
+    public final String getAppPackageName() {
+        return packageName;
+    }
+
+    public final Calendar getDailyOpenCal() {
+        return calendar;
     }
 
     @Override

@@ -43,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Overlay that lists the saved intentional reasons and runs a countdown. When the group asks for
  * it, the countdown grows with today's open count.
@@ -50,7 +52,7 @@ import java.util.LinkedHashMap;
 public final class IntentionalReasonActivity extends BaseActivity {
     public static final int START_INDEX = 0;
     public PhaseCountDownTimer countDownTimer;
-    public final Lazy viewModel = LangUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 6));
+    private final Lazy viewModel = LangUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 6));
     public String packageName = "";
     public GroupDBModel group;
     public SubGroupDBModel subGroup;
@@ -58,10 +60,18 @@ public final class IntentionalReasonActivity extends BaseActivity {
     public ReasonsAdapter adapter;
     public ArrayList reasons = new ArrayList();
     public ListBinding binding;
-    public final LinkedHashMap cachedItems = new LinkedHashMap();
+    public final LinkedHashMap<String, Job> cachedItems = new LinkedHashMap<>();
 
     public final IntentionalReasonViewModel getViewModel() {
         return (IntentionalReasonViewModel) viewModel.getValue();
+    }
+
+    public final String getTargetPackage() {
+        return packageName;
+    }
+
+    public final Calendar getDailyOpenCal() {
+        return calendar;
     }
 
     @Override

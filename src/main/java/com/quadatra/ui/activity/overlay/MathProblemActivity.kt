@@ -9,7 +9,6 @@ import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
@@ -22,6 +21,8 @@ import app.blockscreen.MathProblem
 
 import app.overlay.PhaseCountDownTimer
 
+import core.BaseActivity
+
 import databinding.MathProblemBinding
 
 import l1.AppDatabaseHolder
@@ -32,11 +33,17 @@ import viewmodel.IntentionalReasonViewModel
 
 import java.util.Calendar
 
+import kotlinx.coroutines.Job
+
 import kotlin.random.Random
 import kotlin.random.nextInt
 
-class MathProblemActivity : AppCompatActivity() {
-    private lateinit var binding: MathProblemBinding
+class MathProblemActivity : BaseActivity() {
+    companion object {
+        const val START_INDEX = 0
+    }
+
+    lateinit var binding: MathProblemBinding
     private lateinit var mathProblem: MathProblem
     private val answerBuilder = StringBuilder()
     private val intentionalReasonViewModel: IntentionalReasonViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -46,12 +53,16 @@ class MathProblemActivity : AppCompatActivity() {
     }
 
     private var calendar: Calendar = Calendar.getInstance()
-    private var countDownTimer: PhaseCountDownTimer? = null
-    private var groupModel: GroupDBModel? = null
-    private var subGroupModel: SubGroupDBModel? = null
+    @JvmField var countDownTimer: PhaseCountDownTimer? = null
+    var groupModel: GroupDBModel? = null
+    var subGroupModel: SubGroupDBModel? = null
     private var correctCount = 0
     private var wrongCount = 0
     private var packageName = ""
+    val resultCache = LinkedHashMap<String, Job>()
+    val targetPackage get() = packageName
+    val dailyOpenCal get() = calendar
+    val viewModel: IntentionalReasonViewModel @JvmName("viewModel") get() = intentionalReasonViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,6 +40,8 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Overlay screen for one group entry. It shows a suggested replacement app on the card and runs a
  * PhaseCountDownTimer for the group's pause time, lengthened by today's opens when the group asks
@@ -71,7 +73,15 @@ public final class ReplacementAppActivity extends BaseActivity {
     }
 
     public Calendar calendar = Calendar.getInstance();
-    public final LinkedHashMap pendingMap = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Job> pendingMap = new LinkedHashMap<>();
+
+    public final String getAppPackageName() {
+        return packageName;
+    }
+
+    public final Calendar getDailyOpenCal() {
+        return calendar;
+    }
 
     public CardItemBindingBase binding;
 
