@@ -25,7 +25,6 @@ import l1.AppDatabaseHolder
 import r0.d_2
 import s1.SettingsHolder
 import java.util.Calendar
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The block screen's and the unlock challenges' view of the settings store and the database: the
@@ -99,7 +98,7 @@ class IntentionalReasonViewModel(application: Application) : AndroidViewModel(ap
     /** Writes the sub-group's row (its unlock state), replacing the stored one. */
     fun saveSubGroup(subGroup: SubGroupDBModel): Deferred<Unit> = CoroutineScope(Dispatchers.IO).async {
         val dao = database.getGroupExerciseScheduleDao()
-        d_2.c(dao.database, CallableTask(dao, 9, subGroup))
+        d_2.c<Any?>(dao.database, CallableTask(dao, 9, subGroup))
         Unit
     }
 
@@ -116,7 +115,7 @@ class IntentionalReasonViewModel(application: Application) : AndroidViewModel(ap
         lockedAt: Long? = null,
     ): Deferred<Unit> = CoroutineScope(Dispatchers.IO).async {
         val dao = database.getSubGroupDao()
-        d_2.c(dao.database, SubGroupUnlockUpdate(dao, unlocked, unlockedAt, lockedAt, unlockTime, groupId))
+        d_2.c<Any?>(dao.database, SubGroupUnlockUpdate(dao, unlocked, unlockedAt, lockedAt, unlockTime, groupId))
         Unit
     }
 
@@ -127,7 +126,8 @@ class IntentionalReasonViewModel(application: Application) : AndroidViewModel(ap
     fun saveReason(group: String, isUnlocked: Boolean, unlockTime: Long? = null, remainingTime: Long? = null, relockTime: Long? = null) =
         updateGroupState(group, isUnlocked, unlockTime, remainingTime, relockTime)
 
+    /** Sets the group's streak goal in the database. */
     suspend fun updateStreakGoal(groupId: String, streakGoal: Int) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { streakCountRepo.clearGroupStreaks(groupId, streakGoal, it) }
+        streakCountRepo.clearGroupStreaks(groupId, streakGoal)
     }
 }

@@ -14,6 +14,7 @@ import app.ui.binding.ListBinding;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -173,8 +174,11 @@ public final class IntentionalReasonActivity extends BaseActivity {
         listBinding5.recyclerView.setAdapter(this.adapter);
         ListBinding listBinding7 = this.binding;
         // This runs 400 ms later on the edit text's handler, after the rest of onCreate has
-        // finished.
-        listBinding7.editText.postDelayed(new androidx.activity.k_2(20, this), 400L);
+        // finished: the reason field takes the focus and the keyboard opens.
+        listBinding7.editText.postDelayed(() -> {
+            listBinding7.editText.requestFocus();
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(listBinding7.editText, 0);
+        }, 400L);
     }
 
     @Override
