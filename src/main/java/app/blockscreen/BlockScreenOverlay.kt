@@ -33,7 +33,7 @@ import extensions.handle
 import extensions.remove
 import extensions.show
 import analytics.AnalyticsLogger
-import intentional.IntentionalReasonViewModel
+import viewmodel.IntentionalReasonViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers

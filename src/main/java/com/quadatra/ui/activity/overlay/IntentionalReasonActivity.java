@@ -14,6 +14,7 @@ import app.ui.binding.ListBinding;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -43,6 +44,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Overlay that lists the saved intentional reasons and runs a countdown. When the group asks for
  * it, the countdown grows with today's open count.
@@ -50,7 +53,7 @@ import java.util.LinkedHashMap;
 public final class IntentionalReasonActivity extends BaseActivity {
     public static final int START_INDEX = 0;
     public PhaseCountDownTimer countDownTimer;
-    public final Lazy viewModel = LangUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 6));
+    private final Lazy viewModel = LangUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 6));
     public String packageName = "";
     public GroupDBModel group;
     public SubGroupDBModel subGroup;
@@ -58,10 +61,18 @@ public final class IntentionalReasonActivity extends BaseActivity {
     public ReasonsAdapter adapter;
     public ArrayList reasons = new ArrayList();
     public ListBinding binding;
-    public final LinkedHashMap cachedItems = new LinkedHashMap();
+    public final LinkedHashMap<String, Job> cachedItems = new LinkedHashMap<>();
 
     public final IntentionalReasonViewModel getViewModel() {
         return (IntentionalReasonViewModel) viewModel.getValue();
+    }
+
+    public final String getTargetPackage() {
+        return packageName;
+    }
+
+    public final Calendar getDailyOpenCal() {
+        return calendar;
     }
 
     @Override
@@ -163,8 +174,11 @@ public final class IntentionalReasonActivity extends BaseActivity {
         listBinding5.recyclerView.setAdapter(this.adapter);
         ListBinding listBinding7 = this.binding;
         // This runs 400 ms later on the edit text's handler, after the rest of onCreate has
-        // finished.
-        listBinding7.editText.postDelayed(new androidx.activity.k_2(20, this), 400L);
+        // finished: the reason field takes the focus and the keyboard opens.
+        listBinding7.editText.postDelayed(() -> {
+            listBinding7.editText.requestFocus();
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(listBinding7.editText, 0);
+        }, 400L);
     }
 
     @Override
