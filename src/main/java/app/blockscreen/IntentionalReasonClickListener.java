@@ -11,7 +11,7 @@ import com.elvedor.domain.model.IntentionalReasonModel;
 import com.quadatra.ui.activity.main.MainActivity;
 import com.quadatra.ui.activity.overlay.IntentionalReasonActivity;
 
-import app.data.local.LocalDataSource;
+import l1.AppDatabaseHolder;
 import app.data.repository.AppRepository;
 import app.ui.binding.ListBinding;
 import viewmodel.IntentionalReasonViewModel;
@@ -71,10 +71,10 @@ public final class IntentionalReasonClickListener implements View.OnClickListene
                     ArrayList reasons = intentionalReasonActivity.reasons;
                     Intrinsics.checkNotNullParameter(reasons, "value");
                     AppRepository repository = viewModel.repository;
-                    LocalDataSource dataSource = (LocalDataSource) repository.dataSource;
+                    AppDatabaseHolder dataSource = (AppDatabaseHolder) repository.dataSource;
                     // Persists the whole list, not just the new entry, under
                     // "INTENTIONAL_REASONS".
-                    dataSource.storage.put("INTENTIONAL_REASONS", reasons);
+                    dataSource.putObject(reasons, "INTENTIONAL_REASONS");
                     RecyclerView.Adapter adapter = intentionalReasonActivity.adapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");

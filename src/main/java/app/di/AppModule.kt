@@ -14,6 +14,10 @@ import app.manager.AppManager
 import org.koin.dsl.module
 import org.koin.dsl.bind
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
+import app.blockscreen.BlockScreenOverlay
+import app.blockscreen.OverlayController
+import viewmodel.IntentionalReasonViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import analytics.AnalyticsLogger
 import analytics.AnalyticsTracker
@@ -73,6 +77,9 @@ object AppModule {
             )
         }
         viewModel { MainViewModel(get()) }
+        single { IntentionalReasonViewModel(androidApplication()) }
+        single { BlockScreenOverlay() }
+        single { OverlayController() }
         viewModel { UsageRepository(get()) }
         viewModel { MoreViewModel(get()) }
     }
