@@ -6,7 +6,8 @@
 2. Rewrites the few resource forms that Debian's aapt (v1) cannot read, then links the app's
    resources with the libraries' through aapt: R.java for the app and for each library package,
    and the resource apk that Robolectric loads in its default (binary) mode.
-3. Copies src/main/java into target/src less the files that build/skipped.txt lists.
+3. Copies src/main/java and stubs/ into target/src and target/stubs less the files that
+   build/skipped.txt lists.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -98,17 +99,18 @@ def filter_sources():
             line = line.split("#", 1)[0].strip()
             if line:
                 skipped.add(line.split()[0])
-    dst = os.path.join(T, "src")
-    shutil.rmtree(dst, ignore_errors=True)
-    base = os.path.join(ROOT, "src", "main", "java")
-    for folder, _, files in os.walk(base):
-        for f in files:
-            rel = os.path.relpath(os.path.join(folder, f), ROOT)
-            if rel in skipped:
-                continue
-            out = os.path.join(dst, os.path.relpath(os.path.join(folder, f), base))
-            os.makedirs(os.path.dirname(out), exist_ok=True)
-            shutil.copy(os.path.join(folder, f), out)
+    for tree, copy in (("src/main/java", "src"), ("stubs", "stubs")):
+        base = os.path.join(ROOT, tree)
+        dst = os.path.join(T, copy)
+        shutil.rmtree(dst, ignore_errors=True)
+        for folder, _, files in os.walk(base):
+            for f in files:
+                rel = os.path.relpath(os.path.join(folder, f), ROOT)
+                if rel in skipped:
+                    continue
+                out = os.path.join(dst, os.path.relpath(os.path.join(folder, f), base))
+                os.makedirs(os.path.dirname(out), exist_ok=True)
+                shutil.copy(os.path.join(folder, f), out)
 
 
 def main():
