@@ -28,7 +28,7 @@ import app.ui.binding.CardItemBindingBase;
 import app.ui.binding.ListBinding;
 import app.ui.binding.SettingsBinding2;
 import app.ui.binding.VideoItemBinding;
-import app.ui.math.MathProblemBinding;
+import databinding.MathProblemBinding;
 import app.util.PackageManagerUtils;
 import app.base.FragmentHost;
 
