@@ -32,7 +32,7 @@ class CheckedChangeHandler(
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (kind) {
             0 -> {
-                (fragment.getViewModel().hideStreaks.repository as AppDatabaseHolder)
+                (fragment.viewModel.hideStreaks.repository as AppDatabaseHolder)
                     .prefs.putBoolean("HIDE_STREAKS", isChecked)
             }
             1 -> {
@@ -40,11 +40,11 @@ class CheckedChangeHandler(
                 // The transition starts before setDarkMode so the layout change it causes animates
                 // inside panelI.
                 TransitionManager.beginDelayedTransition(
-                    fragment.getBinding().panelI,
+                    fragment.binding.panelI,
                     transition
                 )
-                fragment.getBinding().setDarkMode(isChecked)
-                (fragment.getViewModel().customRedirect.repository as AppDatabaseHolder)
+                fragment.binding.setDarkMode(isChecked)
+                (fragment.viewModel.customRedirect.repository as AppDatabaseHolder)
                     .prefs.putBoolean("IS_CUSTOM_REDIRECT_ENABLED", isChecked)
             }
             2 -> {
@@ -58,7 +58,7 @@ class CheckedChangeHandler(
                         // The switch is put back off until the accessibility service is on. The
                         // dialog's action, ScreenTimeoutAction kind 1, opens the accessibility
                         // settings.
-                        fragment.getBinding().switchH.isChecked = false
+                        fragment.binding.switchH.isChecked = false
 
                         DialogHelper.showVideoDialog(
                             fragment.requireContext(),
@@ -85,7 +85,7 @@ class CheckedChangeHandler(
                         // permissionLauncher.
                         if (!devicePolicyManager.isAdminActive(adminComponent)) {
 
-                            fragment.getBinding().switchH.isChecked = false
+                            fragment.binding.switchH.isChecked = false
 
                             val intent =
                                 Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN)
@@ -105,7 +105,7 @@ class CheckedChangeHandler(
                                 fragment.requireActivity().getString(R.string.modify_settings_using_admin)
                             )
 
-                            fragment.permissionLauncher.launch(intent)
+                            fragment.deviceAdminActivityResult.launch(intent)
 
                         } else {
 
@@ -121,7 +121,7 @@ class CheckedChangeHandler(
 
                 } else if (buttonView.isPressed) {
 
-                    (fragment.getViewModel().deviceAdmin.repository as AppDatabaseHolder)
+                    (fragment.viewModel.deviceAdmin.repository as AppDatabaseHolder)
                         .prefs.putBoolean("DEVICE_ADMIN_ENABLE", false)
 
                     // On a pressed uncheck, the stored flag is cleared first and then the admin
@@ -143,9 +143,9 @@ class CheckedChangeHandler(
             }
             else -> {
                 // buttonD is visible only while the custom block screen is enabled.
-                fragment.getBinding().buttonD.visibility =
+                fragment.binding.buttonD.visibility =
                     if (isChecked) View.VISIBLE else View.GONE
-                (fragment.getViewModel().customBlockScreen.repository as AppDatabaseHolder)
+                (fragment.viewModel.customBlockScreen.repository as AppDatabaseHolder)
                     .prefs.putBoolean("IS_CUSTOM_BLOCK_SCREEN_ENABLE", isChecked)
             }
         }

@@ -33,27 +33,27 @@ class CustomBlockSaveListener(
             }.toByteArray()
         }
 
-        (fragment.getViewModel().customBlockScreen.repository as AppDatabaseHolder).prefs.putString(
+        (fragment.viewModel.customBlockScreen.repository as AppDatabaseHolder).prefs.putString(
             "CUSTOM_BLOCK_IMAGE",
             imageBytes?.let { Base64.encodeToString(it, 0) } ?: ""
         )
 
-        (fragment.getViewModel().customBlockScreen.repository as AppDatabaseHolder).prefs.putInt(
+        (fragment.viewModel.customBlockScreen.repository as AppDatabaseHolder).prefs.putInt(
             backgroundColor.element,
             "CUSTOM_BLOCK_BACKGROUND"
         )
 
-        (fragment.getViewModel().customBlockScreen.repository as AppDatabaseHolder).prefs.putInt(
+        (fragment.viewModel.customBlockScreen.repository as AppDatabaseHolder).prefs.putInt(
             foregroundColor.element,
             "CUSTOM_BLOCK_FOREGROUND"
         )
 
-        (fragment.getViewModel().customBlockScreen.repository as AppDatabaseHolder).prefs.putInt(
+        (fragment.viewModel.customBlockScreen.repository as AppDatabaseHolder).prefs.putInt(
             mainTextColor.element,
             "CUSTOM_BLOCK_MAIN_TEXT"
         )
 
-        (fragment.getViewModel().customBlockScreen.repository as AppDatabaseHolder).prefs.putInt(
+        (fragment.viewModel.customBlockScreen.repository as AppDatabaseHolder).prefs.putInt(
             accentColor.element,
             "CUSTOM_BLOCK_ACCENT"
         )

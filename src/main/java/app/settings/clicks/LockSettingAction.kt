@@ -20,11 +20,11 @@ class LockSettingAction(
             0 -> {
                 val fragment = target as SettingsFragment
 
-                (fragment.getViewModel().lockTimeUpdater.repository as AppDatabaseHolder).prefs.putLong(
+                (fragment.viewModel.lockTimeUpdater.repository as AppDatabaseHolder).prefs.putLong(
                     time,
                     "LOCK_SETTING_TIME"
                 )
-                (fragment.getViewModel().lockWarning.repository as AppDatabaseHolder).prefs.putBoolean(
+                (fragment.viewModel.lockWarning.repository as AppDatabaseHolder).prefs.putBoolean(
                     "SHOWED_LOCK_QUADATRA_SETTING_WARNING",
                     true
                 )

@@ -25,29 +25,29 @@ class ResultCallback(
             1 -> {
                 // switchG is set here and read back below, so PARENTAL_PASSCODE_SET is always
                 // written as true on this path.
-                fragment.getBinding().switchG.isChecked = true
-                fragment.getBinding().buttonC.visibility =
+                fragment.binding.switchG.isChecked = true
+                fragment.binding.buttonC.visibility =
                     View.VISIBLE
 
-                (fragment.getViewModel()
+                (fragment.viewModel
                     .parentalPasscode.repository as AppDatabaseHolder)
                     .prefs.putString("PARENTAL_PASSCODE", data)
 
-                (fragment.getViewModel()
+                (fragment.viewModel
                     .parentalPasscode.repository as AppDatabaseHolder).prefs.putBoolean(
                     "PARENTAL_PASSCODE_SET",
-                    fragment.getBinding().switchG.isChecked
+                    fragment.binding.switchG.isChecked
                 )
 
                 // Subtitles show when either a parental passcode or the settings lock is enabled.
-                fragment.getBinding().setSubtitles(
-                    fragment.getViewModel().parentalPasscode.isParentalPasscodeSet() ||
-                            fragment.getViewModel().settingsLock.isEnabled()
+                fragment.binding.setSubtitles(
+                    fragment.viewModel.parentalPasscode.isParentalPasscodeSet() ||
+                            fragment.viewModel.settingsLock.isEnabled()
                 )
             }
 
             else -> {
-                (fragment.getViewModel()
+                (fragment.viewModel
                     .parentalPasscode.repository as AppDatabaseHolder)
                     .prefs.putString("PARENTAL_PASSCODE", data)
             }
@@ -70,16 +70,16 @@ class ResultCallback(
                     fragment.redirectOptions
                 )
 
-                fragment.getBinding()
+                fragment.binding
                     .spinnerC.adapter = adapter
 
                 // There is no break, so if several options share the selected key the last one is
                 // selected. With no match, the spinner keeps its default selection.
                 for ((index, option) in fragment.redirectOptions.withIndex()) {
                     if (option.key ==
-                        fragment.getViewModel().redirectTarget.getSelected()
+                        fragment.viewModel.redirectTarget.getSelected()
                     ) {
-                        fragment.getBinding().spinnerC
+                        fragment.binding.spinnerC
                             .setSelection(index)
                     }
                 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import l1.AppDatabaseHolder
 import app.settings.AppHelper
+import com.quadatra.model.SpinnerTimeModel
 import com.quadatra.service.MyAccessibilityService
 import com.quadatra.ui.fragment.settings.SettingsFragment
 
@@ -36,7 +37,7 @@ class ScreenTimeoutAction(
             }
 
             else -> {
-                val spinnerE = fragment.getBinding().spinnerE
+                val spinnerE = fragment.binding.spinnerE
 
                 // Stays -1 when no option matches, and that value is passed to setSelection
                 // unchanged.
@@ -54,11 +55,11 @@ class ScreenTimeoutAction(
                 var position = 0
 
                 while (iterator.hasNext()) {
-                    val model = iterator.next()
+                    val model = iterator.next() as SpinnerTimeModel
 
                     if (
                         model.timeValue ==
-                        (fragment.getViewModel()
+                        (fragment.viewModel
                             .lockTimeProvider.repository as AppDatabaseHolder)
                             .prefs.getLong("LOCK_SETTING_TIME")
                     ) {

@@ -4,6 +4,12 @@ import views.Position
 import app.util.ColorCompat
 import app.util.DialogHelper
 import scopes.AppDispatchers
+import app.settings.clicks.ScreenTimeoutAction as SettingsCallback
+import app.settings.clicks.ResultCallback as PasscodeCallback
+import app.settings.clicks.ColorPickerListener as ColorClickListener
+import app.settings.clicks.CustomBlockSaveListener as SaveColorsClickListener
+import app.settings.clicks.ColorResetListener as ResetColorsClickListener
+import app.settings.clicks.SettingsRunnable as FragmentRunnable
 import scopes.LifecycleScopes
 import android.content.res.ColorStateList
 import android.graphics.BitmapFactory
@@ -31,7 +37,7 @@ import com.quadatra.ui.fragment.settings.SettingsFragment
 import theme.NightModeHelper
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import listeners.DialogClickListener
+import app.blockscreen.ClickActionListener as DialogClickListener
 import l1.AppDatabaseHolder
 import sheets.AppBottomSheetDialog
 
@@ -61,9 +67,9 @@ class SettingsClickListener(
                 dialog.setContentView(sheetBinding.root)
                 // The sheet opens expanded. With a peek height of 0 and skipCollapsed, dragging it
                 // down hides it rather than stopping at a collapsed height.
-                dialog.behavior().setState(3)
-                dialog.behavior().setPeekHeight(0)
-                dialog.behavior().skipCollapsed = true
+                dialog.behavior.setState(3)
+                dialog.behavior.setPeekHeight(0)
+                dialog.behavior.skipCollapsed = true
                 // stretch the sheet container to the full screen
                 val bottomSheet = dialog.findViewById<View>(2131296499)
                 // The container only exists after setContentView, hence the null-safe calls. It is
@@ -333,7 +339,7 @@ class SettingsClickListener(
                     (settingsFragment.binding as SettingsBinding2).switchLockSettings.isChecked
                 )
                 (settingsFragment.binding as SettingsBinding2).setSubtitles(
-                    settingsFragment.viewModel.parentalPasscodePref.isSet || settingsFragment.viewModel.lockPref.isEnabled
+                    settingsFragment.viewModel.parentalPasscodePref.isSet || settingsFragment.viewModel.lockPref.isEnabled()
                 )
             }
 
@@ -370,7 +376,7 @@ class SettingsClickListener(
                     (settingsFragment.binding as SettingsBinding2).switchParentalPasscode.isChecked
                 )
                 (settingsFragment.binding as SettingsBinding2).setSubtitles(
-                    settingsFragment.viewModel.parentalPasscodePref.isSet || settingsFragment.viewModel.lockPref.isEnabled
+                    settingsFragment.viewModel.parentalPasscodePref.isSet || settingsFragment.viewModel.lockPref.isEnabled()
                 )
                 (settingsFragment.binding as SettingsBinding2).changePasscodeButton.visibility =
                     if (settingsFragment.viewModel.parentalPasscodePref.passcode.length > 0 && (settingsFragment.binding as SettingsBinding2).switchParentalPasscode.isChecked) View.VISIBLE else View.GONE
@@ -394,7 +400,7 @@ class SettingsClickListener(
                 val message = context.resources.getString(2131951818)
                 val positiveButtonText = context.resources.getString(2131951957)
                 val negativeButtonText = context.resources.getString(2131951685)
-                dialogHelper.showConfirmDialog(
+                DialogHelper.showConfirmDialog(
                     context,
                     title,
                     message,
@@ -437,7 +443,7 @@ class SettingsClickListener(
             // This branch opens the full-screen editor for the custom block screen, starting from
             // stored colors or the defaults below.
             25 -> {
-                val dismissState = kotlin.jvm.internal.s_2()
+                val dismissState = Ref.BooleanRef()
                 val arrowColor = Color.parseColor("#1d1d1d")
                 val backgroundColor = Color.parseColor("#7265E3")
                 val textColor = Color.parseColor("#FFFFFF")
@@ -478,9 +484,9 @@ class SettingsClickListener(
                         .inflate(2131492909, null)
                 val binding = ContentBinding.bind(layoutParamsDialogHolder)
                 dialog.setContentView(binding.root)
-                dialog.behavior().setState(3)
-                dialog.behavior().setPeekHeight(0)
-                dialog.behavior().skipCollapsed = true
+                dialog.behavior.setState(3)
+                dialog.behavior.setPeekHeight(0)
+                dialog.behavior.skipCollapsed = true
                 // stretch the sheet container to the full screen
                 val bottomSheet = dialog.findViewById<View>(2131296499)
                 bottomSheet?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -583,7 +589,7 @@ class SettingsClickListener(
                 )
                 // The sheet's binding is kept on the fragment so code running after this click can
                 // still reach the editor's views.
-                settingsFragment.helper = binding
+                settingsFragment.customBlockBinding = binding
             }
 
             26 -> {

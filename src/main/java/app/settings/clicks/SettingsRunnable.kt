@@ -21,7 +21,7 @@ class SettingsRunnable(
                 // isAdded is checked first because requireActivity throws when detached.
                 if (!fragment.isAdded || fragment.requireActivity().isFinishing) return
                 val secondField =
-                    fragment.getBinding().innerBinding.otpView as OtpTextView
+                    fragment.binding.innerBinding.otpView as OtpTextView
                 secondField.hiddenInput?.requestFocus()
                 ((fragment.requireActivity().getSystemService(
                     Context.INPUT_METHOD_SERVICE
@@ -31,11 +31,11 @@ class SettingsRunnable(
                 )
             }
             1 -> {
-                fragment.getBinding().panelF.requestLayout()
+                fragment.binding.panelF.requestLayout()
             }
             else -> {
-                (fragment.getBinding().innerBinding.otpView as OtpTextView).setOTP("")
-                (fragment.getBinding().innerBinding.otpView as OtpTextView).moveFocusToEnd()
+                (fragment.binding.innerBinding.otpView as OtpTextView).setOTP("")
+                (fragment.binding.innerBinding.otpView as OtpTextView).moveFocusToEnd()
             }
         }
     }

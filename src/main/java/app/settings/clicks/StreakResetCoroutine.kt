@@ -1,6 +1,6 @@
 package app.settings.clicks
 
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import com.elvedor.domain.model.GroupDBModel
 import com.elvedor.domain.model.StreakCountModel
 import com.google.android.gms.internal.measurement.L0_2
@@ -16,7 +16,7 @@ internal suspend fun resetStreaks(fragment: SettingsFragment) {
 
     val list = ArrayList<GroupDBModel>()
 
-    val viewModel = fragment.getViewModel()
+    val viewModel = fragment.viewModel
 
     // The group query runs on the IO dispatcher. await suspends this function without blocking its
     // thread.
@@ -35,16 +35,16 @@ internal suspend fun resetStreaks(fragment: SettingsFragment) {
 
     for (item in list) {
 
-        val model: StreakCountModel? = fragment.getViewModel().streakCountReader
+        val model: StreakCountModel? = fragment.viewModel.streakCountReader
             .find(item.id)
 
         // Groups with no stored streak are skipped, and no new record is created for them.
         if (model != null) {
 
-            model.setDate(calendar.timeInMillis)
-            model.setCurrentStreaks(0)
+            model.date = calendar.timeInMillis
+            model.currentStreaks = 0
 
-            val streakViewModel = fragment.getViewModel()
+            val streakViewModel = fragment.viewModel
 
             streakViewModel.streakCountWriter.save(item.id, model)
         }

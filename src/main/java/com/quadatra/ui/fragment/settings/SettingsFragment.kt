@@ -23,11 +23,11 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
-import app.FragmentSettingsBinding
+import app.ui.binding.SettingsBinding2 as FragmentSettingsBinding
 import app.NotificationHelper
 import base.BaseFragment
 import billing.TipManager
-import c.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as g_2
 import com.quadatra.R
 import com.quadatra.service.DeviceAdminService
@@ -35,7 +35,7 @@ import com.quadatra.ui.activity.main.MainActivity
 import com.quadatra.ui.customviews.OtpListener
 import com.quadatra.ui.customviews.OtpTextView
 import constants.SpinnerOptions
-import l2.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as f_2
 import listener.DisableTimerListener
 import listener.LockOverlayListener
 import model.UnlockOption
@@ -46,13 +46,24 @@ import storage.PreferenceStore
 import timer.ProblemCountDownTimer
 import app.util.DialogHelper
 import app.coroutine.SettingsViewModel
+import analytics.AnalyticsLogger
+import analytics.AnalyticsTracker
+import app.settings.clicks.ResultCallback
+import app.timer.TimerController
+import app.tip.TipOption
+import org.koin.android.ext.android.get
+import ads.showInterstitialAd
+import android.graphics.BitmapFactory
+import androidx.activity.result.contract.ActivityResultContracts.GetContent
+import app.ui.binding.ContentBinding
 
 class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel>(),
     LockOverlayListener,
-    DisableTimerListener {
+    DisableTimerListener,
+    TimerController {
     override val viewModel: SettingsViewModel by viewModel()
-    private val tipManager: TipManager by inject()
-    private val dataStore: PreferenceStore by inject()
+    val tipManager: TipManager by inject()
+    val dataStore: Lazy<AnalyticsLogger> = inject()
     /**
      * Launchers are created as property initializers because they must be registered before the
      * fragment is started. Their results are not used; onResume reads the state instead.
@@ -66,6 +77,17 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
     var disableTimer: ProblemCountDownTimer? = null
     var dialog: f_2? = null
     var bitmap: Bitmap? = null
+    var customBlockImage: Bitmap? = null
+
+    /** The open custom block screen editor; a picked image is shown in it and saved with it. */
+    var customBlockBinding: ContentBinding? = null
+    val customBlockImageResult =
+        registerForActivityResult(GetContent()) { uri ->
+            customBlockImage = uri?.let { requireContext().contentResolver.openInputStream(it)?.use(BitmapFactory::decodeStream) } ?: return@registerForActivityResult
+            customBlockBinding?.arrowImage?.setImageBitmap(customBlockImage)
+        }
+    var removePasswordPending = false
+    val viewBinding get() = binding
     var helper: NotificationHelper? = null
     var isReady = false
 
@@ -249,10 +271,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
 
         binding.switchC.isChecked =
             (viewModel.customRedirectUseCase.repository as PreferenceStore).tinyDB.getBoolean("IS_CUSTOM_REDIRECT_ENABLED")
-        binding.setRedirectEnabled(
+        binding.setDarkMode(
             (viewModel.customRedirectUseCase.repository as PreferenceStore).tinyDB.getBoolean("IS_CUSTOM_REDIRECT_ENABLED")
         )
-        binding.etCustomRedirectUrl.setText(
+        binding.inputField.setText(
             (viewModel.customRedirectUseCase.repository as PreferenceStore).tinyDB.getString("CUSTOM_BLOCK_SITE_REDIRECT_URL")
         )
 
@@ -470,7 +492,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
         for ((index, option) in redirectOptions.withIndex()) {
             if (option.value == viewModel.emergencyUnlockUseCase.getSelectedValue()) {
                 spinnerC.setSelection(index)
-                binding.setRedirectSelected(option.value.isNotEmpty())
+                binding.setHdEnabled(option.value.isNotEmpty())
             }
         }
 
@@ -539,7 +561,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
             (viewModel.customRedirectUseCase.repository as PreferenceStore).tinyDB
                 .putBoolean("IS_CUSTOM_REDIRECT_ENABLED", isChecked)
 
-            binding.setRedirectEnabled(isChecked)
+            binding.setDarkMode(isChecked)
         }
 
         val textWatcher: TextWatcher = object : TextWatcher {
@@ -555,7 +577,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
             override fun afterTextChanged(s: Editable?) {
             }
         }
-        val view: TextView = binding.etCustomRedirectUrl
+        val view: TextView = binding.inputField
         view.addTextChangedListener(textWatcher)
 
         binding.switchG.setOnClickListener {
@@ -612,7 +634,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
 
                     viewModel.emergencyUnlockUseCase.setSelectedValue(selectedValue.value)
 
-                    binding.setRedirectSelected(selectedValue.value.isNotEmpty())
+                    binding.setHdEnabled(selectedValue.value.isNotEmpty())
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>) {
@@ -743,7 +765,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
      * only when binding.notifications and binding.darkMode are both false, and they are never
      * hidden on that path.
      */
-    private fun refreshOverlayState() {
+    fun refreshOverlayState() {
         try {
             val isAccessibilityOn =
                 DialogHelper.isAccessibilityServiceEnabled(requireContext())
@@ -796,7 +818,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
      * from preferences, so the countdown continues across navigation and process restarts instead
      * of starting over.
      */
-    private fun resumeDisableTimerIfPaused() {
+    fun resumeDisableTimerIfPaused() {
         val isDisablePaused =
             (viewModel.disablePausedCheckUseCase.repository as PreferenceStore).tinyDB.getBoolean("DISABLE_PAUSED")
 
@@ -892,7 +914,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
                         }
                         // The input is cleared only after a match, so the next lock starts with an
                         // empty field.
-                        textInput = ""
+                        setOTP("")
                     }
 
                 }
@@ -903,9 +925,23 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
 
     }
 
+    fun getEventTracker(): AnalyticsTracker = get()
+
+    /** The emergency-unlock tips, as the billing listener reports them, fill the unlock spinner. */
+    fun showTipOptions(options: List<TipOption>) = ResultCallback(this, 0).invoke(options.map { UnlockOption(it.label, it.productId) })
+
+    /** The settings lock's countdown is shown as the disabled countdown. */
+    override fun update(timeLeftMs: Long) = onDisableTick(timeLeftMs)
+
+    override fun stop() = onDisableFinished()
+
     companion object {
         @JvmField
         val DEFAULT_POSITION = 0
+
+        /** View.VISIBLE */
+        @JvmField
+        val DEFAULT_STATE = 0
     }
 
 }
