@@ -25,6 +25,7 @@ import androidx.lifecycle.p_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.presets.ColorAdapter
+import com.quadatra.R
 import app.data.presets.ColorPickerState
 import app.data.presets.ColorPresenter
 import app.data.presets.ColorPresenterListener
@@ -322,7 +323,7 @@ open class ColorPickerHelper : UndeclaredThrowableHandler, v0.c_2 {
         }
 
         val dialogView = LayoutInflater.from(context).inflate(R.layout.layout_picker, null)
-        val dialog = l2.f_2(context)
+        val dialog = sheets.AppBottomSheetDialog(context)
         dialog.setContentView(dialogView)
 
         // The dialog is created and shown before the views are bound, so listeners are attached to
@@ -332,9 +333,9 @@ open class ColorPickerHelper : UndeclaredThrowableHandler, v0.c_2 {
             show()
             setCanceledOnTouchOutside(true) // Enable outside touch to dismiss
             setCancelable(true) // Enable cancel by touch outside or back button
-            val behavior = i()
-            behavior.K_3 = false
-            behavior.H(3)
+            val behavior = this.behavior
+            behavior.isDraggable = false
+            behavior.state = 3
         }
 
         // Runs on the main thread 500 ms after the dialog is shown.

@@ -15,6 +15,8 @@ class ColorAdapter(
     val onClick: ColorPresenter
 ) : BaseAdapter() {
     var inflater: LayoutInflater? = null
+    @JvmField val presenter = onClick
+    @JvmField val colorModel = colors
 
     override fun getCount(): Int = colors.size
     /**

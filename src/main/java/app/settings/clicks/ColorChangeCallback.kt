@@ -16,6 +16,8 @@ class ColorChangeCallback(
     private val kind: Int
 ) : ColorPickerHost {
 
+    fun onColorChanged(color: Int) = applyColor(color)
+
     override fun applyColor(color: Int) {
         when (kind) {
             0 -> {
