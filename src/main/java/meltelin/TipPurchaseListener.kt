@@ -18,7 +18,8 @@ import com.quadatra.ui.fragment.home.GroupFragment
 import com.quadatra.ui.fragment.more.MoreFragment
 import com.quadatra.ui.fragment.settings.SettingsFragment
 import p4.MoreViewModel
-import tracking.AnalyticsLogger
+import analytics.AnalyticsLogger
+import app.groups.GroupManager
 
 // kind selects the screen that target is: 0 onboarding, 1 app groups, 2 more, otherwise settings.
 class TipPurchaseListener(
@@ -32,13 +33,13 @@ class TipPurchaseListener(
                 val onboarding = target as OnBoardingActivity
                 when (event) {
                     BillingEvent.BUY_TIP -> {
-                        (onboarding.settingsHelper.value.lifetimeAccess.store as PreferenceStore).prefs.putBoolean("HAS_LIFETIME_ACCESS", true)
+                        ((onboarding.settingsHelper.value as GroupManager).appListStore.holder as PreferenceStore).prefs.putBoolean("HAS_LIFETIME_ACCESS", true)
                         onboarding.dialog?.dismiss()
                         onboarding.mixPanelApi.trackEvent(L0_2.n("Description", "User Successfully given tip in On Boarding"), "TIP_JAR_ONBOARDING_SUCCESS_TIP")
                         onboarding.mixPanelApi.flush()
-                        onboarding.analytics.logEvent(mapOf("Description" to "User Successfully given tip in On Boarding"), "TIP_JAR_ONBOARDING_SUCCESS_TIP")
-                        onboarding.analytics.send()
-                        consumeTipPurchases(onboarding.billingHelper)
+                        onboarding.getAnalytics().logEvent(mapOf("Description" to "User Successfully given tip in On Boarding"), "TIP_JAR_ONBOARDING_SUCCESS_TIP")
+                        onboarding.getAnalytics().send()
+                        consumeTipPurchases(onboarding.getViewModel())
                         onboarding.skipOnboarding()
                     }
                     else -> Unit
@@ -50,28 +51,28 @@ class TipPurchaseListener(
                 // Events are matched by their position in BillingEvent.
                 when (event.ordinal) {
                     0, 1, 2 -> {
-                        if (!fragment.billingManager.billingClient.isReady()) return
-                        if (!fragment.billingManager.isPurchased("kind_tip", "generous_tip", "amazing_tip") && !fragment.viewModel.lifetimeAccess.isEnabled()) {
-                            fragment.binding.subtitle.visibility = View.VISIBLE
+                        if (!fragment.scheduleManager.billingClient.isReady()) return
+                        if (!fragment.scheduleManager.isPurchased("kind_tip", "generous_tip", "amazing_tip") && !fragment.viewModel.appListStore.hasLifetimeAccess()) {
+                            fragment.requireBinding().subtitleView.visibility = View.VISIBLE
                             val extras = fragment.requireActivity().intent.extras
-                            if (extras != null && extras.getBoolean("OPEN_TIP_JAR", false)) fragment.binding.subtitle.performClick()
+                            if (extras != null && extras.getBoolean("OPEN_TIP_JAR", false)) fragment.requireBinding().subtitleView.performClick()
                         } else {
-                            fragment.binding.subtitle.visibility = View.GONE
+                            fragment.requireBinding().subtitleView.visibility = View.GONE
                         }
-                        consumeTipPurchases(fragment.billingManager)
+                        consumeTipPurchases(fragment.scheduleManager)
                     }
                     5 -> {
-                        (fragment.viewModel.lifetimeAccess.store as PreferenceStore).prefs.putBoolean(
+                        (fragment.viewModel.appListStore.holder as PreferenceStore).prefs.putBoolean(
                             "HAS_LIFETIME_ACCESS",
-                            fragment.billingManager.isPurchased("kind_tip", "generous_tip", "amazing_tip")
+                            fragment.scheduleManager.isPurchased("kind_tip", "generous_tip", "amazing_tip")
                         )
-                        consumeTipPurchases(fragment.billingManager)
+                        consumeTipPurchases(fragment.scheduleManager)
                     }
                     7 -> {
                         applyResetLockSuccess(fragment)
                     }
                     8, 9 -> {
-                        if (fragment.removePasswordPending) fragment.removePasswordPending = false
+                        if (fragment.flagPending) fragment.flagPending = false
                     }
                     else -> Unit
                 }
@@ -100,7 +101,7 @@ class TipPurchaseListener(
                     0, 1, 2 -> {
                         if (!fragment.tipManager.billingClient.isReady()) return
                         val billingHelper = fragment.tipManager
-                        billingHelper.queryProductDetails(billingHelper.getSupportedProductTypes(), 0, ArrayList())
+                        billingHelper.queryProductDetails(billingHelper.getSupportedProductTypes(), 0, ArrayList<Any>())
                         fragment.binding.avatarImage.visibility = if (fragment.tipManager.isPurchased("kind_tip", "generous_tip", "amazing_tip") || fragment.viewModel.lifetimeAccess.isEnabled()) View.GONE else View.VISIBLE
                         consumeTipPurchases(fragment.tipManager)
                     }
@@ -151,33 +152,33 @@ class TipPurchaseListener(
     }
 
     private fun applyResetLockSuccess(fragment: GroupFragment) {
-        if (fragment.removePasswordPending) {
+        if (fragment.flagPending) {
             Toast.makeText(fragment.requireContext(), "Lock Settings Removed!", Toast.LENGTH_SHORT).show()
-            fragment.removePasswordPending = false
-            (fragment.viewModel.lockSettings.store as PreferenceStore).prefs.putBoolean("LOCK_SETTINGS", false)
-            (fragment.viewModel.parentalPasscode.store as PreferenceStore).prefs.putBoolean("PARENTAL_PASSCODE_SET", false)
-            (fragment.viewModel.parentalPasscode.store as PreferenceStore).prefs.putString("PARENTAL_PASSCODE", "")
+            fragment.flagPending = false
+            fragment.viewModel.preferenceStore.prefs.putBoolean("LOCK_SETTINGS", false)
+            (fragment.viewModel.blockStore.holder as PreferenceStore).prefs.putBoolean("PARENTAL_PASSCODE_SET", false)
+            (fragment.viewModel.blockStore.holder as PreferenceStore).prefs.putString("PARENTAL_PASSCODE", "")
             (fragment.requireActivity() as MainActivity).lockTimer?.cancel()
             (fragment.requireActivity() as MainActivity).lockTimer?.onFinish()
             (fragment.requireActivity() as MainActivity).isLocked = false
             (fragment.requireActivity() as MainActivity).isSettingEnabled = false
-            fragment.binding.setScrollingEnabled(false)
-            fragment.binding.setExpanded(false)
-            fragment.binding.passcodeLayout.otpView.setOTP("")
-            fragment.binding.passcodeLayout.otpView.moveFocusToEnd()
-            fragment.binding.passcodeLayout.root.visibility = View.GONE
-            val view: View = fragment.binding.passcodeLayout.otpView
+            fragment.requireBinding().setChecked(false)
+            fragment.requireBinding().setEnabledState(false)
+            fragment.requireBinding().innerItem!!.otpView.setOTP("")
+            fragment.requireBinding().innerItem!!.otpView.moveFocusToEnd()
+            fragment.requireBinding().innerItem!!.root.visibility = View.GONE
+            val view: View = fragment.requireBinding().innerItem!!.otpView
             val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
-            val billingHelper = fragment.billingManager
-            billingHelper.queryPurchases(billingHelper.getSupportedProductTypes(), 0, ArrayList())
+            val billingHelper = fragment.scheduleManager
+            billingHelper.queryPurchases(billingHelper.getSupportedProductTypes(), 0, ArrayList<Any>())
         }
-        fragment.mixpanelInstance.trackEvent(L0_2.n("Description", "User successfully given tip on app group screen"), "TIP_JAR_APP_GROUP_SUCCESS_TIP")
-        fragment.mixpanelInstance.flush()
-        fragment.analytics.logEvent(mapOf("Description" to "User successfully given tip on app group screen"), "TIP_JAR_APP_GROUP_SUCCESS_TIP")
-        fragment.analytics.send()
-        (fragment.viewModel.lifetimeAccess.store as PreferenceStore).prefs.putBoolean("HAS_LIFETIME_ACCESS", true)
-        fragment.binding.subtitle.visibility = View.GONE
+        fragment.eventLogger().trackEvent(L0_2.n("Description", "User successfully given tip on app group screen"), "TIP_JAR_APP_GROUP_SUCCESS_TIP")
+        fragment.eventLogger().flush()
+        fragment.analytics.trackEvent(mapOf("Description" to "User successfully given tip on app group screen"), "TIP_JAR_APP_GROUP_SUCCESS_TIP")
+        fragment.analytics.flush()
+        (fragment.viewModel.appListStore.holder as PreferenceStore).prefs.putBoolean("HAS_LIFETIME_ACCESS", true)
+        fragment.requireBinding().subtitleView.visibility = View.GONE
         fragment.selectionDialog?.dismiss()
     }
 
@@ -188,8 +189,8 @@ class TipPurchaseListener(
             (fragment.viewModel.lockSettings.store as PreferenceStore).prefs.putBoolean("LOCK_SETTINGS", false)
             (fragment.viewModel.parentalPasscode.store as PreferenceStore).prefs.putBoolean("PARENTAL_PASSCODE_SET", false)
             (fragment.viewModel.parentalPasscode.store as PreferenceStore).prefs.putString("PARENTAL_PASSCODE", "")
-            fragment.binding.lockSettingsSwitch.isChecked = false
-            fragment.binding.parentalPasscodeSwitch.isChecked = false
+            fragment.binding.switchF.isChecked = false
+            fragment.binding.switchG.isChecked = false
             fragment.binding.setLoop(false)
             fragment.binding.setMuted(false)
             (fragment.requireActivity() as MainActivity).isSettingEnabled = false
@@ -197,19 +198,19 @@ class TipPurchaseListener(
             (fragment.requireActivity() as MainActivity).isLocked = false
             (fragment.requireActivity() as MainActivity).isSettingEnabled = false
             (fragment.requireActivity() as MainActivity).lockTimer?.onFinish()
-            fragment.binding.passcodeLayout.otpView.setOTP("")
-            fragment.binding.passcodeLayout.otpView.moveFocusToEnd()
-            fragment.binding.passcodeLayout.root.visibility = View.GONE
-            val view: View = fragment.binding.passcodeLayout.otpView
+            fragment.binding.innerBinding.otpView.setOTP("")
+            fragment.binding.innerBinding.otpView.moveFocusToEnd()
+            fragment.binding.innerBinding.root.visibility = View.GONE
+            val view: View = fragment.binding.innerBinding.otpView
             val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
             fragment.refreshOverlayState()
             fragment.binding.setSubtitles(
-                fragment.viewModel.parentalPasscode.isSet() || fragment.viewModel.lockPreference.isEnabled()
+                fragment.viewModel.parentalPasscode.isParentalPasscodeSet() || fragment.viewModel.lockPref.isEnabled()
             )
             fragment.binding.scrollContainer.requestLayout()
             val billingHelper = fragment.tipManager
-            billingHelper.queryPurchases(billingHelper.getSupportedProductTypes(), 0, ArrayList())
+            billingHelper.queryPurchases(billingHelper.getSupportedProductTypes(), 0, ArrayList<Any>())
         }
         (fragment.viewModel.lifetimeAccess.store as PreferenceStore).prefs.putBoolean("HAS_LIFETIME_ACCESS", true)
         fragment.binding.avatarImage.visibility = View.GONE
