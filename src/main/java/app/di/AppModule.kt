@@ -18,6 +18,7 @@ import org.koin.android.ext.koin.androidApplication
 import app.blockscreen.BlockScreenOverlay
 import app.blockscreen.OverlayController
 import viewmodel.IntentionalReasonViewModel
+import app.coroutine.SettingsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import analytics.AnalyticsLogger
 import analytics.AnalyticsTracker
@@ -77,6 +78,7 @@ object AppModule {
             )
         }
         viewModel { MainViewModel(get()) }
+        viewModel { SettingsViewModel(get(), get()) }
         single { IntentionalReasonViewModel(androidApplication()) }
         single { BlockScreenOverlay() }
         single { OverlayController() }
