@@ -86,7 +86,7 @@ import httputil.HeaderParser
 import keys.ContextKey
 import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import response.ResponseStatus
-import dialog.AppBottomSheetDialog
+import sheets.AppBottomSheetDialog
 import usage.UsageStatsReader
 import work.PeriodicWorkBuilder
 import work.WorkBuilder

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import app.settings.clicks.ResultCallback
 import com.quadatra.ui.customviews.OtpTextView
-import databinding.DialogAppBinding
+import app.ui.binding.HeaderImageBinding as DialogAppBinding
 import sheets.AppBottomSheetDialog
 import kotlin.jvm.internal.Ref
 import otp.OtpListener
@@ -27,19 +27,19 @@ class OtpVerifier(
             // A false flag means the old passcode has not been matched yet.
             if (!attempts.element) {
                 if (otp == savedPasscode) {
-                    (binding.passcodeLayout.titleView as TextView).text = "Enter New Passcode"
+                    (binding.header.title as TextView).text = "Enter New Passcode"
                     // After a match, flag it and clear the pending passcode so the next entry
                     // starts new-passcode confirmation.
                     attempts.element = true
                     passcodeRef.element = null
-                    (binding.passcodeLayout.otpView as OtpTextView).setOTP("")
-                    (binding.passcodeLayout.otpView as OtpTextView).moveFocusToEnd()
+                    (binding.header.otpView as OtpTextView).setOTP("")
+                    (binding.header.otpView as OtpTextView).moveFocusToEnd()
                     return
                 }
-                (binding.passcodeLayout.otpView as OtpTextView).clearStates()
+                (binding.header.otpView as OtpTextView).clearStates()
                 // On a mismatch the field is emptied 360 ms later on the main thread, not at once.
                 Handler(Looper.getMainLooper())
-                    .postDelayed({ (binding.passcodeLayout.otpView as OtpTextView).setOTP("") }, 360L)
+                    .postDelayed({ (binding.header.otpView as OtpTextView).setOTP("") }, 360L)
                 return
             }
             // The old passcode is already verified, so this entry is the new passcode or its

@@ -8,7 +8,7 @@ import android.view.View;
 import app.ui.binding.RecyclerBinding;
 import app.groups.GroupManager;
 import app.home.group.SpinnerBindingAdapter;
-import dialog.AppBottomSheetDialog;
+import sheets.AppBottomSheetDialog;
 import app.data.presets.DialogItemSelectLambda;
 import app.data.presets.ListConstants;
 import app.settings.AppHelper;
