@@ -93,11 +93,11 @@ suspend fun checkAppLock(service: MyAccessibilityService, packageName: String) {
                 continue
             }
             val groupSchedule =
-                MyAccessibilityService.getUsageRepository(service).getSchedules(item.id)
+                MyAccessibilityService.getUsageRepository(service).getGroupSchedules(item.id)
 
             exerciseSchedule =
                 MyAccessibilityService.getUsageRepository(service)
-                    .getExerciseSchedule(item.id)
+                    .getSchedule(item.id)
 
 
 
@@ -114,7 +114,7 @@ suspend fun checkAppLock(service: MyAccessibilityService, packageName: String) {
             // Zero or negative means no grace; otherwise grace holds while usage is below it, e.g.
             // 300000 used of 600000 skips the group.
             if(gracePeriod>0){
-                val result = MyAccessibilityService.getUsageRepository(service).getUsageRecords(item.id)
+                val result = MyAccessibilityService.getUsageRepository(service).getEntry(item.id)
                 val usage: Long  = if (result != null) {
                     DialogHelper.getTotalScreenTime(service, result)
                 } else {
@@ -134,7 +134,7 @@ suspend fun checkAppLock(service: MyAccessibilityService, packageName: String) {
 
             // A value of -1 also asks for usage; otherwise 0 is passed as usedTime.
             if (item.dailyScreenTimeBlockTime > 0 || item.dailyScreenTimeBlockTime.toInt() == -1) {
-                val result = MyAccessibilityService.getUsageRepository(service).getUsageRecords(item.id)
+                val result = MyAccessibilityService.getUsageRepository(service).getEntry(item.id)
 
                 usedTime = MyAccessibilityService.getTotalUsageMillis(service, service, result)
             }

@@ -15,9 +15,9 @@ open class AppUnlockTimerCoroutine(private val subGroup: SubGroupDBModel, privat
         if (accessService.getPrefs().getGroupMode() == "Per app group") {
             // The parent group is relocked only in "Per app group" mode and only when the subgroup
             // has a parent.
-            if (accessService.usageRepoLazy.value.getParentGroupId( subGroup.id) != null) {
+            if (accessService.usageRepoLazy.value.getGroupId( subGroup.id) != null) {
                 val repository = MyAccessibilityService.getRepository(accessService)
-                val str:String = accessService.usageRepoLazy.value.getParentGroupId(subGroup.id)!!
+                val str:String = accessService.usageRepoLazy.value.getGroupId(subGroup.id)!!
                 repository.updateGroupLockState(str, false, null, currentTimeMillis, null)
             }
         }

@@ -13,7 +13,7 @@ import com.quadatra.service.MyAccessibilityService
 import l1.AppDatabaseHolder
 import app.data.ContextRepository
 import app.groups.db.SubGroupQueryCallable
-import P1.BlockUtils
+import app.util.DialogHelper
 import r0.CoroutinesRoom
 import r0.RoomSQLiteQuery
 import app.data.presets.ListConstants
@@ -43,7 +43,7 @@ suspend fun MyAccessibilityService.blockCheckCoroutine(
                 "https://www.google.com/"
             }
 
-        val urlRepostory = (lockRepository as ContextRepository)
+        val urlRepostory = lockRepository
         val QUADATRA_URLS_TEMP = urlRepostory.getAllGroupSubGroups()
 
         // A redirect target that is itself in a group falls back to the fixed page
@@ -88,7 +88,7 @@ suspend fun MyAccessibilityService.blockCheckCoroutine(
 
         if (isMatch) {
             if (subGroup.isWebsite && !subGroup.isAppUnlocked) {
-                val urlRepostory = (lockRepository as ContextRepository)
+                val urlRepostory = lockRepository
                 val groups = QuadaTraDatabase.Companion.getDatabase(urlRepostory.context).groupDao()
                     .getGroupsForSubGroup(subGroup.id)
                 // Returns from the whole function, not just this subgroup.
@@ -97,22 +97,23 @@ suspend fun MyAccessibilityService.blockCheckCoroutine(
                 // The first enabled group whose schedule is active and whose grace period is used up blocks the site
                 groups.forEachIndexed { index, group ->
                     if (!group.isGroupEnable) return@forEachIndexed
-                    val timeSchedules = urlRepostory.getGroupTimeSchedules(group.id)
-                    val exerciseSchedule = urlRepostory.getGroupExerciseSchedule(group.id)
-                    if (!BlockUtils.isScheduleActive(timeSchedules)) return@forEachIndexed
+                    val timeSchedules = urlRepostory.getGroupSchedules(group.id)
+                    val exerciseSchedule = urlRepostory.getSchedule(group.id)
+                    if (!DialogHelper.isInGroupSchedule(timeSchedules)) return@forEachIndexed
 
                     // While used time is below gracePeriodTime the group is skipped. With null
                     // sessions, used time counts as 0, so any positive grace period skips it.
                     val inGracePeriod = if (group.gracePeriodTime > 0L) {
-                        val sessions = urlRepostory.getGroupSessions(group.id)
+                        val sessions = urlRepostory.getEntry(group.id)
                         group.gracePeriodTime > 0L &&
-                            (if (sessions != null) BlockUtils.getUsedTime(this, sessions) else 0L) < group.gracePeriodTime
+                            (if (sessions != null) DialogHelper.getTotalScreenTime(this, sessions) else 0L) < group.gracePeriodTime
                     } else {
                         false
                     }
                     if (inGracePeriod) return@forEachIndexed
 
-                    // Set even when shouldRedirect is false and no block screen is shown.
+                    // Set even when the browser cannot be sent to the redirect page and no block
+                    // screen is shown.
                     AppObserverService.isBlocking = true
                     // A limit of 0 or another negative value gives usedTime 0. Exactly -1, or any
                     // positive limit, computes it from sessions.
@@ -121,9 +122,11 @@ suspend fun MyAccessibilityService.blockCheckCoroutine(
                     ) {
                         0L
                     } else {
-                        calculateUsedTime(this, urlRepostory.getGroupSessions(group.id))
+                        calculateUsedTime(this, urlRepostory.getEntry(group.id))
                     }
-                    if (BlockUtils.shouldRedirect(this, debugEnv.title, redirectUrl)) {
+                    // The browser leaves the blocked page for the redirect page, which the block
+                    // screen then covers.
+                    if (DialogHelper.openUrlInBrowser(this, debugEnv.title, redirectUrl)) {
                         // The block screen is UI work and must run on the main thread.
                         withContext(Dispatchers.Main) {
                             showBlockScreen(groups, index, subGroup, exerciseSchedule, usedTime, urlArg, debugEnv)

@@ -5,7 +5,7 @@ import com.quadatra.service.AppObserverService
 import app.data.ContextRepository
 import l1.AppDatabaseHolder
 import org.koin.core.context.GlobalContext
-import s1.LockRepository
+import app.groups.data.GroupLocalDataSource
 import s1.SettingsHolder
 
 /**
@@ -18,9 +18,9 @@ suspend fun GroupClickListener(subGroup: SubGroupDBModel, service: AppObserverSe
     val lockTime = System.currentTimeMillis()
     subGroup.isAppUnlocked = false
     subGroup.appLockedAt = lockTime
-    val repository = GlobalContext.get().get<ContextRepository>()
-    (repository as LockRepository).updateSubGroup(subGroup)
+    val repository = GlobalContext.get().get<ContextRepository>() as GroupLocalDataSource
+    repository.updateSubGroup(subGroup)
     if ((GlobalContext.get().get<AppDatabaseHolder>() as SettingsHolder).getLockMode() == "Per app group") {
-        repository.getGroupId(subGroup.id)?.let { repository.updateGroup(it, false, null, lockTime, null) }
+        repository.getGroupId(subGroup.id)?.let { repository.updateGroupLockState(it, false, null, lockTime, null) }
     }
 }

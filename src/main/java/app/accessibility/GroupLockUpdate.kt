@@ -17,7 +17,7 @@ suspend fun groupLockUpdate(group: SubGroupDBModel, service: MyAccessibilityServ
     if (service.prefs.getLockMode() == "Per app group") {
         val checkIfGroupIsLinkedToUser = service.usageRepoLazy.value.getGroupId(group.id)
         if (checkIfGroupIsLinkedToUser != null) {
-            MyAccessibilityService.getUsageRepository(service).updateGroup(
+            MyAccessibilityService.getUsageRepository(service).updateGroupLockState(
                 service.usageRepoLazy.value.getGroupId(group.id)!!, false, null, lastEventPackage, null
             )
         }

@@ -146,7 +146,7 @@ open class ReelsDetectCoroutine(private val rootNode: AccessibilityNodeInfo?,pri
                     }
                     val groupSchedules = MyAccessibilityService.getRepository(accessService).getGroupSchedules(groupDBModel.id)
                     val exerciseSchedule: GroupExerciseScheduleDBModel? =
-                        MyAccessibilityService.getRepository(accessService).getGroupExerciseSchedule(groupDBModel.id)
+                        MyAccessibilityService.getRepository(accessService).getSchedule(groupDBModel.id)
                     if (!DialogHelper.isInGroupSchedule(groupSchedules)) {
                         MyAccessibilityService.finishDetection(entry.first)
                         continue
@@ -155,7 +155,7 @@ open class ReelsDetectCoroutine(private val rootNode: AccessibilityNodeInfo?,pri
                     // The group is skipped while its total screen time stays below the grace
                     // period; with a zero or negative grace period it is never skipped here.
                     if (groupDBModel.gracePeriodTime > 0L) {
-                        val usages = MyAccessibilityService.getRepository(accessService).getGroupScheduleUsages(groupDBModel.id)
+                        val usages = MyAccessibilityService.getRepository(accessService).getEntry(groupDBModel.id)
                         isInGracePeriod = groupDBModel.gracePeriodTime > 0L &&
                                 (if (usages != null) DialogHelper.getTotalScreenTime(accessService, usages) else 0L) < groupDBModel.gracePeriodTime
                     }
@@ -170,7 +170,7 @@ open class ReelsDetectCoroutine(private val rootNode: AccessibilityNodeInfo?,pri
                             MyAccessibilityService.getTotalUsageMillis(
                                 accessService,
                                 accessService,
-                                MyAccessibilityService.getRepository(accessService).getGroupScheduleUsages(groupDBModel.id)
+                                MyAccessibilityService.getRepository(accessService).getEntry(groupDBModel.id)
                             )
                         }
                     // The back action runs on the main dispatcher, and this coroutine waits for it

@@ -23,13 +23,13 @@ suspend fun subGroupLockTask(
     // The group lock record is updated only under this strategy and when a lock state exists.
     if(mPrefs.getLockStrategy() == "Per app group"){
 
-        val groupId = service.usageRepoLazy.value.getLockState(subGroup.id)
+        val groupId = service.usageRepoLazy.value.getGroupId(subGroup.id)
 
         if (groupId != null) {
-            val lockState = service.usageRepoLazy.value.getLockState(subGroup.id)
+            val lockState = service.usageRepoLazy.value.getGroupId(subGroup.id)
             val appPackage = lockState!!
 
-            MyAccessibilityService.getUsageRepository(service).updateLock(appPackage,false,null,lockTime,null)
+            MyAccessibilityService.getUsageRepository(service).updateGroupLockState(appPackage,false,null,lockTime,null)
 
         }
 

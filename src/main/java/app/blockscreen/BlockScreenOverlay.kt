@@ -227,15 +227,15 @@ class BlockScreenOverlay : KoinComponent {
 
         // The last message position picks a random message from the others
         binding.textMessage.text =
-            if (group!!.pauseMessagePosition == AppHelper.getPauseMessages(context).lastIndex) {
+            if (group!!.pauseMessagePosition == AppHelper.getCustomMessages(context).lastIndex) {
                 val suggestions =
-                    AppHelper.getPauseMessages(context).toMutableList()
+                    AppHelper.getCustomMessages(context).toMutableList()
                         .also { list ->
                             list.removeLast()
                         }.shuffled().first() as CharSequence?
                 suggestions
             } else if (group!!.pauseMessagePosition > 0) {
-                AppHelper.getPauseMessages(context)[group!!.pauseMessagePosition]
+                AppHelper.getCustomMessages(context)[group!!.pauseMessagePosition]
             } else {
                 (group!!.customMessage)
             }
@@ -272,8 +272,8 @@ class BlockScreenOverlay : KoinComponent {
             val randomIndex = Random.nextInt(0, 3)
             promoBinder(
                 randomIndex,
-                AppHelper.getPromoItems(context)[randomIndex].first,
-                AppHelper.getPromoItems(context)[randomIndex].second
+                AppHelper.getOnboardingSlides(context)[randomIndex].first,
+                AppHelper.getOnboardingSlides(context)[randomIndex].second
             )
 
         } else {
@@ -357,10 +357,10 @@ class BlockScreenOverlay : KoinComponent {
                 // in-memory group is updated at once so the streak text below already shows the
                 // new goal. The stored goal is written asynchronously.
                 if (group!!.streakGoal > 0 && lockGroup.currentStreaks > group!!.streakGoal) {
-                    val preset = AppHelper.getStreakGoalPresets(context)
+                    val preset = AppHelper.getDayOptions(context)
 
                     val nextPresetValue =
-                        AppHelper.getNextStreakGoal(preset, group!!.streakGoal.toLong()).toInt()
+                        AppHelper.getNextTimeValue(preset, group!!.streakGoal.toLong()).toInt()
                     group!!.streakGoal = nextPresetValue
 
                     val groupId = group!!.id

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import animation.animateClick
+import anim.pulse
 import app.data.presets.ListConstants
 import app.group.coroutines.AccessibilityPrompt
 import app.home.group.GroupListAdapter
@@ -30,7 +30,7 @@ import com.quadatra.ui.fragment.progress.ProgressFragment
 import com.quadatra.ui.fragment.settings.SettingsFragment
 import app.util.DialogHelper
 import kotlin.jvm.internal.Ref
-import launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import options.TimeOption
 import sheets.AppBottomSheetDialog
 
@@ -113,7 +113,7 @@ class ClickActionListener(private val target: Any?, private val kind: Int, priva
             5 -> {
                 val adapter = target as GroupListAdapter
                 val data = payload as GroupDBModel
-                animateClick(view)
+                view.pulse()
                 val fragment = adapter.clickListener as GroupFragment
                 fragment.loadGroupSettings(data, fragment.selectedIndex, false)
             }
@@ -168,7 +168,7 @@ class ClickActionListener(private val target: Any?, private val kind: Int, priva
 
             11 -> {
                 val context = target as Context
-                val activityLauncher = payload as ActivityLauncher
+                val activityLauncher = payload as ActivityResultLauncher<Intent>
                 try {
                     val manufacturer = Build.MANUFACTURER.lowercase()
                     // On any other manufacturer the user only gets a toast, and no settings screen

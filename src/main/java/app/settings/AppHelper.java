@@ -213,7 +213,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
      * Ten message labels in a fixed order. The first is the custom label and the last the
      * random-message label, so adding an entry shifts every position after it.
      */
-    public static ArrayList getCustomMessages(Context context) {
+    public static ArrayList<String> getCustomMessages(Context context) {
         String[] strArr = new String[10];
         String string = context.getString(2131952000);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.string_custom)");
@@ -811,7 +811,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
     /**
      * Three AppInfo entries, each built from two string resources in a fixed order.
      */
-    public static ArrayList getOnboardingSlides(Context context) {
+    public static ArrayList<AppInfo> getOnboardingSlides(Context context) {
         String string = context.getString(2131952074);
         String string2 = context.getString(2131952082);
         AppInfo appInfo = new AppInfo(string, string2);

@@ -16,7 +16,7 @@ import r0.C_2;
 /**
  * Runs one prepared query and maps its cursor according to type. Type 0 gives a single string from
  * column 0, 1 gives link rows, 2 gives sub-group rows and any other value gives group rows. The
- * DAO uses types 0, 2 and 3.
+ * DAO uses types 0 to 3.
  */
 public final class GroupQueryCallable2 implements Callable {
     public final int type;

@@ -5,6 +5,7 @@ import adapters.QueryFactory;
 import android.os.CancellationSignal;
 
 import com.elvedor.domain.model.GroupDBModel;
+import com.elvedor.domain.model.Group_SubGroup_DBModel;
 import com.elvedor.domain.model.SubGroupDBModel;
 
 import r0.C_2;
@@ -73,5 +74,10 @@ public final class GroupSubGroupDao implements GroupSubGroupQueries {
         // Type 3 falls into queryList's default branch, which maps GroupDBModel rows.
         GroupQueryCallable2 callable = new GroupQueryCallable2(this, query, 3);
         return r0.d_2.b(this.database, signal, callable, continuation);
+    }
+
+    public final Object getAllGroupSubGroups(kotlin.coroutines.Continuation<? super java.util.List<Group_SubGroup_DBModel>> continuation) {
+        C_2 query = C_2.b(0, "SELECT * FROM Group_SubGroup_Table");
+        return r0.d_2.b(this.database, new CancellationSignal(), new GroupQueryCallable2(this, query, 1), continuation);
     }
 }

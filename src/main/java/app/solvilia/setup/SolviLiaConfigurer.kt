@@ -5,7 +5,7 @@ import feedback.G_2
 import feedback.T_2
 import feedback.p_2
 import feedback.u_2
-import app.overlay.j_2
+import app.overlay.OverlayPermissionFragment
 
 /**
  * Takes whether screen projection can be requested; the helper fragment receives the negated
@@ -39,10 +39,10 @@ object SolviLiaConfigurer : (Boolean) -> Unit {
         val recordingClient = P_2.p()
         val fragmentManager = recordingClient.g.currentActivity.fragmentManager
         // Attach the screen recording permission helper fragment
-        if (fragmentManager.findFragmentByTag("com.solvilia.ScreenRecordingPermissionHelper") as j_2? == null) {
-            val helper = j_2()
-            helper.e = helperFlag
-            helper.d = p_2(recordingClient, helperFlag)
+        if (fragmentManager.findFragmentByTag("com.solvilia.ScreenRecordingPermissionHelper") as OverlayPermissionFragment? == null) {
+            val helper = OverlayPermissionFragment()
+            helper.projectionGranted = helperFlag
+            helper.callback = p_2(recordingClient, helperFlag)
             fragmentManager.beginTransaction().add(helper, "com.solvilia.PermissionHelper").commit()
         }
     }

@@ -41,8 +41,8 @@ class AppObserverService : Service() {
     private val checkRunnable = TaskRunnable(22, this)
 
     lateinit var appTableDao: AppTableDao
-    lateinit var groupExerciseScheduleDAO: AppDao
-    lateinit var groupScheduleDAO: GroupExerciseScheduleDao
+    lateinit var groupExerciseScheduleDAO: GroupExerciseScheduleDao
+    lateinit var groupScheduleDAO: AppDao
     lateinit var referenceTableDao: GroupSubGroupDao
     lateinit var notificationManager: NotificationManager
     /**
@@ -67,8 +67,8 @@ class AppObserverService : Service() {
 
         val database = QuadaTraDatabase.getInstance(this)
         appTableDao = database.getGroupExerciseScheduleDao()
-        groupExerciseScheduleDAO = database.getGroupSubGroupDao()
-        groupScheduleDAO = database.getGroupScheduleDao()
+        groupExerciseScheduleDAO = database.getGroupScheduleDao()
+        groupScheduleDAO = database.getGroupSubGroupDao()
         referenceTableDao = database.getSubGroupDao()
 
         val openAppIntent = Intent(this, MainActivity::class.java)

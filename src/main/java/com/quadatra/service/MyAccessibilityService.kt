@@ -31,10 +31,9 @@ import com.elvedor.domain.model.SubGroupDBModel
 import com.quadatra.ui.activity.main.MainActivity
 import app.blockscreen.BlockScreenOverlay
 import l1.AppDatabaseHolder
-import app.data.ContextRepository
+import app.groups.data.GroupLocalDataSource
 import org.koin.core.component.KoinComponent
 import R2.UsageCalculator
-import s1.LockRepository
 import s1.SettingsHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +57,7 @@ class MyAccessibilityService : AccessibilityService(), KoinComponent {
      * SYNCHRONIZED lazies matter here because events are handled by coroutines on the IO pool,
      * which may hit these values at the same time.
      */
-    @JvmField val usageRepoLazy: Lazy<ContextRepository> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 0))
+    @JvmField val usageRepoLazy: Lazy<GroupLocalDataSource> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 0))
     private val prefsLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 1))
     @JvmField val appRepoLazy: Lazy<BlockScreenOverlay> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 2))
     private val dataLazy: Lazy<OverlayController> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 3))
@@ -226,8 +225,8 @@ class MyAccessibilityService : AccessibilityService(), KoinComponent {
             }
         }
 
-        fun getUsageRepository(service: MyAccessibilityService): LockRepository {
-            return service.usageRepoLazy.value as LockRepository
+        fun getUsageRepository(service: MyAccessibilityService): GroupLocalDataSource {
+            return service.usageRepoLazy.value
         }
 
         fun getRepository(service: MyAccessibilityService) = service.usageRepoLazy.value
