@@ -187,8 +187,9 @@ suspend fun appDetectionCoroutine(context: Context, accessibilityService: AppObs
                     pos,
                     appList,
                     exerciseSchedule,
-                    timeLeft
-                )
+                    timeLeft,
+                    null
+                )()
             }
             // Set only after GroupHomeAction has run, so the next calls go through the counting at
             // the top instead of opening it again.

@@ -2,6 +2,7 @@ package app.blockscreen
 
 import app.util.DialogHelper
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.widget.Toast
@@ -76,7 +77,7 @@ internal suspend fun ReplacementAppActivity.appUnlockSequence() {
 
         // From here on subGroupData must be non-null; a null throws.
         val subGroupModel = subGroupData!!
-        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val isNotificationShow = Ref.BooleanRef()
         // This scope is not tied to the activity, so the timer keeps running after finishAffinity.
         val job = CoroutineScope(Dispatchers.IO).launch {

@@ -2,6 +2,7 @@ package app.blockscreen
 
 import app.util.DialogHelper
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.widget.Toast
@@ -83,7 +84,7 @@ internal suspend fun BreathingActivity.breathingAppUnlockSequence() {
 
         // From here on subGroup must be non-null; a null throws.
         val subGroupModel = subGroup!!
-        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Shared flag so the countdown notification is shown at most once per unlock.
         val isNotificationShow = Ref.BooleanRef()
         // This scope is not tied to the activity, so the timer outlives finishAffinity.

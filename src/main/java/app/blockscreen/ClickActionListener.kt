@@ -136,7 +136,7 @@ class ClickActionListener(private val target: Any?, private val kind: Int, priva
                 // Single selection: every entry is cleared before the clicked one is checked. A
                 // full refresh follows because any row may have changed.
                 for (other in adapter.dataList) {
-                    other.isChecked = false
+                    (other as AppUsageWeeklyModel).isChecked = false
                 }
                 item.isChecked = true
                 // Animation is turned off before the refresh so that re-binding every row does not
@@ -144,7 +144,7 @@ class ClickActionListener(private val target: Any?, private val kind: Int, priva
                 adapter.autoAnimate = false
                 adapter.notifyDataSetChanged()
                 val appModelList: ArrayList<AppModel> = item.dataArray
-                val fragment5 = adapter.calendar as ProgressFragment
+                val fragment5 = adapter.extra as ProgressFragment
                 val bind5 = fragment5.binding as SettingsListBinding
                 // The bottom list gets a new adapter built from the selected entry's data.
                 val usageAdapter = UsageAdapter(appModelList, fragment5.createViewModel(), false)

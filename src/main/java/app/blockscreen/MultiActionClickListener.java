@@ -230,7 +230,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Preview first, then the callback. The listener must be a ColorChangeCallback or
                 // the cast throws. This path leaves ColorPickerState.selectedColor unchanged.
                 colorPickerDialogBinding2.selectedColorCard.setCardBackgroundColor ( intValue );
-                ColorPickerHost colorPickerHost = ColorPickerState.listener;
+                ColorPickerHost colorPickerHost = ColorPickerState.presenter;
                 if ( colorPickerHost == null ) {
                     Intrinsics.throwUninitializedPropertyAccessException ( "listener" );
                     throw null;

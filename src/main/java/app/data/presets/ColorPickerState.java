@@ -13,13 +13,13 @@ import app.ui.binding.ColorPickerDialogBinding;
 public abstract class ColorPickerState {
 
   public static final ColorPickerHelper monitor = new ColorPickerHelper();
-  public static ArrayList recentColors = new ArrayList();
+  public static ArrayList savedColors = new ArrayList();
   // Opaque black
   public static int selectedColor = -16777216;
   /**
    * Stays null until assigned, and ColorPickerListener throws on a color change while it is null.
    */
   public static ColorPickerDialogBinding bindingDialog;
-  public static PreferenceStore pickerDialog;
+  public static PreferenceStore tinyDB;
   public static ColorPickerHost presenter;
 }
