@@ -615,8 +615,7 @@ class BlockScreenOverlay : KoinComponent {
                             listOf(Shape.Square, Shape.Circle),
                             2000L,
                             true,
-                            Position.between(
-                                Position.Relative(0.0, 0.0),
+                            Position.Relative(0.0, 0.0).between(
                                 Position.Relative(1.0, 0.0)
                             ),
                             0,
