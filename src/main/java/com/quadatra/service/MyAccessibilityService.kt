@@ -55,7 +55,8 @@ class MyAccessibilityService : AccessibilityService(), KoinComponent {
 
     /**
      * SYNCHRONIZED lazies matter here because events are handled by coroutines on the IO pool,
-     * which may hit these values at the same time.
+     * which may hit these values at the same time. For ContextRepository Koin hands out the groups'
+     * local data source, which holds the queries and lock writes of the blocking code.
      */
     @JvmField val usageRepoLazy: Lazy<GroupLocalDataSource> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 0))
     private val prefsLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 1))
