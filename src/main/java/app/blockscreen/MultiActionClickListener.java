@@ -235,13 +235,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException ( "listener" );
                     throw null;
                 }
-                ( ( ColorChangeCallback ) colorPickerHost ).onColorChanged ( intValue );
+                ( ( ColorChangeCallback ) colorPickerHost ).applyColor ( intValue );
                 return;
             default:
                 ColorAdapter colorAdapter = ( ColorAdapter ) obj;
-                Object obj3 = colorAdapter.colorModel.get ( i2 );
+                Object obj3 = colorAdapter.getColors ().get ( i2 );
                 java.lang.String str = ( java.lang.String ) obj3;
-                ColorPresenter colorPresenter = colorAdapter.presenter;
+                ColorPresenter colorPresenter = colorAdapter.getOnClick ();
                 ColorPickerDialogBinding colorPickerDialogBinding3 = ColorPickerState.bindingDialog;
                 if ( colorPickerDialogBinding3 == null ) {
                     Intrinsics.throwUninitializedPropertyAccessException ( "bindingDialog" );
@@ -251,7 +251,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // before any state is changed.
                 colorPickerDialogBinding3.selectedColorCard.setCardBackgroundColor ( Color.parseColor ( str ) );
                 ColorChangeCallback colorChangeCallback = ( ColorChangeCallback ) colorPresenter.callback;
-                colorChangeCallback.onColorChanged ( Color.parseColor ( str ) );
+                colorChangeCallback.applyColor ( Color.parseColor ( str ) );
                 // Updated last, so the callback above still sees the previous selectedColor.
                 ColorPickerState.selectedColor = Color.parseColor ( str );
         }
