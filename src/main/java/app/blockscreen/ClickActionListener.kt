@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import animation.animateClick
+import anim.pulse
 import app.data.presets.ListConstants
 import app.group.coroutines.AccessibilityPrompt
 import app.home.group.GroupListAdapter
@@ -30,7 +30,7 @@ import com.quadatra.ui.fragment.progress.ProgressFragment
 import com.quadatra.ui.fragment.settings.SettingsFragment
 import app.util.DialogHelper
 import kotlin.jvm.internal.Ref
-import launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import options.TimeOption
 import sheets.AppBottomSheetDialog
 
@@ -113,7 +113,7 @@ class ClickActionListener(private val target: Any?, private val kind: Int, priva
             5 -> {
                 val adapter = target as GroupListAdapter
                 val data = payload as GroupDBModel
-                animateClick(view)
+                view.pulse()
                 val fragment = adapter.clickListener as GroupFragment
                 fragment.loadGroupSettings(data, fragment.selectedIndex, false)
             }
@@ -136,7 +136,7 @@ class ClickActionListener(private val target: Any?, private val kind: Int, priva
                 // Single selection: every entry is cleared before the clicked one is checked. A
                 // full refresh follows because any row may have changed.
                 for (other in adapter.dataList) {
-                    other.isChecked = false
+                    (other as AppUsageWeeklyModel).isChecked = false
                 }
                 item.isChecked = true
                 // Animation is turned off before the refresh so that re-binding every row does not
@@ -144,7 +144,7 @@ class ClickActionListener(private val target: Any?, private val kind: Int, priva
                 adapter.autoAnimate = false
                 adapter.notifyDataSetChanged()
                 val appModelList: ArrayList<AppModel> = item.dataArray
-                val fragment5 = adapter.calendar as ProgressFragment
+                val fragment5 = adapter.extra as ProgressFragment
                 val bind5 = fragment5.binding as SettingsListBinding
                 // The bottom list gets a new adapter built from the selected entry's data.
                 val usageAdapter = UsageAdapter(appModelList, fragment5.createViewModel(), false)
@@ -168,7 +168,7 @@ class ClickActionListener(private val target: Any?, private val kind: Int, priva
 
             11 -> {
                 val context = target as Context
-                val activityLauncher = payload as ActivityLauncher
+                val activityLauncher = payload as ActivityResultLauncher<Intent>
                 try {
                     val manufacturer = Build.MANUFACTURER.lowercase()
                     // On any other manufacturer the user only gets a toast, and no settings screen
