@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import app.accessibility.DependencyResolver;
 
-import r1.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
