@@ -39,9 +39,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
           } else {
             PlayerSettingsBinding binding = fragment.binding;
             CompoundButton toggle;
-            // On uncheck, DailyStrictLimit applies if alwaysBlockToggle still reads checked. A
+            // On uncheck, DailyStrictLimit applies if its switch still reads checked. A
             // null binding or toggle falls through to DailyGoal.
-            if (binding != null && (toggle = binding.alwaysBlockToggle) != null) {
+            if (binding != null && (toggle = binding.switchVolumeBoost) != null) {
               if (toggle.isChecked()) {
                 mode = FilterType.DailyStrictLimit;
                 GroupFragment.updateModeUi(fragment, mode, fragment.binding);
@@ -62,9 +62,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
           } else {
             PlayerSettingsBinding binding = fragment.binding;
             CompoundButton toggle;
-            // This mirrors case 0. AlwaysStrictBlock applies if strictLimitToggle reads checked,
+            // This mirrors case 0. AlwaysStrictBlock applies if its switch reads checked,
             // and anything else falls back to DailyGoal.
-            if (binding != null && (toggle = binding.strictLimitToggle) != null) {
+            if (binding != null && (toggle = binding.switchVolNormalize) != null) {
               if (toggle.isChecked()) {
                 mode = FilterType.AlwaysStrictBlock;
                 GroupFragment.updateModeUi(fragment, mode, fragment.binding);

@@ -2,7 +2,7 @@ package app.group.coroutines;
 
 import android.view.View;
 
-import binding.ItemGroupScheduleBinding;
+import app.ui.binding.ScheduleItemBinding;
 
 import com.elvedor.domain.model.GroupExerciseScheduleDBModel;
 import com.quadatra.ui.fragment.home.GroupFragment;
@@ -16,10 +16,10 @@ import java.util.List;
  */
 public final class DayToggleListener implements View.OnClickListener {
   public final int id;
-  public final ItemGroupScheduleBinding binding;
+  public final ScheduleItemBinding binding;
   public final GroupExerciseScheduleDBModel item;
 
-  public DayToggleListener(ItemGroupScheduleBinding binding, GroupExerciseScheduleDBModel item, int
+  public DayToggleListener(ScheduleItemBinding binding, GroupExerciseScheduleDBModel item, int
           id) {
     this.id = id;
     this.binding = binding;
@@ -31,16 +31,16 @@ public final class DayToggleListener implements View.OnClickListener {
     switch (this.id) {
       case 0: {
         int defaultState = GroupFragment.DEFAULT_STATE;
-        ItemGroupScheduleBinding binding = this.binding;
+        ScheduleItemBinding binding = this.binding;
         GroupExerciseScheduleDBModel item = this.item;
         e3.N_2.s(binding, "$binding");
         e3.N_2.s(item, "$item");
-        // The new state is the opposite of the current one. The branch below reads day1View after
+        // The new state is the opposite of the current one. The branch below reads sundayView after
         // calling the setter. An unselected view adds day 1 and a selected view removes it. That
         // only matches the click while the view has not yet taken the setter's new value.
-        boolean selected = binding.day1View.isSelected();
-        binding.setDay1Selected(selected ^ true);
-        view = binding.day1View;
+        boolean selected = binding.sundayView.isSelected();
+        binding.setSundaySelected(selected ^ true);
+        view = binding.sundayView;
         if (!view.isSelected()) {
           List days = item.getDays();
           // Adding makes no contains check, so adding a day that is already in the list inserts it
@@ -56,17 +56,17 @@ public final class DayToggleListener implements View.OnClickListener {
         }
         break;
       }
-      // Cases 1 to 5 repeat case 0 for days 2 to 6 and views day2View to day6View. Boxing day
+      // Cases 1 to 5 repeat case 0 for days 2 to 6 and views mondayView to fridayView. Boxing day
       // keeps remove(Object) matching by value.
       case 1: {
         int defaultState = GroupFragment.DEFAULT_STATE;
-        ItemGroupScheduleBinding binding = this.binding;
+        ScheduleItemBinding binding = this.binding;
         GroupExerciseScheduleDBModel item = this.item;
         e3.N_2.s(binding, "$binding");
         e3.N_2.s(item, "$item");
-        boolean selected = binding.day2View.isSelected();
-        binding.setDay2Selected(selected ^ true);
-        view = binding.day2View;
+        boolean selected = binding.mondayView.isSelected();
+        binding.setMondaySelected(selected ^ true);
+        view = binding.mondayView;
         if (!view.isSelected()) {
           List days = item.getDays();
           int dayNumber = 2;
@@ -82,13 +82,13 @@ public final class DayToggleListener implements View.OnClickListener {
       }
       case 2: {
         int defaultState = GroupFragment.DEFAULT_STATE;
-        ItemGroupScheduleBinding binding = this.binding;
+        ScheduleItemBinding binding = this.binding;
         GroupExerciseScheduleDBModel item = this.item;
         e3.N_2.s(binding, "$binding");
         e3.N_2.s(item, "$item");
-        boolean selected = binding.day3View.isSelected();
-        binding.setDay3Selected(selected ^ true);
-        view = binding.day3View;
+        boolean selected = binding.tuesdayView.isSelected();
+        binding.setTuesdaySelected(selected ^ true);
+        view = binding.tuesdayView;
         if (!view.isSelected()) {
           List days = item.getDays();
           int dayNumber = 3;
@@ -104,13 +104,13 @@ public final class DayToggleListener implements View.OnClickListener {
       }
       case 3: {
         int defaultState = GroupFragment.DEFAULT_STATE;
-        ItemGroupScheduleBinding binding = this.binding;
+        ScheduleItemBinding binding = this.binding;
         GroupExerciseScheduleDBModel item = this.item;
         e3.N_2.s(binding, "$binding");
         e3.N_2.s(item, "$item");
-        boolean selected = binding.day4View.isSelected();
-        binding.setDay4Selected(selected ^ true);
-        view = binding.day4View;
+        boolean selected = binding.wednesdayView.isSelected();
+        binding.setWednesdaySelected(selected ^ true);
+        view = binding.wednesdayView;
         if (!view.isSelected()) {
           List days = item.getDays();
           int dayNumber = 4;
@@ -126,13 +126,13 @@ public final class DayToggleListener implements View.OnClickListener {
       }
       case 4: {
         int defaultState = GroupFragment.DEFAULT_STATE;
-        ItemGroupScheduleBinding binding = this.binding;
+        ScheduleItemBinding binding = this.binding;
         GroupExerciseScheduleDBModel item = this.item;
         e3.N_2.s(binding, "$binding");
         e3.N_2.s(item, "$item");
-        boolean selected = binding.day5View.isSelected();
-        binding.setDay5Selected(selected ^ true);
-        view = binding.day5View;
+        boolean selected = binding.thursdayView.isSelected();
+        binding.setThursdaySelected(selected ^ true);
+        view = binding.thursdayView;
         if (!view.isSelected()) {
           List days = item.getDays();
           int dayNumber = 5;
@@ -148,13 +148,13 @@ public final class DayToggleListener implements View.OnClickListener {
       }
       case 5: {
         int defaultState = GroupFragment.DEFAULT_STATE;
-        ItemGroupScheduleBinding binding = this.binding;
+        ScheduleItemBinding binding = this.binding;
         GroupExerciseScheduleDBModel item = this.item;
         e3.N_2.s(binding, "$binding");
         e3.N_2.s(item, "$item");
-        boolean selected = binding.day6View.isSelected();
-        binding.setDay6Selected(selected ^ true);
-        view = binding.day6View;
+        boolean selected = binding.fridayView.isSelected();
+        binding.setFridaySelected(selected ^ true);
+        view = binding.fridayView;
         if (!view.isSelected()) {
           List days = item.getDays();
           int dayNumber = 6;
@@ -171,13 +171,13 @@ public final class DayToggleListener implements View.OnClickListener {
       // Any id outside 0 to 5 lands here, so an unexpected id edits day 7.
       default: {
         int defaultState = GroupFragment.DEFAULT_STATE;
-        ItemGroupScheduleBinding binding = this.binding;
+        ScheduleItemBinding binding = this.binding;
         GroupExerciseScheduleDBModel item = this.item;
         e3.N_2.s(binding, "$binding");
         e3.N_2.s(item, "$item");
-        boolean selected = binding.day7View.isSelected();
-        binding.setDay7Selected(selected ^ true);
-        view = binding.day7View;
+        boolean selected = binding.saturdayView.isSelected();
+        binding.setSaturdaySelected(selected ^ true);
+        view = binding.saturdayView;
         if (!view.isSelected()) {
           List days = item.getDays();
           int dayNumber = 7;

@@ -58,7 +58,7 @@ public final class GroupSelectionListener implements AdapterView.OnItemSelectedL
                     // This cast assumes the binding is a ScheduleSettingsBinding. Any other
                     // PlayerSettingsBinding subtype would throw ClassCastException here.
                     ScheduleSettingsBinding scheduleSettingsBinding = (ScheduleSettingsBinding) playerSettingsBinding;
-                    scheduleSettingsBinding.fullMinuteFlag = Boolean.valueOf(bool);
+                    scheduleSettingsBinding.toggleValue9 = Boolean.valueOf(bool);
                     // Each flag has its own dirty bit: 32 full-minute, 8 extended-duration, 2
                     // check-count, 4096 none-selected and 256 all-time. The bits must stay
                     // distinct, or one flag's change would be taken for another's. The bit is set
@@ -85,7 +85,7 @@ public final class GroupSelectionListener implements AdapterView.OnItemSelectedL
                     List items = ListConstants.items;
                     boolean bool2 = position == AppHelper.getExtendedDurationOptions(groupFragment2.requireContext()).size() - 1;
                     ScheduleSettingsBinding scheduleSettingsBinding2 = (ScheduleSettingsBinding) playerSettingsBinding2;
-                    scheduleSettingsBinding2.extendedDurationFlag = Boolean.valueOf(bool2);
+                    scheduleSettingsBinding2.toggleValue8 = Boolean.valueOf(bool2);
                     synchronized (scheduleSettingsBinding2) {
                         try {
                             scheduleSettingsBinding2.dirtyFlags |= 8;
@@ -104,7 +104,7 @@ public final class GroupSelectionListener implements AdapterView.OnItemSelectedL
                     List items = ListConstants.items;
                     boolean bool3 = position == AppHelper.getCheckCountOptions(groupFragment3.requireContext()).size() - 1;
                     ScheduleSettingsBinding scheduleSettingsBinding3 = (ScheduleSettingsBinding) playerSettingsBinding3;
-                    scheduleSettingsBinding3.checkCountFlag = Boolean.valueOf(bool3);
+                    scheduleSettingsBinding3.toggleValue7 = Boolean.valueOf(bool3);
                     synchronized (scheduleSettingsBinding3) {
                         try {
                             scheduleSettingsBinding3.dirtyFlags |= 2;
@@ -309,7 +309,7 @@ public final class GroupSelectionListener implements AdapterView.OnItemSelectedL
                     // The flag is true only for the first entry. Every later entry clears it.
                     boolean bool4 = position <= 0;
                     ScheduleSettingsBinding scheduleSettingsBinding4 = (ScheduleSettingsBinding) playerSettingsBinding31;
-                    scheduleSettingsBinding4.noneSelectedFlag = Boolean.valueOf(bool4);
+                    scheduleSettingsBinding4.toggleValue11 = Boolean.valueOf(bool4);
                     synchronized (scheduleSettingsBinding4) {
                         try {
                             scheduleSettingsBinding4.dirtyFlags |= 4096;
@@ -328,7 +328,7 @@ public final class GroupSelectionListener implements AdapterView.OnItemSelectedL
                     // Same last-entry rule as above, here against the all-time options list.
                     boolean bool5 = position == AppHelper.getAllTimeOptions(groupFragment7.requireContext()).size() - 1;
                     ScheduleSettingsBinding scheduleSettingsBinding5 = (ScheduleSettingsBinding) playerSettingsBinding32;
-                    scheduleSettingsBinding5.allTimeFlag = Boolean.valueOf(bool5);
+                    scheduleSettingsBinding5.toggleValue10 = Boolean.valueOf(bool5);
                     synchronized (scheduleSettingsBinding5) {
                         try {
                             scheduleSettingsBinding5.dirtyFlags |= 256;

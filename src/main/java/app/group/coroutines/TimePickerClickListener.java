@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import binding.ItemGroupScheduleBinding;
+import app.ui.binding.ScheduleItemBinding;
 import app.util.DialogHelper;
 
 import com.elvedor.domain.model.GroupExerciseScheduleDBModel;
@@ -19,9 +19,9 @@ public final class TimePickerClickListener implements View.OnClickListener {
   public final int id;
   public final GroupFragment fragment;
   public final GroupExerciseScheduleDBModel item;
-  public final ItemGroupScheduleBinding binding;
+  public final ScheduleItemBinding binding;
 
-  public TimePickerClickListener(GroupFragment fragment, GroupExerciseScheduleDBModel item, ItemGroupScheduleBinding binding, int
+  public TimePickerClickListener(GroupFragment fragment, GroupExerciseScheduleDBModel item, ScheduleItemBinding binding, int
           id) {
     this.id = id;
     this.fragment = fragment;
@@ -40,7 +40,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
 
         GroupExerciseScheduleDBModel item = this.item;
 
-        ItemGroupScheduleBinding binding = this.binding;
+        ScheduleItemBinding binding = this.binding;
 
         e3.N_2.s(fragment, "this$0");
         e3.N_2.s(item, "$item");
@@ -66,7 +66,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
 
         GroupExerciseScheduleDBModel item = this.item;
 
-        ItemGroupScheduleBinding binding = this.binding;
+        ScheduleItemBinding binding = this.binding;
         e3.N_2.s(fragment, "this$0");
         e3.N_2.s(item, "$item");
         e3.N_2.s(binding, "$binding");

@@ -1,6 +1,6 @@
 package app.group.coroutines
 
-import binding.ItemGroupScheduleBinding
+import app.ui.binding.ScheduleItemBinding as ItemGroupScheduleBinding
 import com.quadatra.ui.fragment.home.GroupFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar

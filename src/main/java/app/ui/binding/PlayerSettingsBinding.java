@@ -250,6 +250,19 @@ public abstract class PlayerSettingsBinding extends ViewDataBinding {
   public final YouTubePlayerView youtubePlayerView;
   
   /**
+   * The same views under the names that the group screen's Java listeners read (the n-th TextView
+   * is labelN; actionIconN is the n-th ImageView after closeButton; sectionLayout2 is the scroll
+   * content that every expand and collapse animates).
+   */
+  public final ImageView actionIcon8, actionIcon15, actionIcon20;
+  
+  public final TextView label1, label10, label17, label24;
+  
+  public final ConstraintLayout sectionLayout2;
+  
+  public final CardView infoCard;
+  
+  /**
    * Arguments are stored by position. Many neighbours share a type (ImageView, TextView, Spinner),
    * so swapping two of them in a call still compiles but wires the wrong view to a field. Keep the
    * parameter order and every caller's argument order in step.
@@ -353,6 +366,15 @@ public abstract class PlayerSettingsBinding extends ViewDataBinding {
     this.tvLabel32 = tvLabel32;
     this.tvStart = tvStart;
     this.youtubePlayerView = youtubePlayerView;
+    this.actionIcon15 = settingIcon12;
+    this.actionIcon20 = settingIcon17;
+    this.actionIcon8 = settingIcon5;
+    this.infoCard = cardInfo;
+    this.label1 = tvLabel1;
+    this.label10 = tvLabel10;
+    this.label17 = tvLabel17;
+    this.label24 = tvLabel24;
+    this.sectionLayout2 = panelMiddle;
   }
   
   /**
@@ -380,4 +402,115 @@ public abstract class PlayerSettingsBinding extends ViewDataBinding {
   public abstract void setToggleValue5(Boolean value);
   
   public abstract void setToggleValue6(Boolean value);
+  
+  /*
+   * The group screen's Kotlin code reads the views under other names: by position (labelN, spinnerN,
+   * switchN, actionIconN as above), by section (headerLayout, footerLayout, sectionLayout1/3/5,
+   * extraSectionLayout: the part each arrow in group.GroupClickListener expands) and by setting
+   * (pauseTimeSpinner, customPauseTimeText...). actionViewN is the view that GroupClickListener's
+   * case N is attached to: the info icon it flips, or the title of the section it expands.
+   */
+  public final ImageView getActionIcon1() { return actionEdit; }
+  public final ImageView getActionIcon10() { return settingIcon7; }
+  public final ImageView getActionIcon11() { return settingIcon8; }
+  public final ImageView getActionIcon12() { return settingIcon9; }
+  public final ImageView getActionIcon13() { return settingIcon10; }
+  public final ImageView getActionIcon14() { return settingIcon11; }
+  public final ImageView getActionIcon16() { return settingIcon13; }
+  public final ImageView getActionIcon17() { return settingIcon14; }
+  public final ImageView getActionIcon18() { return settingIcon15; }
+  public final ImageView getActionIcon19() { return settingIcon16; }
+  public final ImageView getActionIcon2() { return actionNote; }
+  public final ImageView getActionIcon3() { return actionTag; }
+  public final ImageView getActionIcon4() { return settingIcon1; }
+  public final ImageView getActionIcon5() { return settingIcon2; }
+  public final ImageView getActionIcon6() { return settingIcon3; }
+  public final ImageView getActionIcon7() { return settingIcon4; }
+  public final ImageView getActionIcon9() { return settingIcon6; }
+  public final ImageView getActionView10() { return settingIcon11; }
+  public final ImageView getActionView11() { return settingIcon6; }
+  public final ImageView getActionView12() { return settingIcon8; }
+  public final ImageView getActionView13() { return settingIcon15; }
+  public final ImageView getActionView14() { return settingIcon9; }
+  public final ImageView getActionView15() { return settingIcon13; }
+  public final ImageView getActionView16() { return settingIcon16; }
+  public final ImageView getActionView17() { return settingIcon5; }
+  public final ImageView getActionView18() { return settingIcon12; }
+  public final ImageView getActionView19() { return settingIcon14; }
+  public final ImageView getActionView20() { return settingIcon7; }
+  public final ImageView getActionView21() { return settingIcon17; }
+  public final TextView getActionView22() { return tvLabel10; }
+  public final TextView getActionView23() { return tvLabel8; }
+  public final TextView getActionView24() { return tvLabel9; }
+  public final TextView getActionView25() { return tvLabel7; }
+  public final TextView getActionView6() { return tvLabel5; }
+  public final TextView getActionView7() { return tvLabel6; }
+  public final ImageView getActionView8() { return settingIcon4; }
+  public final ImageView getActionView9() { return settingIcon10; }
+  public final TextView getAddTimeInfoText() { return tvLabel29; }
+  public final Spinner getAdditionalOptionSpinner() { return spinnerFullscreen; }
+  public final MaterialSwitch getAlwaysActiveSwitch() { return switchAlignSpeaker; }
+  public final ImageView getBackIcon() { return closeButton; }
+  public final Spinner getBreathingTimeSpinner() { return spinnerAlarmSound; }
+  public final ImageView getBurstAutoRow() { return closeButton; }
+  public final MaterialButton getCancelButton() { return btnCancel; }
+  public final ConstraintLayout getContentLayout() { return buttonContainer; }
+  public final Spinner getCoolDownSpinner() { return spinnerArchiveOrder; }
+  public final EditText getCustomDailyOpensText() { return inputAlarmTime; }
+  public final EditText getCustomMessageText() { return inputNote; }
+  public final EditText getCustomPauseTimeText() { return inputTag; }
+  public final EditText getCustomScreenTimeText() { return inputDuration; }
+  public final EditText getCustomUnlockTimeText() { return inputTitle; }
+  public final Spinner getDailyOpensSpinner() { return spinnerArchiveSpeed; }
+  public final Spinner getDailyScreenTimeSpinner() { return spinnerLoopingMode; }
+  public final ScheduleItemBinding getExerciseScheduleLayout() { return includedScheduleItem; }
+  public final MaterialSwitch getExtraPauseSwitch() { return switchAlarmSync; }
+  public final ConstraintLayout getExtraSectionLayout() { return tagBottom; }
+  public final ConstraintLayout getFooterLayout() { return infoBottom; }
+  public final Spinner getGracePeriodSpinner() { return spinnerAudioTrack; }
+  public final MaterialSwitch getGroupEnableSwitch() { return switchVideo; }
+  public final EditText getGroupNameText() { return inputUrl; }
+  public final ConstraintLayout getHeaderLayout() { return actionContainer; }
+  public final Group getHiddenGroup() { return tagContent; }
+  public final MaterialSwitch getJustBlockSwitch() { return switchVolNormalize; }
+  public final TextView getLabel12() { return tvLabel12; }
+  public final TextView getLabel16() { return tvLabel16; }
+  public final TextView getLabel18() { return tvLabel18; }
+  public final TextView getLabel19() { return tvLabel19; }
+  public final TextView getLabel2() { return tvLabel2; }
+  public final TextView getLabel20() { return tvLabel20; }
+  public final TextView getLabel21() { return tvLabel21; }
+  public final TextView getLabel22() { return tvLabel22; }
+  public final TextView getLabel23() { return tvLabel23; }
+  public final TextView getLabel25() { return tvLabel25; }
+  public final TextView getLabel26() { return tvLabel26; }
+  public final TextView getLabel27() { return tvLabel27; }
+  public final TextView getLabel28() { return tvLabel28; }
+  public final TextView getLabel3() { return tvLabel3; }
+  public final TextView getLabel33() { return tvStart; }
+  public final ConstraintLayout getModeSection() { return panelMiddle; }
+  public final Spinner getPauseAlternativeActiveSpinner() { return spinnerAsr; }
+  public final Spinner getPauseAlternativeTypeSpinner() { return spinnerGammaAdjust; }
+  public final Spinner getPauseMessageSpinner() { return spinnerGesturesBottom; }
+  public final Spinner getPauseTimeSpinner() { return spinnerGesturesLeft; }
+  public final Spinner getQuickUnlockSpinner() { return spinnerGesturesRight; }
+  public final Spinner getReplacementAppSpinner() { return spinnerGesturesTop; }
+  public final MaterialButton getSaveButton() { return btnSave; }
+  public final RecyclerView getScheduleRecycler() { return rvList; }
+  public final NestedScrollView getScrollContainer() { return scrollView; }
+  public final ConstraintLayout getSectionLayout1() { return panelBottom; }
+  public final ConstraintLayout getSectionLayout3() { return panelTop; }
+  public final ConstraintLayout getSectionLayout5() { return rvListContainer; }
+  public final TextView getSelectedAppsText() { return tvLabel3; }
+  public final Spinner getSpinner11() { return spinnerGesturesTop; }
+  public final Spinner getSpinner13() { return spinnerQuality; }
+  public final Spinner getSpinner14() { return spinnerSpeedAdjust; }
+  public final Spinner getSpinner3() { return spinnerArchiveSpeed; }
+  public final Spinner getSpinner6() { return spinnerFullscreen; }
+  public final Spinner getStreakGoalSpinner() { return spinnerQuality; }
+  public final MaterialSwitch getStrictBlockSwitch() { return switchVolumeBoost; }
+  public final MaterialSwitch getSwitch4() { return switchVolNormalize; }
+  public final MaterialSwitch getSwitch5() { return switchVolumeBoost; }
+  public final Spinner getUnlockTimeSpinner() { return spinnerSpeedAdjust; }
+  public final YouTubePlayerView getVideoPlayer() { return youtubePlayerView; }
 }

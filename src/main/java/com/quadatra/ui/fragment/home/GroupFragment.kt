@@ -678,13 +678,13 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
             // are only ever set to true here, never cleared.
             model.days.forEach { day ->
                 when (day) {
-                    1 -> binding.setToggleValue1(true)
-                    2 -> binding.setToggleValue2(true)
-                    3 -> binding.setToggleValue3(true)
-                    4 -> binding.setToggleValue4(true)
-                    5 -> binding.setToggleValue5(true)
-                    6 -> binding.setToggleValue6(true)
-                    7 -> binding.setToggleValue7(true)
+                    1 -> binding.setSundaySelected(true)
+                    2 -> binding.setMondaySelected(true)
+                    3 -> binding.setTuesdaySelected(true)
+                    4 -> binding.setWednesdaySelected(true)
+                    5 -> binding.setThursdaySelected(true)
+                    6 -> binding.setFridaySelected(true)
+                    7 -> binding.setSaturdaySelected(true)
                 }
             }
 
@@ -710,13 +710,13 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
             binding.endTimeText.text = timeStr2
 
             // The click listeners are indexed 0 to 6, while the stored day values run 1 to 7.
-            binding.dayToggle0.setOnClickListener(DayToggleListener(binding, model, 0))
-            binding.dayToggle1.setOnClickListener(DayToggleListener(binding, model, 1))
-            binding.dayToggle2.setOnClickListener(DayToggleListener(binding, model, 2))
-            binding.dayToggle3.setOnClickListener(DayToggleListener(binding, model, 3))
-            binding.dayToggle4.setOnClickListener(DayToggleListener(binding, model, 4))
-            binding.dayToggle5.setOnClickListener(DayToggleListener(binding, model, 5))
-            binding.dayToggle6.setOnClickListener(DayToggleListener(binding, model, 6))
+            binding.sundayView.setOnClickListener(DayToggleListener(binding, model, 0))
+            binding.mondayView.setOnClickListener(DayToggleListener(binding, model, 1))
+            binding.tuesdayView.setOnClickListener(DayToggleListener(binding, model, 2))
+            binding.wednesdayView.setOnClickListener(DayToggleListener(binding, model, 3))
+            binding.thursdayView.setOnClickListener(DayToggleListener(binding, model, 4))
+            binding.fridayView.setOnClickListener(DayToggleListener(binding, model, 5))
+            binding.saturdayView.setOnClickListener(DayToggleListener(binding, model, 6))
 
             binding.startTimeText.setOnClickListener(
                 TimePickerClickListener(
