@@ -59,4 +59,23 @@ public abstract class PlayerOverlayBinding extends androidx.databinding.ViewData
     public static PlayerOverlayBinding inflate(android.view.LayoutInflater inflater) {
         return (PlayerOverlayBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.quadatra.R.layout.overlay_layout, null);
     }
+
+    /*
+     * The block-screen overlay (app.blockscreen.BlockScreenOverlay) reads the views by their roles: the
+     * pause and unlock buttons, the go-home and rate-us views, the custom background image over the
+     * video, the title, message, cool-down and streak texts. titleText and hintText are the promo
+     * button and its text (PromoButtonBinder).
+     */
+    public final MaterialButton getBtnPause() { return actionButton; }
+    public final TextView getBtnUnlock() { return durationText; }
+    public final ImageView getBtnGoHome() { return leftIcon; }
+    public final ImageView getPlayerView() { return rightIcon; }
+    public final FrameVideoView getPlayerViewHolder() { return videoView; }
+    public final ConstraintLayout getRateUs() { return topLayout; }
+    public final ConstraintLayout getTvBackground() { return bottomLayout; }
+    public final TextView getTextTitle() { return labelText; }
+    public final TextView getTextMessage() { return captionText; }
+    public final TextView getTextCooldown() { return timeText; }
+    public final TextView getTvCurrentStreaks() { return scoreText; }
+    public final TextView getTvBestStreaks() { return rankText; }
 }
