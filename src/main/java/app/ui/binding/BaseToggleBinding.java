@@ -80,4 +80,21 @@ public abstract class BaseToggleBinding extends ViewDataBinding {
   public abstract void setEnabledState(@Nullable Boolean flag);
 
   public abstract void setChecked(@Nullable Boolean flag);
+
+  /** visibleFlag: whether there are sites, which lets the secondary button show. */
+  public abstract void setHasResults(@Nullable Boolean flag);
+
+  public final Boolean getHasResults() { return visibleFlag; }
+
+  /*
+   * GroupFragment and its listeners read the group screen under these names: toggle 1 is the
+   * "disabled for a while" state (setChecked), toggle 2 the locked state (setEnabledState), the
+   * passcode header include, the empty-list text and the content layout.
+   */
+  public final void setToggleValue1(@Nullable Boolean flag) { setChecked(flag); }
+  public final void setToggleValue2(@Nullable Boolean flag) { setEnabledState(flag); }
+  public final ItemHeaderBinding getOtpLayout() { return innerItem; }
+  public final ItemHeaderBinding getPasscodeLayout() { return innerItem; }
+  public final TextView getEmptyText() { return subtitleView; }
+  public final LinearLayout getFooterLayout() { return contentLayout; }
 }

@@ -218,6 +218,19 @@ public final class ToggleBinding extends BaseToggleBinding {
     requestRebind();
   }
 
+  /**
+   * Stores the value before marking bit 0x4, which only the secondary button's block reads.
+   */
+  @Override
+  public final void setHasResults(@Nullable final Boolean visibleFlag) {
+    this.visibleFlag = visibleFlag;
+    synchronized (this) {
+      dirtyFlags |= 0x4L;
+    }
+    x();
+    requestRebind();
+  }
+
   @Override
   public final void setChecked(@Nullable final Boolean selectedFlag) {
     this.selectedFlag = selectedFlag;

@@ -174,11 +174,11 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
                 "amazing_tip"
             ) && !viewModel.trial.check()
         )
-            requireBinding().enabledFlag.visibility = View.VISIBLE
+            requireBinding().iconView.visibility = View.VISIBLE
         else
-            requireBinding().enabledFlag.visibility = View.GONE
+            requireBinding().iconView.visibility = View.GONE
 
-        requireBinding().enabledFlag.setOnClickListener(GroupActionClickListener(this@GroupFragment, 2))
+        requireBinding().iconView.setOnClickListener(GroupActionClickListener(this@GroupFragment, 2))
 
         requireBinding().emptyText.setOnClickListener(GroupActionClickListener(this@GroupFragment, 3))
 
