@@ -340,4 +340,65 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     public Boolean muted;
     public Boolean subtitles;
     public Boolean hdEnabled;
+
+    /*
+     * The settings code reads the views under their layout ids. The generated constructor takes each
+     * kind of view in the alphabetical order of those ids, so imageA..imageT are ivExpand*, ivInfo*
+     * and ivLockCustomBlockScreen in that order, and the sixteen info labels are labelK..labelZ.
+     */
+    public final ImageView getIvExpandAdditionalLocking() { return imageA; }
+    public final ImageView getIvExpandAdvance() { return imageB; }
+    public final ImageView getIvExpandAppearance() { return imageC; }
+    public final ImageView getIvInfoAccessibilityPermission() { return imageD; }
+    public final ImageView getIvInfoAppUnlockedNotification() { return imageE; }
+    public final ImageView getIvInfoBetterPermission() { return imageF; }
+    public final ImageView getIvInfoCountOpens() { return imageG; }
+    public final ImageView getIvInfoCustomBlockScreen() { return imageH; }
+    public final ImageView getIvInfoCustomBlockSiteUrl() { return imageI; }
+    public final ImageView getIvInfoDisableBlockTime() { return imageJ; }
+    public final ImageView getIvInfoEmergencyUnlock() { return imageK; }
+    public final ImageView getIvInfoHideStreaks() { return imageL; }
+    public final ImageView getIvInfoIncreaseSec() { return imageM; }
+    public final ImageView getIvInfoLockSettingTime() { return imageN; }
+    public final ImageView getIvInfoNotificationTime() { return imageO; }
+    public final ImageView getIvInfoParentalPasscode() { return imageP; }
+    public final ImageView getIvInfoPreventAppUninstall() { return imageQ; }
+    public final ImageView getIvInfoResetAppOpenTime() { return imageR; }
+    public final ImageView getIvInfoUnlockButtonLoc() { return imageS; }
+    public final ImageView getIvLockCustomBlockScreen() { return imageT; }
+    public final TextView getTvInfoAccessibilityPermissionLabel() { return labelK; }
+    public final TextView getTvInfoAppUnlockedNotification() { return labelL; }
+    public final TextView getTvInfoBetterPermissionLabel() { return labelM; }
+    public final TextView getTvInfoCountOpensLabel() { return labelN; }
+    public final TextView getTvInfoCustomBlockScreen() { return labelO; }
+    public final TextView getTvInfoCustomBlockSiteUrl() { return labelP; }
+    public final TextView getTvInfoDisableBlockTimeLabel() { return labelQ; }
+    public final TextView getTvInfoEmergencyUnlock() { return labelR; }
+    public final TextView getTvInfoHideStreaks() { return labelS; }
+    public final TextView getTvInfoIncreaseSecLabel() { return labelT; }
+    public final TextView getTvInfoLockSettingTimeLabel() { return labelU; }
+    public final TextView getTvInfoNotificationTimeLabel() { return labelV; }
+    public final TextView getTvInfoParentalPasscode() { return labelW; }
+    public final TextView getTvInfoPreventAppUninstall() { return labelX; }
+    public final TextView getTvInfoResetAppOpenTimeLabel() { return labelY; }
+    public final TextView getTvInfoUnlockButtonLoc() { return labelZ; }
+    public final MaterialSwitch getSwitchAppUnlockNotification() { return switchA; }
+    public final MaterialSwitch getSwitchDarkMode() { return switchD; }
+    public final MaterialSwitch getSwitchLockSettings() { return switchF; }
+    public final MaterialSwitch getLockSettingsSwitch() { return switchF; }
+    public final MaterialSwitch getSwitchParentalPasscode() { return switchG; }
+    public final MaterialSwitch getParentalPasscodeSwitch() { return switchG; }
+    public final MaterialButton getChangePasscodeButton() { return buttonC; }
+    public final MaterialButton getDisableBlockingButton() { return buttonE; }
+    public final ConstraintLayout getAdvanceCategoryLayoutInner() { return panelB; }
+    public final ConstraintLayout getAppearanceCategoryLayoutInner() { return panelD; }
+    public final ConstraintLayout getLockInner() { return panelF; }
+    public final ConstraintLayout getSettingsContainer() { return panelI; }
+    public final app.ui.items.ItemHeaderBinding getPasscodeLayout() { return innerBinding; }
+    public final EditText getEtCustomRedirectUrl() { return inputField; }
+
+    /** The custom-redirect switch shows the URL field (darkMode is the flag that shows inputField). */
+    public final void setRedirectEnabled(Boolean enabled) { setDarkMode(enabled); }
+
+    public final void setRedirectSelected(Boolean selected) { setNotifications(selected); }
 }
