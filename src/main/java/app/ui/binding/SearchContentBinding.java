@@ -70,4 +70,18 @@ public abstract class SearchContentBinding extends androidx.databinding.ViewData
         this.searchView = searchView;
         this.textView4 = textView4;
     }
+
+    /*
+     * The app and website picker of the group screen reads these under its own names: the app list
+     * and its select-all label, the website list and its select-all label, the website address field
+     * and the close button. isEmpty and hasResults are read as properties.
+     */
+    public final RecyclerView getResultsList() { return recyclerViewHeader; }
+    public final TextView getSubtitleText() { return valueText2; }
+    public final RecyclerView getSuggestionsList() { return recyclerViewGames; }
+    public final TextView getDetailText() { return textView4; }
+    public final EditText getSearchInput() { return editTextSearch; }
+    public final MaterialButton getSecondaryButton() { return actionButton2; }
+    public final Boolean getIsEmpty() { return mIsEmpty; }
+    public final Boolean getHasResults() { return mHasResults; }
 }
