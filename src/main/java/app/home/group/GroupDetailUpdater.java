@@ -19,7 +19,7 @@ import app.groups.GroupManager;
 import app.groups.SetFlagSuspend;
 import app.util.DialogHelper;
 import app.ui.binding.SelectableRowBindingBase;
-import app.ui.binding.SelectableRowBindingImpl;
+import app.ui.binding.DetailRowBinding;
 import app.settings.AppHelper;
 
 import com.elvedor.domain.model.GroupDBModel;
@@ -310,10 +310,10 @@ public final class GroupDetailUpdater extends SuspendLambda implements Function2
         }
         // Set the enabled flag on the generated binding, mark it dirty and rebind
         Boolean groupEnabled = this.$group.isGroupEnable();
-        // The cast requires the generated SelectableRowBindingImpl; any other
+        // The cast requires the generated DetailRowBinding; any other
         // SelectableRowBindingBase throws ClassCastException.
-        SelectableRowBindingImpl bindingImpl = (SelectableRowBindingImpl) this.$binding;
-        bindingImpl.groupEnabled = groupEnabled;
+        DetailRowBinding bindingImpl = (DetailRowBinding) this.$binding;
+        bindingImpl.selected = groupEnabled;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x80L;
         }

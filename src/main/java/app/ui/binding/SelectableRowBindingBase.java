@@ -17,6 +17,8 @@ public abstract class SelectableRowBindingBase extends ViewDataBinding {
    public final TextView nameLabel;
    public final TextView detailLabel;
    public final TextView noteLabel;
+   /** The same five labels in constructor order, as the group list reads them (GroupDetailUpdater). */
+   public final TextView firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel;
    /**
     * These count setters are abstract so each subclass can mark its own dirty bit. The selected
     * field has no setter here.
@@ -41,6 +43,11 @@ public abstract class SelectableRowBindingBase extends ViewDataBinding {
       this.nameLabel = nameLabel;
       this.detailLabel = detailLabel;
       this.noteLabel = noteLabel;
+      this.firstLabel = titleLabel;
+      this.secondLabel = subtitleLabel;
+      this.thirdLabel = nameLabel;
+      this.fourthLabel = detailLabel;
+      this.fifthLabel = noteLabel;
    }
 
    public abstract void setBonusCount(Integer value);

@@ -96,15 +96,15 @@ public final class UsageAdapter extends BaseBindingAdapter {
         boolean autoAnimate = this.autoAnimate;
         ProgressView progressView = appBinding.progressView;
         progressView.setAutoAnimate(autoAnimate);
-        appBinding.nameText.setText(appModel.getName());
+        appBinding.titleText.setText(appModel.getName());
         // Bars show share*100 plus 30, so even zero usage gets a visible bar. For example, 30 of
         // 120 minutes gives 55 progress and a "25%" label, truncated toward zero. A maxTime of
         // zero yields NaN or infinity here rather than an exception.
         progressView.setProgress(((float) appModel.getTime() / ((float) maxTime)) * 100 + 30);
         progressView.setLabelText(((int) (((float) appModel.getTime() / ((float) maxTime)) * 100)) + "%");
         String label2 = hours + "h " + remainder + "m";
-        appBinding.timeText.setText(label2);
-        appBinding.iconView.setImageDrawable(appModel.getAppIcon());
+        appBinding.subtitleText.setText(label2);
+        appBinding.icon.setImageDrawable(appModel.getAppIcon());
         return;
       }
       default: {
