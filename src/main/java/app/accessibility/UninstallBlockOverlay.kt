@@ -44,7 +44,7 @@ fun uninstallBlockOverlay(service: MyAccessibilityService) {
         data.binding.videoView.a(uninstallSound, colorBackground)
         val videoViewListener = VideoViewListener(1)
         data.binding.videoView.setFrameVideoViewListener(videoViewListener)
-        data.binding.btnTop.setOnClickListener { data.dismissOverlay() }
+        data.binding.playButton.setOnClickListener { data.dismissOverlay() }
         val jSONObject1: JSONObject =
             JSONObject().put("Description", "The Uninstall Prevention Was Triggered")
         data.mixpanelAPI.i(jSONObject1, "Uninstall Prevention Activated")
@@ -59,7 +59,7 @@ fun uninstallBlockOverlay(service: MyAccessibilityService) {
             "Uninstall Prevention Activated"
         )
         data.analytics.value.a()
-        val playButton = data.binding.btnTop
+        val playButton = data.binding.playButton
         // Any previous timer is cancelled first so that two countdowns never drive the same
         // button.
         data.countDownTimer?.cancel()

@@ -25,7 +25,7 @@ class DialogDismissListener(
                 val contentBinding = target as ContentBinding
                 val visible = SettingsFragment.DEFAULT_STATE
                 if (!cancelled.element) {
-                    contentBinding.cancelButton.performClick()
+                    contentBinding.iconImage.performClick()
                 }
             }
         }
