@@ -22,7 +22,7 @@ class AppUsageSelectAction(
         val data = usageModel.dataArray
         val fragment = owner.listener as ProgressFragment
         val binding = fragment.binding as SettingsListBinding
-        val adapter = BaseSimpleBinding(data, fragment.createViewModel(), false)
+        val adapter = UsageAdapter(data, fragment.createViewModel(), false)
         binding.recyclerBottom.adapter = adapter
         owner.autoAnimate = false
         owner.notifyItemChanged(owner.position)
