@@ -63,4 +63,16 @@ public abstract class SelectableRowBindingBase extends ViewDataBinding {
    public abstract void setSecondCount(Integer value);
 
    public abstract void setThirdCount(Integer value);
+
+   /*
+    * The counts are the weekday chips' states (0 none, 1 scheduled, 2 scheduled today), in the
+    * layout's Sunday-first order: first, fifth, second, third, fourth, primary, bonus.
+    */
+   public final void setSundayState(Integer value) { setFirstCount(value); }
+   public final void setMondayState(Integer value) { setFifthCount(value); }
+   public final void setTuesdayState(Integer value) { setSecondCount(value); }
+   public final void setWednesdayState(Integer value) { setThirdCount(value); }
+   public final void setThursdayState(Integer value) { setFourthCount(value); }
+   public final void setFridayState(Integer value) { setPrimaryCount(value); }
+   public final void setSaturdayState(Integer value) { setBonusCount(value); }
 }
