@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import kotlin.jvm.functions.Function1;
 import app.group.coroutines.SiteUrlUpdater;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ItemHeaderBinding;
+import databinding.DialogEditfieldBinding;
 
 /**
  * Dialog button handler that passes the edited site text to the updater.
@@ -15,9 +15,9 @@ import app.util.ItemHeaderBinding;
 public final class EditWebsiteClickListener implements DialogInterface.OnClickListener {
 
   public final Function1 onEditWebsite;
-  public final ItemHeaderBinding dialogBinding;
+  public final DialogEditfieldBinding dialogBinding;
 
-  public EditWebsiteClickListener(SiteUrlUpdater onEditWebsite, ItemHeaderBinding dialogBinding) {
+  public EditWebsiteClickListener(SiteUrlUpdater onEditWebsite, DialogEditfieldBinding dialogBinding) {
     this.onEditWebsite = onEditWebsite;
     this.dialogBinding = dialogBinding;
   }
@@ -25,11 +25,11 @@ public final class EditWebsiteClickListener implements DialogInterface.OnClickLi
   public final void onClick(DialogInterface dialogInterface, int i) {
     Function1 onEditWebsite = this.onEditWebsite;
     Intrinsics.checkNotNullParameter(onEditWebsite, "$onEditWebsite");
-    ItemHeaderBinding dialogBinding = this.dialogBinding;
+    DialogEditfieldBinding dialogBinding = this.dialogBinding;
     Intrinsics.checkNotNullParameter(dialogBinding, "$dialogEditfieldBinding");
     // The dialog is dismissed before the callback runs. A null getText() reaches the callback as
     // the literal "null" because of String.valueOf.
     dialogInterface.dismiss();
-    onEditWebsite.invoke(String.valueOf(((TextInputEditText) dialogBinding.inputField).getText()));
+    onEditWebsite.invoke(String.valueOf(((TextInputEditText) dialogBinding.titleEditText).getText()));
   }
 }
