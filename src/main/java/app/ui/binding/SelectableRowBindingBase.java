@@ -17,6 +17,8 @@ public abstract class SelectableRowBindingBase extends ViewDataBinding {
    public final TextView nameLabel;
    public final TextView detailLabel;
    public final TextView noteLabel;
+   /** The same five labels in constructor order, as the group list reads them (GroupDetailUpdater). */
+   public final TextView firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel;
    /**
     * These count setters are abstract so each subclass can mark its own dirty bit. The selected
     * field has no setter here.
@@ -41,6 +43,11 @@ public abstract class SelectableRowBindingBase extends ViewDataBinding {
       this.nameLabel = nameLabel;
       this.detailLabel = detailLabel;
       this.noteLabel = noteLabel;
+      this.firstLabel = titleLabel;
+      this.secondLabel = subtitleLabel;
+      this.thirdLabel = nameLabel;
+      this.fourthLabel = detailLabel;
+      this.fifthLabel = noteLabel;
    }
 
    public abstract void setBonusCount(Integer value);
@@ -56,4 +63,16 @@ public abstract class SelectableRowBindingBase extends ViewDataBinding {
    public abstract void setSecondCount(Integer value);
 
    public abstract void setThirdCount(Integer value);
+
+   /*
+    * The counts are the weekday chips' states (0 none, 1 scheduled, 2 scheduled today), in the
+    * layout's Sunday-first order: first, fifth, second, third, fourth, primary, bonus.
+    */
+   public final void setSundayState(Integer value) { setFirstCount(value); }
+   public final void setMondayState(Integer value) { setFifthCount(value); }
+   public final void setTuesdayState(Integer value) { setSecondCount(value); }
+   public final void setWednesdayState(Integer value) { setThirdCount(value); }
+   public final void setThursdayState(Integer value) { setFourthCount(value); }
+   public final void setFridayState(Integer value) { setPrimaryCount(value); }
+   public final void setSaturdayState(Integer value) { setBonusCount(value); }
 }
