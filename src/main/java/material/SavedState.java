@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import parcel.IndexedCreator;
 
-import state.ParcelableState;
+import androidx.customview.view.AbsSavedState;
 
-public final class SavedState extends ParcelableState {
+public final class SavedState extends AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new IndexedCreator(8);
     public boolean checked;
 

@@ -1,22 +1,22 @@
 package material;
 
-import shape.Corner;
-import shape.FixedCorner;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
 
 public final class ShapeAppearance {
     /**
      * A shared zero-size corner, reused rather than allocated per shape.
      */
-    public static final FixedCorner ZERO_CORNER = new FixedCorner(0.0f);
-    public final Corner bottomLeft;
-    public final Corner bottomRight;
-    public final Corner topLeft;
-    public final Corner topRight;
+    public static final AbsoluteCornerSize ZERO_CORNER = new AbsoluteCornerSize(0.0f);
+    public final CornerSize bottomLeft;
+    public final CornerSize bottomRight;
+    public final CornerSize topLeft;
+    public final CornerSize topRight;
 
     /**
      * Arguments run top-left, top-right, bottom-left, bottom-right.
      */
-    public ShapeAppearance(Corner topLeft, Corner topRight, Corner bottomLeft, Corner bottomRight) {
+    public ShapeAppearance(CornerSize topLeft, CornerSize topRight, CornerSize bottomLeft, CornerSize bottomRight) {
         this.topLeft = topLeft;
         this.bottomLeft = bottomLeft;
         this.bottomRight = bottomRight;

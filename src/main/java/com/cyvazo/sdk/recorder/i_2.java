@@ -3,7 +3,7 @@ package com.cyvazo.sdk.recorder;
 import e3.Intrinsics;
 import e3.ResultKt;
 
-import R4.ActionCallback;
+import functions.ActionCallback;
 
 /**
  * Runs preprocess on the calling thread and process on the "ScreenshotConstructor" thread, one

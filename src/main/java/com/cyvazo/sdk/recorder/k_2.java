@@ -2,10 +2,10 @@ package com.cyvazo.sdk.recorder;
 
 import e3.Intrinsics;
 
-import H4.MapsKt;
+import kotlin.collections.MapsKt;
 
-import S4.MutableMapMarker;
-import S4.ReadOnlyMapMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public final class k_2 {
         Intrinsics.checkNotNullParameter(map, "<this>");
         Map mutableMap;
         if (!(map instanceof Map) ||
-                map instanceof ReadOnlyMapMarker && !(map instanceof MutableMapMarker)) {
+                map instanceof KMappedMarker && !(map instanceof KMutableMap)) {
             mutableMap = null;
         } else {
             mutableMap = map;

@@ -2,7 +2,7 @@ package com.cyvazo.sdk.recorder;
 
 import e3.Intrinsics;
 
-import R4.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
