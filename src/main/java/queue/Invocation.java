@@ -1,20 +1,20 @@
 package queue;
 
-import execution.Target;
+import kotlin.coroutines.CoroutineContext;
 
-import scheduler.CallHandler;
+import kotlinx.coroutines.ThreadContextElement;
 
 public final class Invocation {
-    public final Target target;
+    public final CoroutineContext target;
     public final Object[] args;
-    public final CallHandler[] handlers;
+    public final ThreadContextElement[] handlers;
 
     /**
      * args and handlers are parallel arrays, both of length size.
      */
-    public Invocation(Target target, int size) {
+    public Invocation(CoroutineContext target, int size) {
         this.target = target;
         this.args = new Object[size];
-        this.handlers = new CallHandler[size];
+        this.handlers = new ThreadContextElement[size];
     }
 }

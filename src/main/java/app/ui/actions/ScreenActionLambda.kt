@@ -3,6 +3,11 @@ package app.ui.actions
 import android.content.pm.PackageManager
 import android.os.CancellationSignal
 import android.view.View
+import androidx.navigation.AnimBuilder as PopUpOptionsBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptionsBuilder
 import app.async.DeferredResult
 import app.async.ResumableContinuation
 import app.concurrent.FutureHolder
@@ -97,14 +102,15 @@ class ScreenActionLambda(
             val navOptions = PopUpOptionsBuilder()
             // Starts at -1, so only what DEFAULT_ANIM assigns reaches the anim. Pop animations
             // stay -1.
-            navOptions.enterNanos = -1
-            navOptions.exitNanos = -1
+            navOptions.enter = -1
+            navOptions.exit = -1
             NavOptionsBlock.DEFAULT_ANIM.invoke(navOptions)
-            val anim = setPopUpTo.anim
-            anim.enterNanos = navOptions.enterNanos
-            anim.exitNanos = navOptions.exitNanos
-            anim.popEnterNanos = -1
-            anim.popExitNanos = -1
+            setPopUpTo.anim {
+                enter = navOptions.enter
+                exit = navOptions.exit
+                popEnter = -1
+                popExit = -1
+            }
             val destination = target as NavDestination
             if (destination is NavGraph) {
                 // Holds the graph followed by each node FILTER yields. It ends when FILTER returns
@@ -116,10 +122,7 @@ class ScreenActionLambda(
                     val startDestinationId = GraphLookup.findStartDestination(destinationState.graph).id
                     val builder = NavOptionsBlock.ARGUMENTS
                     // The target is the start destination of the entry's graph, not of this graph.
-                    setPopUpTo.popUpToId = startDestinationId
-                    val builder2 = NavArgsBuilder()
-                    builder.invoke(builder2)
-                    setPopUpTo.popUpToSaveState = builder2.saveState
+                    setPopUpTo.popUpTo(startDestinationId, builder)
                 }
             }
             Unit
