@@ -2,7 +2,7 @@ package app.measurement;
 
 import ads.ZenService;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
@@ -11,15 +11,15 @@ import android.view.InputEvent;
 
 import runtime.RuntimeSupport;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tasks.CancellableResult;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import concurrent.StatusCallback;
 
-import outcome.ContinuationCallback;
+import androidx.core.os.OutcomeReceiverKt;
 
 /**
  * Adapts the callback-based Android MeasurementManager to suspend functions. Each call resumes its
@@ -37,15 +37,15 @@ public final class MeasurementClient extends ZenService {
     }
 
     @Override
-    public Object getMeasurementApiStatus(SuspendContinuation<? super Integer> continuation) {
+    public Object getMeasurementApiStatus(Continuation<? super Integer> continuation) {
         // Wraps the intercepted continuation so that resuming from the receiver's thread
         // dispatches back through the caller's dispatcher.
-        CancellableResult cancellable = new CancellableResult(RuntimeSupport.intercepted(continuation), 1);
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(RuntimeSupport.intercepted(continuation), 1);
         // Must run before the manager call, because the receiver may resume the continuation
         // immediately, even before getResult is reached.
         cancellable.initCancellability();
         StatusCallback callback = new StatusCallback(5);
-        ContinuationCallback receiver = new ContinuationCallback(cancellable);
+        android.os.OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(cancellable);
         this.measurementManager.getMeasurementApiStatus(callback, receiver);
         // This is either the suspension marker or the status Integer when the receiver already
         // fired. Both are valid returns for a suspend function.
@@ -53,49 +53,49 @@ public final class MeasurementClient extends ZenService {
     }
 
     @Override
-    public Object registerSource(Uri uri, InputEvent event, SuspendContinuation<? super VoidResult> continuation) {
-        CancellableResult cancellable = new CancellableResult(RuntimeSupport.intercepted(continuation), 1);
+    public Object registerSource(Uri uri, InputEvent event, Continuation<? super Unit> continuation) {
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(RuntimeSupport.intercepted(continuation), 1);
         cancellable.initCancellability();
         StatusCallback callback = new StatusCallback(2);
-        ContinuationCallback receiver = new ContinuationCallback(cancellable);
+        android.os.OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(cancellable);
         this.measurementManager.registerSource(uri, event, callback, receiver);
         Object result = cancellable.getResult();
         // The marker must be passed up unchanged so the caller suspends. Any other value means the
         // call already completed, so Unit is returned directly.
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object registerTrigger(Uri uri, SuspendContinuation<? super VoidResult> continuation) {
-        CancellableResult cancellable = new CancellableResult(RuntimeSupport.intercepted(continuation), 1);
+    public Object registerTrigger(Uri uri, Continuation<? super Unit> continuation) {
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(RuntimeSupport.intercepted(continuation), 1);
         cancellable.initCancellability();
         StatusCallback callback = new StatusCallback(6);
-        ContinuationCallback receiver = new ContinuationCallback(cancellable);
+        android.os.OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(cancellable);
         this.measurementManager.registerTrigger(uri, callback, receiver);
         Object result = cancellable.getResult();
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public Object insertWebSource(WebSourceRequest source, SuspendContinuation<? super VoidResult> continuation) {
-        new CancellableResult(RuntimeSupport.intercepted(continuation), 1).initCancellability();
+    public Object insertWebSource(WebSourceRequest source, Continuation<? super Unit> continuation) {
+        new CancellableContinuationImpl(RuntimeSupport.intercepted(continuation), 1).initCancellability();
         NavOptionsBlock.checkWebSource();
         throw null;
     }
 
-    public Object insertAppSource(AppSourceRequest appSource, SuspendContinuation<? super VoidResult> continuation) {
-        new CancellableResult(RuntimeSupport.intercepted(continuation), 1).initCancellability();
+    public Object insertAppSource(AppSourceRequest appSource, Continuation<? super Unit> continuation) {
+        new CancellableContinuationImpl(RuntimeSupport.intercepted(continuation), 1).initCancellability();
         NavOptionsBlock.checkAppSource();
         throw null;
     }
 
-    public Object insertTrigger(TriggerRequest trigger, SuspendContinuation<? super VoidResult> continuation) {
-        new CancellableResult(RuntimeSupport.intercepted(continuation), 1).initCancellability();
+    public Object insertTrigger(TriggerRequest trigger, Continuation<? super Unit> continuation) {
+        new CancellableContinuationImpl(RuntimeSupport.intercepted(continuation), 1).initCancellability();
         NavOptionsBlock.checkTrigger();
         throw null;
     }

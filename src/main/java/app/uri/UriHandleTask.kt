@@ -6,5 +6,5 @@ import android.net.Uri
  * Forwards the uri to the delegate and returns nothing.
  */
 suspend fun MeasurementRegistrar.uriHandleTask(uri: Uri) {
-    delegate.h(uri)
+    delegate.registerTrigger(uri)
 }

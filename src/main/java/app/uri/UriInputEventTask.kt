@@ -7,5 +7,5 @@ import android.view.InputEvent
  * Hands the uri and input event to the delegate unchanged.
  */
 suspend fun MeasurementRegistrar.uriInputEventTask(uri: Uri, inputEvent: InputEvent) {
-    delegate.g(uri, inputEvent)
+    delegate.registerSource(uri, inputEvent)
 }

@@ -1,0 +1,8 @@
+// Firebase encoders (com.google.firebase.encoders, not served) under the package names the JSON encoder uses: thrown when a value cannot be encoded.
+package descriptor;
+
+public final class EncodingException extends RuntimeException {
+    public EncodingException(String message) {
+        super(message);
+    }
+}
