@@ -5,4 +5,8 @@ public final class EncodingException extends RuntimeException {
     public EncodingException(String message) {
         super(message);
     }
+
+    public EncodingException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

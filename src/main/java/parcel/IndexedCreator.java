@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import material.SavedState;
 
 /** R8-merged Parcelable creators, one per kind; kind 8 is MaterialButton's saved state. */
-public final class IndexedCreator implements Parcelable.ClassLoaderCreator<Object> {
+public final class IndexedCreator implements Parcelable.ClassLoaderCreator {
     private final int kind;
 
     public IndexedCreator(int kind) {
