@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.os.CancellationSignal
 import android.view.View
 import androidx.navigation.AnimBuilder as PopUpOptionsBuilder
-import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptionsBuilder
@@ -116,9 +116,9 @@ class ScreenActionLambda(
                 // Holds the graph followed by each node FILTER yields. It ends when FILTER returns
                 // null.
                 val hierarchyList = generateSequence<NavDestination>(destination, NavOptionsBlock.FILTER)
-                val destinationState = payload as NavBackStackEntry
+                val destinationState = payload as NavController
                 // Pop up to the start destination only when no node of the graph's hierarchy is the current parent
-                if (hierarchyList.none { it == destinationState.destination?.parent }) {
+                if (hierarchyList.none { it == destinationState.currentDestination?.parent }) {
                     val startDestinationId = GraphLookup.findStartDestination(destinationState.graph).id
                     val builder = NavOptionsBlock.ARGUMENTS
                     // The target is the start destination of the entry's graph, not of this graph.
@@ -140,7 +140,7 @@ class ScreenActionLambda(
             val appDetails = p1 as AppDetails
             val groupFragment = target as GroupFragment
             // A null package name becomes "". That lookup throws, so the fallback label is shown.
-            groupFragment.selectedPackageName = appDetails.getPackageName() ?: ""
+            groupFragment.selectedPackageName = appDetails.packageName ?: ""
             val packageManager = groupFragment.requireContext().packageManager
             // Any lookup failure yields null instead of propagating, for example for a package
             // that is not installed.
@@ -179,18 +179,18 @@ class ScreenActionLambda(
 
             // Single selection: every row is unchecked first, then only the payload row is
             // checked.
-            val iterator: MutableIterator<*> = usageAdapter.typedList.iterator()
+            val iterator: MutableIterator<*> = usageAdapter.dataList.iterator()
             while (iterator.hasNext()) {
-                (iterator.next() as AppUsageWeeklyModel).checked = false
+                (iterator.next() as AppUsageWeeklyModel).isChecked = false
             }
             val usageBean = payload as AppUsageWeeklyModel
-            usageBean.checked = true
-            usageAdapter.mustSkip = false
+            usageBean.isChecked = true
+            usageAdapter.autoAnimate = false
             // Full refresh, since any row's checked state may have changed.
             usageAdapter.notifyDataSetChanged()
 
-            val listener = usageAdapter.instanceForm as ProgressHost
-            val newList = usageBean.getDataArray()
+            val listener = usageAdapter.extra as ProgressHost
+            val newList = usageBean.dataArray
             // Only a ProgressFragment works here. Any other ProgressHost fails this cast.
             val progressFragment = listener as ProgressFragment
 
