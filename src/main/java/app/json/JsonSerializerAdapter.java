@@ -7,8 +7,8 @@ import model.Payload;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import callback.Consumer;
-import function.Function;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 /**
  * Lets one instance act as a parser, as a function from a Payload to UTF-8 bytes, and as a
