@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Iterator;
 
 /** Suspending continuation implementation corresponding to `collect` method. */
-public final class CollectContinuation extends M4.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SuspendOps source;
     public Object item;
     public Object value;
@@ -15,7 +15,7 @@ public final class CollectContinuation extends M4.c_2 {
     public Serializable collected;
     public final SuspendOps ops;
 
-    public CollectContinuation(SuspendOps ops, K4.e_2 continuation) {
+    public CollectContinuation(SuspendOps ops, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.ops = ops;
     }

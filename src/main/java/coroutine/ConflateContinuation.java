@@ -1,15 +1,15 @@
 package coroutine;
 
 /** Suspending continuation implementation corresponding to `conflate` method. */
-public final class ConflateContinuation extends M4.c_2 {
-    public a5.n_2 channel;
+public final class ConflateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.CompletableDeferred channel;
     public Object value;
     public Object result;
     public final SuspendOps ops;
     public int label;
     public SuspendOps source;
 
-    public ConflateContinuation(SuspendOps ops, K4.e_2 continuation) {
+    public ConflateContinuation(SuspendOps ops, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.ops = ops;
     }

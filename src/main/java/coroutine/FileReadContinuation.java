@@ -3,14 +3,14 @@ package coroutine;
 import java.io.FileInputStream;
 
 /** Suspending continuation implementation corresponding to `readFrom` method. */
-public final class FileReadContinuation extends M4.c_2 {
+public final class FileReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SuspendOps source;
     public FileInputStream stream;
     public Object result;
     public int label;
     public final SuspendOps ops;
 
-    public FileReadContinuation(SuspendOps ops, K4.e_2 continuation) {
+    public FileReadContinuation(SuspendOps ops, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.ops = ops;
     }

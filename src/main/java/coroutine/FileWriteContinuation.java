@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /** Suspending continuation implementation corresponding to `writeTo` method. */
-public final class FileWriteContinuation extends M4.c_2 {
+public final class FileWriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SuspendOps source;
     public File file;
     public FileOutputStream output;
@@ -13,7 +13,7 @@ public final class FileWriteContinuation extends M4.c_2 {
     public int label;
     public final SuspendOps ops;
 
-    public FileWriteContinuation(SuspendOps ops, K4.e_2 continuation) {
+    public FileWriteContinuation(SuspendOps ops, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.ops = ops;
     }

@@ -1,13 +1,13 @@
 package coroutine;
 
 /** Suspending continuation implementation corresponding to `filter` method. */
-public final class FilterContinuation extends M4.c_2 {
+public final class FilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int label;
     public SuspendOps source;
     public final SuspendOps ops;
 
-    public FilterContinuation(SuspendOps ops, K4.e_2 continuation) {
+    public FilterContinuation(SuspendOps ops, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.ops = ops;
     }

@@ -1,19 +1,19 @@
 package coroutine;
 
-import e3.P_2;
+import kotlin.ResultKt;
 
 /** Tests whether the received state is the captured one and the captured one is neither closed nor failed. */
-public final class IsActiveCheck extends M4.h_2 implements R4.p_2 {
+public final class IsActiveCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements R4.p_2<Object, Object, Object> {
     public Object value;
     public final JobState job;
 
-    public IsActiveCheck(JobState job, K4.e_2 completion) {
+    public IsActiveCheck(JobState job, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.job = job;
     }
 
     @Override
-    public final K4.e_2 create(Object value, K4.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         IsActiveCheck check = new IsActiveCheck(this.job, completion);
         check.value = value;
         return check;
@@ -22,12 +22,12 @@ public final class IsActiveCheck extends M4.h_2 implements R4.p_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The scope argument becomes value and must be a JobState, or the cast throws.
-        return ((IsActiveCheck)this.create((JobState) scope, (K4.e_2) completion)).invokeSuspend(G4.m_2.a);
+        return ((IsActiveCheck)this.create((JobState) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(G4.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        P_2.E(result);
+        ResultKt.throwOnFailure(result);
         JobState current = (JobState)this.value;
         // Identity comparison: an equal but distinct JobState counts as inactive, as does a closed
         // or failed captured job.

@@ -1,13 +1,13 @@
 package coroutine;
 
 /** Suspending continuation implementation corresponding to `map` method. */
-public final class MapContinuation extends M4.c_2 {
+public final class MapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int label;
     public SuspendOps source;
     public final SuspendOps ops;
 
-    public MapContinuation(SuspendOps ops, K4.e_2 continuation) {
+    public MapContinuation(SuspendOps ops, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.ops = ops;
     }

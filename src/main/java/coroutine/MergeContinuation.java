@@ -1,7 +1,7 @@
 package coroutine;
 
 /** Suspending continuation implementation corresponding to `merge` method. */
-public final class MergeContinuation extends M4.c_2 {
+public final class MergeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int label;
     public SuspendOps source;
@@ -9,7 +9,7 @@ public final class MergeContinuation extends M4.c_2 {
     public Object second;
     public final SuspendOps ops;
 
-    public MergeContinuation(SuspendOps ops, K4.e_2 continuation) {
+    public MergeContinuation(SuspendOps ops, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.ops = ops;
     }

@@ -1,10 +1,10 @@
 package coroutine;
 
-/** Accepts a suspending two-argument function and exposes a [d5.h_2] source. */
+/** Accepts a suspending two-argument function and exposes a [kotlinx.coroutines.flow.Flow] source. */
 public interface Producer {
-    d5.h_2 getState();
+    kotlinx.coroutines.flow.Flow getState();
     /**
      * The continuation comes last and receives the result if production suspends.
      */
-    Object produce(R4.p_2 consumer, K4.e_2 continuation);
+    Object produce(R4.p_2 consumer, kotlin.coroutines.Continuation continuation);
 }

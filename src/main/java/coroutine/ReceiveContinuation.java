@@ -1,12 +1,12 @@
 package coroutine;
 
 /** Suspending continuation implementation corresponding to `emit` method. */
-public final class ReceiveContinuation extends M4.c_2 {
+public final class ReceiveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
-    public final Collector collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
     public Object value;
 
-    public ReceiveContinuation(Collector collector, K4.e_2 completion) {
+    public ReceiveContinuation(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

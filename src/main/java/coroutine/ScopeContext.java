@@ -4,15 +4,15 @@ import e3.N_2;
 
 public final class ScopeContext extends ScopeBase {
     public final JobState job;
-    public final a5.n_2 channel;
-    public final K4.j_2 callerContext;
+    public final kotlinx.coroutines.CompletableDeferred channel;
+    public final kotlin.coroutines.CoroutineContext callerContext;
     public final R4.p_2 body;
 
     public ScopeContext(
         R4.p_2 block,
-        a5.o_2 channel,
+        kotlinx.coroutines.CompletableDeferred channel,
         JobState job,
-        K4.j_2 callerContext
+        kotlin.coroutines.CoroutineContext callerContext
     ) {
         // All fields are final, so these references never change after construction.
         super();

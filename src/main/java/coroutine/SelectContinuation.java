@@ -1,14 +1,14 @@
 package coroutine;
 
 /** Suspending continuation implementation corresponding to `select` method. */
-public final class SelectContinuation extends M4.c_2 {
+public final class SelectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendOps ops;
     public Object first;
     public Object second;
     public Object value;
     public int label;
 
-    public SelectContinuation(SuspendOps ops, K4.e_2 continuation) {
+    public SelectContinuation(SuspendOps ops, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.ops = ops;
     }

@@ -1,0 +1,5 @@
+package coroutine;
+
+/** DataStore's Message: a request queued to the store's actor. */
+public abstract class ScopeBase {
+}
