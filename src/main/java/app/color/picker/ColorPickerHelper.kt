@@ -19,9 +19,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.emoji2.text.z_2
-import androidx.lifecycle.P_2
-import androidx.lifecycle.p_2
+import androidx.emoji2.text.EmojiSpan as z_2
+import androidx.lifecycle.SavedStateHandle as P_2
+import androidx.lifecycle.Lifecycle.State as p_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.presets.ColorAdapter
@@ -41,10 +41,10 @@ import com.skydoves.colorpickerview.ColorPickerView
 import coroutine.UndeclaredException
 import coroutine.UndeclaredThrowableHandler
 import storage.PreferenceStore
-import app.ui.actions.C_2
-import app.ui.actions.E_2
-import app.ui.actions.k_2
-import app.ui.actions.w_2
+import androidx.navigation.NavDestination as C_2
+import androidx.navigation.NavGraph as E_2
+import androidx.navigation.NavBackStackEntry as k_2
+import androidx.navigation.NavViewModelStoreProvider as w_2
 import o.a_2
 import o.b_2
 import O0.l_2
@@ -67,9 +67,9 @@ open class ColorPickerHelper : UndeclaredThrowableHandler, v0.c_2 {
             graphResultStateHolder: w_2?
         ): k_2 {
             // Each call gets a new random UUID string, so no two holders share an id.
-            return k_2(
+            return k_2.create(
                 context,
-                destination,
+                destination!!,
                 arguments,
                 hostLifecycleState,
                 graphResultStateHolder,
@@ -123,7 +123,7 @@ open class ColorPickerHelper : UndeclaredThrowableHandler, v0.c_2 {
         fun lastOf(graph: E_2): C_2 {
             // Follows the chain from the first element until the step returns null. If the first
             // element is null, the sequence is empty and last() throws NoSuchElementException.
-            return generateSequence(graph.x(graph.o, true), i0.b_2.s).last()
+            return with(E_2) { graph.findStartDestination() }
         }
 
         @JvmStatic
@@ -139,7 +139,7 @@ open class ColorPickerHelper : UndeclaredThrowableHandler, v0.c_2 {
          */
         @JvmStatic
         fun deleteEmojiRange(inputConnection: InputConnection?, editable: Editable?, beforeLength: Int, afterLength: Int, inCodePoints: Boolean): Boolean {
-            androidx.emoji2.text.l_2.i
+            androidx.emoji2.text.EmojiCompat.isConfigured()
             if (editable != null) {
                 if (inputConnection != null && (beforeLength >= 0 && afterLength >= 0)) {
                     val selectionStart = Selection.getSelectionStart(editable)
@@ -262,16 +262,16 @@ open class ColorPickerHelper : UndeclaredThrowableHandler, v0.c_2 {
     }
 
     /**
-     * Passes the configuration fields to w0.g_2 in the order its constructor takes them.
+     * Passes the configuration fields to FrameworkSQLiteOpenHelper in the order its constructor takes them.
      */
-    override fun a(configuration: v0.b_2): v0.d_2 {
-        val name = configuration.b
-        val callback = configuration.c
-        val context = configuration.a
-        val useNoBackupDirectory = configuration.d
-        val allowDataLossOnRecovery = configuration.e
+    override fun a(configuration: v0.b_2): androidx.sqlite.db.SupportSQLiteOpenHelper {
+        val name = configuration.configuration.name
+        val callback = configuration.configuration.callback
+        val context = configuration.configuration.context
+        val useNoBackupDirectory = configuration.configuration.useNoBackupDirectory
+        val allowDataLossOnRecovery = configuration.configuration.allowDataLossOnRecovery
 
-        return w0.g_2(
+        return androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(
             context,
             name,
             callback,
@@ -404,12 +404,12 @@ open class ColorPickerHelper : UndeclaredThrowableHandler, v0.c_2 {
         ColorPickerState.bindingDialog = binding
         binding.thirdText.setOnClickListener(PresetClickListener(context, presenter, 0))
         ColorPickerState.bindingDialog.firstText.setOnClickListener(PresetClickListener(context, presenter, 1))
-        ColorPickerState.bindingDialog.secondText.setOnClickListener(m_2(10, presenter))
+        ColorPickerState.bindingDialog.secondText.setOnClickListener(PresetClickListener(context, presenter, 2))
         ColorPickerState.bindingDialog.firstImage.setOnClickListener(DialogActionListener(dialog, 0))
         ColorPickerState.bindingDialog.secondImage.setOnClickListener(DialogActionListener(dialog, 1))
         // Read after the seeding above, so the list includes the defaults on first use.
         ColorPickerState.savedColors = ColorPickerState.tinyDB.loadColors()
-        ColorPickerState.bindingDialog.colorList.layoutManager = GridLayoutManager(2, 0)
+        ColorPickerState.bindingDialog.colorList.layoutManager = GridLayoutManager(context, 2, 0, false)
         ColorPickerState.bindingDialog.colorList.adapter = SelectedColorAdapter(ColorPickerState.savedColors, context, this)
     }
 

@@ -8,7 +8,7 @@ import app.color.picker.ui.ColorPicker;
 import app.color.picker.ui.ColorPickerCallback;
 import app.settings.clicks.ColorChangeCallback;
 import app.ui.binding.ColorPickerDialogBinding;
-import app.util.DialogHelper;
+import app.ui.dialog.DialogHelper;
 import app.util.Intrinsics;
 
 /**

@@ -22,9 +22,7 @@ public abstract class ColorPickerState {
   public static ColorPickerDialogBinding bindingDialog;
   public static PreferenceStore tinyDB;
   public static ColorPickerHost presenter;
-  // The picker's store and the saved colours it shows, and the host of the open picker.
-  public static PreferenceStore tinyDB;
-  public static ArrayList savedColors = new ArrayList();
+  // The host of the open picker.
   public static ColorPickerHost listener;
 
   public static void showColorPicker(android.content.Context context, app.settings.clicks.ColorChangeCallback host) {
