@@ -262,7 +262,7 @@ open class ColorPickerHelper : UndeclaredThrowableHandler, v0.c_2 {
     }
 
     /**
-     * Passes the configuration fields to FrameworkSQLiteOpenHelper in the order its constructor takes them.
+     * Passes the configuration fields to the framework open-helper factory in the order they were given.
      */
     override fun a(configuration: v0.b_2): androidx.sqlite.db.SupportSQLiteOpenHelper {
         val name = configuration.configuration.name
@@ -271,13 +271,13 @@ open class ColorPickerHelper : UndeclaredThrowableHandler, v0.c_2 {
         val useNoBackupDirectory = configuration.configuration.useNoBackupDirectory
         val allowDataLossOnRecovery = configuration.configuration.allowDataLossOnRecovery
 
-        return androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(
+        return androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(
             context,
             name,
             callback,
             useNoBackupDirectory,
             allowDataLossOnRecovery
-        )
+        ))
     }
 
     /**

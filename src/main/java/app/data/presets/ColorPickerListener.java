@@ -9,7 +9,7 @@ import app.color.picker.ui.ColorPickerCallback;
 import app.settings.clicks.ColorChangeCallback;
 import app.ui.binding.ColorPickerDialogBinding;
 import app.ui.dialog.DialogHelper;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each live color change to the preview card, the host and

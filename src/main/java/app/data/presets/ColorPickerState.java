@@ -13,7 +13,7 @@ import app.ui.binding.ColorPickerDialogBinding;
 public abstract class ColorPickerState {
 
   public static final ColorPickerHelper monitor = new ColorPickerHelper();
-  public static ArrayList savedColors = new ArrayList();
+  public static ArrayList<Integer> savedColors = new ArrayList<>();
   // Opaque black
   public static int selectedColor = -16777216;
   /**
