@@ -38,8 +38,8 @@ public final class PresetClickListener implements View.OnClickListener {
         for (int i = 0; i < bars.length; i++) {
             bars[i].setVisibility(kind == 0 ? View.VISIBLE : View.GONE);
             if (kind == 0) {
-                bars[i].setMode(RGBColorPickerSeekBar.Mode.values()[i]);
                 bars[i].setPickedColor(color);
+                bars[i].setMode(RGBColorPickerSeekBar.Mode.values()[i]);
                 bars[i].addListener(sliderListener);
             }
         }
