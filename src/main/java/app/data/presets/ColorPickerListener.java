@@ -8,8 +8,8 @@ import app.color.picker.ui.ColorPicker;
 import app.color.picker.ui.ColorPickerCallback;
 import app.settings.clicks.ColorChangeCallback;
 import app.ui.binding.ColorPickerDialogBinding;
-import app.util.DialogHelper;
-import app.util.Intrinsics;
+import app.ui.dialog.DialogHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each live color change to the preview card, the host and
