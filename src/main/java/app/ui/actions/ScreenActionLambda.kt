@@ -13,7 +13,7 @@ import app.async.ResumableContinuation
 import app.concurrent.FutureHolder
 import app.flow.Emitter
 import app.handler.HandlerHost
-import app.navigation.GraphLookup
+import androidx.navigation.NavGraph.Companion as GraphLookup
 import app.ui.binding.SettingsListBinding as FragmentProgressBinding
 import app.ui.progress.ProgressHost
 import app.ui.progress.UsageAdapter
