@@ -92,6 +92,7 @@ open class SettingPref(@JvmField val repository: SettingsHolder, private val key
     fun isEnabled() = prefs.getBoolean(key)
     fun setEnabled(enabled: Boolean) = prefs.putBoolean(key, enabled)
     fun isPremium() = isEnabled()
+    fun check() = isEnabled()
     fun getTime() = prefs.getLong(key)
     fun setTime(time: Long) = prefs.putLong(time, key)
 }
@@ -124,6 +125,11 @@ class EmergencyUnlockPref(repository: SettingsHolder) : SettingPref(repository, 
     fun getSelectedValue(): String = prefs.getString("EMERGENCY_UNLOCK_PRODUCT_ID")
     fun getSelected() = getSelectedValue()
     fun setSelectedValue(productId: String) = prefs.putString("EMERGENCY_UNLOCK_PRODUCT_ID", productId)
+
+    // The group screen's names: the product ("" when none is chosen) and its price label.
+    fun getSites() = getSelectedValue()
+    fun current() = getSelectedValue()
+    fun getDefault() = getDisplayValue()
 }
 
 /** A group's streak record, under "STREAK_" + group id (the key of app.prefs.StreakStore). */

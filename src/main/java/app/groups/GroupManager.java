@@ -22,6 +22,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import app.coroutine.EmergencyUnlockPref;
+import app.coroutine.SettingPref;
+
 import l1.AppDatabaseHolder;
 
 import prefs.AppRepository;
@@ -77,6 +80,18 @@ public final class GroupManager extends ViewModel {
     public final ScheduleStore scheduleStore;
     public final PreferenceStore preferenceStore;
     public final ClockStore clockStore;
+    /** The emergency unlock's product and price label (the group screen's unlock text and its purchase). */
+    public final EmergencyUnlockPref settings;
+    public final EmergencyUnlockPref billingState;
+    /** HAS_LIFETIME_ACCESS: read only, the tip jar icon hides while it is set. */
+    public final SettingPref trial;
+    /** SHOWN_INTRO_VIEW; its store is the preference store the group screen writes its flags into. */
+    public final SettingPref prefs;
+    /** FIRST_OPEN: set once the group screen's first-run setup and intro have run. */
+    public final SettingPref setupState;
+    public final SettingPref production;
+    /** The store under REELS_DISCLAIMER, which the group screen writes when the disclaimer is accepted. */
+    public final SettingPref settingsUseCase;
 
     public GroupManager(GroupRepository groupRepository, AppRepository appRepository, ScheduleRepository scheduleRepository, DismissListener streakRepository, DeviceHolder groupSettingsStore, StreakBinder groupStore, GroupDataStore groupDataStore, StoreHolder groupScheduleStore, SettingsHolder exerciseScheduleStore, IntroViewFlag referenceDataStore, SaveGroupContinuation websiteStore,
             LockSettingsFlag lockSettingsFlag, IncreaseSecScaling streakStore, StreakStore groupDbStore, StreakCountReader streakCountStore, WebsiteListStore websiteListStore, ConfigHolder configHolder, LifetimeAccessFlag appListStore, SessionStore sessionStore, UsageStore usageStore, ParentalPasscodeSetting blockStore, ScheduleStore scheduleStore, PreferenceStore preferenceStore, ClockStore clockStore) {
@@ -102,6 +117,11 @@ public final class GroupManager extends ViewModel {
         this.scheduleStore = scheduleStore;
         this.preferenceStore = preferenceStore;
         this.clockStore = clockStore;
+        this.settings = this.billingState = new EmergencyUnlockPref(configHolder.holder);
+        this.trial = new SettingPref(configHolder.holder, "HAS_LIFETIME_ACCESS");
+        this.prefs = new SettingPref(configHolder.holder, "SHOWN_INTRO_VIEW");
+        this.setupState = this.production = new SettingPref(configHolder.holder, "FIRST_OPEN");
+        this.settingsUseCase = new SettingPref(configHolder.holder, "REELS_DISCLAIMER");
     }
 
     /**

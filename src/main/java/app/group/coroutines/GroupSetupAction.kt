@@ -71,7 +71,7 @@ suspend fun GroupSetupAction(
     findViewById?.getLayoutParams()?.height = -1
     findViewById?.getLayoutParams()?.width = -1
     fragment.binding?.setToggleValue5(false)
-    val lifecycle = fragment.getViewLifecycleOwner().getLifecycle()
+    val lifecycle = fragment.getViewLifecycleOwner().lifecycle
     fragment.binding?.videoPlayer?.let { videoPlayer ->
         videoPlayer.addYouTubePlayerListener(VideoPlayerListener(0))
     }
@@ -117,7 +117,7 @@ suspend fun GroupSetupAction(
     if (addTimeInfoText != null) {
         val string = fragment.getString(2131951649)
         // Whole seconds by integer division, for example 90500 ms gives "90".
-        val durationSeconds = fragment.viewModel.settings.getDurationMillis() / 1000
+        val durationSeconds = fragment.viewModel.streakStore.getIncreaseSecScaling() / 1000
         addTimeInfoText.setText(String.format(string, durationSeconds.toString()))
     }
     fragment.binding?.selectedAppsText?.setOnClickListener(GroupSetupClickAction(fragment, showAdditionalSettings))

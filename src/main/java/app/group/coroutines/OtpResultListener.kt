@@ -36,7 +36,7 @@ class OtpResultListener(private val host: FragmentHost, private val mode: Int) :
                         it.setOTP("")
                         it.moveFocusToEnd()
                     }
-                    (fragment.viewBinding as BaseToggleBinding).passcodeLayout.root().setVisibility(
+                    (fragment.viewBinding as BaseToggleBinding).passcodeLayout.root.setVisibility(
                         View.GONE
                     )
                     ((fragment.viewBinding as BaseToggleBinding).passcodeLayout.otpView as OtpTextView).run {
@@ -68,7 +68,7 @@ class OtpResultListener(private val host: FragmentHost, private val mode: Int) :
                         it.setOTP("")
                         it.moveFocusToEnd()
                     }
-                    (fragment.viewBinding as SettingsBinding2).innerBinding.root().setVisibility(
+                    (fragment.viewBinding as SettingsBinding2).innerBinding.root.setVisibility(
                         View.GONE
                     )
                     ((fragment.viewBinding as SettingsBinding2).innerBinding.otpView as OtpTextView).run {

@@ -8,7 +8,7 @@ class ScheduleTimeUpdater(
     private val schedules: java.util.ArrayList<GroupScheduleDBModel>,
     private val index: Int,
     private val fragment: GroupFragment
-) : kotlin.jvm.functions.Function2<Int, Int, Unit> {
+) : Function2<Int, Int, Unit> {
     /**
      * Writes the picked time into the start or end fields of schedules[index], then redraws only
      * that row.

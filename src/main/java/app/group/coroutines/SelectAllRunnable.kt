@@ -6,6 +6,7 @@ import app.home.group.WebsiteAdapter
 import app.data.presets.ListConstants
 import app.ui.binding.SearchContentBinding
 import com.elvedor.domain.model.PredefineWebsiteModel
+import comparators.KeyComparator
 import com.quadatra.R
 import com.quadatra.ui.fragment.home.GroupFragment
 import kotlin.jvm.internal.Ref

@@ -9,7 +9,7 @@ import l1.AppDatabaseHolder
 import app.home.group.WebsiteAdapter
 import app.ui.binding.BaseSwitchBinding
 import app.ui.binding.SearchContentBinding
-import app.util.KeyComparator
+import comparators.KeyComparator
 import com.elvedor.domain.model.GroupDBModel
 import com.elvedor.domain.model.PredefineWebsiteModel
 import com.quadatra.ui.fragment.home.GroupFragment

@@ -13,7 +13,7 @@ import app.async.ResumableContinuation
 import app.concurrent.FutureHolder
 import app.flow.Emitter
 import app.handler.HandlerHost
-import androidx.navigation.NavGraph.Companion as GraphLookup
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.ui.binding.SettingsListBinding as FragmentProgressBinding
 import app.ui.progress.ProgressHost
 import app.ui.progress.UsageAdapter
@@ -119,7 +119,7 @@ class ScreenActionLambda(
                 val destinationState = payload as NavController
                 // Pop up to the start destination only when no node of the graph's hierarchy is the current parent
                 if (hierarchyList.none { it == destinationState.currentDestination?.parent }) {
-                    val startDestinationId = GraphLookup.findStartDestination(destinationState.graph).id
+                    val startDestinationId = destinationState.graph.findStartDestination().id
                     val builder = NavOptionsBlock.ARGUMENTS
                     // The target is the start destination of the entry's graph, not of this graph.
                     setPopUpTo.popUpTo(startDestinationId, builder)

@@ -81,7 +81,7 @@ public abstract class BaseToggleBinding extends ViewDataBinding {
 
   public abstract void setChecked(@Nullable Boolean flag);
 
-  /** visibleFlag: whether there are sites, which lets the secondary button show. */
+  /** visibleFlag: whether an emergency-unlock product is chosen, which lets the secondary button show. */
   public abstract void setHasResults(@Nullable Boolean flag);
 
   public final Boolean getHasResults() { return visibleFlag; }

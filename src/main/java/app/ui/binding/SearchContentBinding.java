@@ -84,4 +84,21 @@ public abstract class SearchContentBinding extends androidx.databinding.ViewData
     public final MaterialButton getSecondaryButton() { return actionButton2; }
     public final Boolean getIsEmpty() { return mIsEmpty; }
     public final Boolean getHasResults() { return mHasResults; }
+
+    /*
+     * GroupFragment, which opens the picker, names the tab selected at opening, the progress shown
+     * until the app list loads, the two select-all labels, the website address field, and the done
+     * and close buttons so.
+     */
+    public final TextView getIconView() { return titleText; }
+    public final ProgressBar getEmptyText() { return progressBar; }
+    public final TextView getCbSelectAllAps() { return valueText2; }
+    public final TextView getCbSelectAllSites() { return textView4; }
+    public final EditText getEtSitesSearch() { return editTextSearch; }
+    public final MaterialButton getActionIcon1() { return actionButton2; }
+    public final ImageView getActionIcon2() { return textView5; }
+
+    public static SearchContentBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -40,7 +40,7 @@ public final class OtpTextView extends FrameLayout {
 
     public static final int NONE = 0;
 
-    public final ArrayList boxes;
+    public final ArrayList<OtpBoxView> boxes;
     public final int length;
     public final OtpEditText hiddenInput;
     public OtpListener otpListener;

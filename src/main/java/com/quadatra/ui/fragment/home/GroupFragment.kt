@@ -30,7 +30,7 @@ import com.quadatra.model.SpinnerTimeModel
 import com.quadatra.ui.activity.main.MainActivity
 import com.quadatra.ui.customviews.OtpTextView
 import app.ui.binding.BaseToggleBinding
-import databinding.DialogAppBinding
+import app.ui.binding.SearchContentBinding as DialogAppBinding
 import app.ui.binding.PlayerSettingsBinding as GroupBottomSheetBinding
 import extensions.hide
 import extensions.show
@@ -127,9 +127,15 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
     /** Set when the tip purchase flow is started from this screen. */
     var flagPending = false
     var introShown = false
+    val viewBinding get() = requireBinding()
+    /** The package of the app last picked in the group sheet's app picker. */
+    var selectedPackageName: String? = null
+
+    /** No screen of this tree shows a progress dialog, so the save and delete flows have none to hide. */
+    fun hideProgressDialog() {}
 
     override fun initViews() {
-        // hasResults is true only when at least one site is stored.
+        // hasResults is true only when an emergency-unlock product is chosen.
         requireBinding().hasResults = viewModel.settings.getSites().isNotEmpty()
         requireBinding().emptyText.text =
             String.format(
@@ -161,7 +167,7 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
         scheduleManager.addListener(scheduleObserver)
         alertHelper = InstalledAppsLoader(requireContext())
         // GroupActionClickListener takes a different index per view: 0 primary, 1 secondary, 2
-        // enabledFlag, 3 emptyText, 4 the setup sheet's detailText.
+        // enabledFlag, 3 emptyText, 4 the picker sheet's textValue.
         requireBinding().primaryButton.setOnClickListener(GroupActionClickListener(this@GroupFragment, 0))
 
         requireBinding().secondaryButton.setOnClickListener(GroupActionClickListener(this@GroupFragment, 1))
@@ -374,7 +380,7 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
             com.google.android.material.datepicker.m_2(6, bindingDialogApp)
         )
 
-        bindingDialogApp.titleText.setOnClickListener(
+        bindingDialogApp.valueText.setOnClickListener(
             SheetClickListener(
                 this@GroupFragment,
                 1,
@@ -382,11 +388,11 @@ class GroupFragment : FragmentHost<BaseToggleBinding, GroupManager>(),
             )
         )
 
-        bindingDialogApp.detailText.setOnClickListener(
+        bindingDialogApp.textValue.setOnClickListener(
             GroupActionClickListener(this@GroupFragment, 4)
         )
 
-        bindingDialogApp.searchInput.setOnQueryTextListener(
+        bindingDialogApp.searchView.setOnQueryTextListener(
             SearchQueryListener(
                 0, appAdapter
             )
