@@ -1,6 +1,6 @@
 // Bug-report SDK (not served by the registry; Buglife, renamed): its Parcelable creators, merged by R8 and chosen
 // by kind: 12 CustomData, 13 ScreenshotItem, 14 ReportBundle, 15 ReportInfo, 16 ApplyClickListener,
-// 17 UserSettings, 19 ReportOptions.
+// 17 UserSettings, 18 DeviceInfo, 19 ReportOptions.
 package creators;
 
 import android.os.Parcel;
@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import java.io.File;
 import java.lang.reflect.Array;
 
+import bugreport.DeviceInfo;
 import bugreport.ReportOptions;
 import bugreport.UserSettings;
 import feedback.ApplyClickListener;
@@ -46,6 +47,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ApplyClickListener(parcel.readString(), parcel.readString());
             case 17:
                 return new UserSettings(parcel.readString());
+            case 18:
+                return new DeviceInfo(parcel);
             default:
                 return new ReportOptions((TriggerMethod) TriggerMethod.flagsByCode.get(parcel.readInt()));
         }
@@ -61,6 +64,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 15: type = ReportInfo.class; break;
             case 16: type = ApplyClickListener.class; break;
             case 17: type = UserSettings.class; break;
+            case 18: type = DeviceInfo.class; break;
             default: type = ReportOptions.class;
         }
         return (Object[]) Array.newInstance(type, size);

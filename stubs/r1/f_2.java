@@ -13,8 +13,8 @@ public class f_2 {
     public final android.content.Context context;
     /** The user id. */
     public String d;
-    /** Global properties, as key/value pairs, sent with every event. */
-    public final ConcurrentLinkedQueue<kotlin.Pair<Object, Object>> e = new ConcurrentLinkedQueue<>();
+    /** Global properties, as key/value pairs (kotlin.Pair under its R8 name), sent with every event. */
+    public final ConcurrentLinkedQueue<G4.f_2> e = new ConcurrentLinkedQueue<>();
     public boolean started;
     public c_2 user;
     public final List<Map<String, Object>> events = new ArrayList<>();
@@ -36,8 +36,8 @@ public class f_2 {
     /** Records one event with the global properties and the given ones. */
     public final synchronized void track(String name, Map<String, ?> properties) {
         Map<String, Object> event = new LinkedHashMap<>();
-        for (kotlin.Pair<Object, Object> pair : e) {
-            event.put(String.valueOf(pair.getFirst()), pair.getSecond());
+        for (G4.f_2 pair : e) {
+            event.put(String.valueOf(pair.a), pair.b);
         }
         if (properties != null) {
             event.putAll(properties);

@@ -54,9 +54,9 @@ public abstract class e_2 implements ViewBinding, Observable {
         synchronized (this) {
             pendingRebind = false;
         }
-        if (!d.isAttachedToWindow()) {
-            d.removeOnAttachStateChangeListener(ROOT_REATTACHED);
-            d.addOnAttachStateChangeListener(ROOT_REATTACHED);
+        if (!getRoot().isAttachedToWindow()) {
+            getRoot().removeOnAttachStateChangeListener(ROOT_REATTACHED);
+            getRoot().addOnAttachStateChangeListener(ROOT_REATTACHED);
             return;
         }
         executePendingBindings();

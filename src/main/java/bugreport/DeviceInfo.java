@@ -16,7 +16,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.StatFs;
 
-import binding.BaseSimpleBinding;
+import creators.ParcelCreator;
 
 import feedback.TriggerMethod;
 
@@ -39,7 +39,7 @@ public final class DeviceInfo implements Parcelable {
     public final Date timestamp;
     public final TriggerMethod kind;
     public final Location location;
-    public static final Parcelable.Creator<DeviceInfo> CREATOR = new BaseSimpleBinding(18);
+    public static final Parcelable.Creator<DeviceInfo> CREATOR = new ParcelCreator(18);
 
     public DeviceInfo(Parcel parcel) {
         this.batteryLevel = parcel.readFloat();

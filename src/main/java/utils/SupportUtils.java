@@ -3,12 +3,33 @@ package utils;
 import android.database.Cursor;
 import androidx.room.util.CursorUtil;
 
-/** Room's CursorUtil.getColumnIndexOrThrow. */
+import futures.FutureResult;
+import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlinx.coroutines.Deferred;
+
+/** Room's CursorUtil.getColumnIndexOrThrow, and a Deferred as a future (ads-adservices' asListenableFuture). */
 public final class SupportUtils {
     private SupportUtils() {
     }
 
     public static int columnIndexOrThrow(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    // The future settles once the task ends: with its value, its failure, or cancelled.
+    public static <T> FutureResult<T> toFuture(Deferred<T> deferred) {
+        FutureResult<T> future = new FutureResult<>();
+        deferred.invokeOnCompletion(error -> {
+            if (error instanceof CancellationException) {
+                future.cancel(false);
+            } else if (error != null) {
+                future.completeExceptionally(error);
+            } else {
+                future.complete(deferred.getCompleted());
+            }
+            return Unit.INSTANCE;
+        });
+        return future;
     }
 }

@@ -107,7 +107,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    android.widget.TextView textView = blockScreenOverlay.getBinding ().btnPromo;
+                    android.widget.TextView textView = blockScreenOverlay.getBinding ().titleText;
                     Position.clickFeedback ( textView );
                     // If no app can view the link, startActivity throws before the overlay is
                     // removed.
@@ -141,7 +141,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                 }
                 else {
-                    android.widget.TextView textView2 = blockScreenOverlay.getBinding ().btnPromo;
+                    android.widget.TextView textView2 = blockScreenOverlay.getBinding ().titleText;
                     Position.clickFeedback ( textView2 );
                     Intent intent3 = new Intent ( "android.intent.action.SEND" );
                     intent3.setType ( "text/plain" );

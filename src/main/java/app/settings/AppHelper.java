@@ -36,7 +36,7 @@ import com.quadatra.model.SpinnerTimeModel;
 import com.quadatra.service.AppObserverService;
 
 import kotlin.jvm.internal.Intrinsics;
-import lang.ResultKt;
+import e3.ResultKt;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;

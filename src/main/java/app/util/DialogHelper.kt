@@ -106,7 +106,7 @@ import kotlin.jvm.internal.Ref
 class DialogHelper : ContextKey {
 
     companion object {
-        var instance: DialogHelper? = null
+        private var instance: DialogHelper? = null
 
         @JvmStatic
         fun showPermissionGuideSheet(context: Context, activityLauncher: ActivityLauncher<Intent>?, lifecycleOwner: Lifecycle?): AppBottomSheetDialog {

@@ -5,12 +5,11 @@ import android.widget.CompoundButton;
 import app.ui.binding.PlayerSettingsBinding;
 import app.data.presets.FilterType;
 
-import com.google.android.material.chip.Chip;
 import com.quadatra.ui.fragment.home.GroupFragment;
 
 /**
  * Id 0 handles alwaysBlockToggle changes and id 1 handles strictLimitToggle changes. Any other id
- * forwards the event to the Chip's listener l, if one is set.
+ * is Material's Chip relay, which the served Chip runs itself.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
   public final int id;
@@ -77,10 +76,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
         return;
       default:
-        CompoundButton.OnCheckedChangeListener listener = ((Chip)this.target).l;
-        if (listener != null) {
-          listener.onCheckedChanged(button, isChecked);
-        }
+        // Material's Chip relay, merged in by R8: the served Chip keeps its listener private and
+        // relays to it itself, so nothing builds this id.
+        throw new IllegalStateException("CheckedChangeListener id " + this.id);
 
     }
   }

@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Rebuilds the group list screen from the given groups. Outside production it may also show a
  * one-time setup dialog or an intro hint, whichever is still unshown.
  */
-public final class GroupScreenRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class GroupScreenRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
   public final GroupFragment fragment;

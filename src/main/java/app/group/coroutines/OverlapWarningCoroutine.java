@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Appends one line to the fragment's content layout saying that two groups overlap on the given
  * day. Each run inflates a new view, so running it twice shows the warning twice.
  */
-public final class OverlapWarningCoroutine extends SuspendLambda implements Function2 {
+public final class OverlapWarningCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final GroupFragment fragment;
   public final GroupDBModel model;
   public final GroupDBModel otherModel;
@@ -63,7 +63,7 @@ public final class OverlapWarningCoroutine extends SuspendLambda implements Func
     // Monday.".
     String warning = this.model.getGroupName() + " overlaps with " + this.otherModel.getGroupName() + " on " + this.day + ".";
     warningView.setText(warning);
-    ((BaseToggleBinding)fragment.getBinding()).contentLayout.addView(warningView);
+    ((BaseToggleBinding)fragment.requireBinding()).contentLayout.addView(warningView);
     return Unit.INSTANCE;
   }
 

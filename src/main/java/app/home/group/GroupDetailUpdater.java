@@ -40,7 +40,7 @@ import java.util.List;
  * apps/sites label, the name, the streak label and record, and the enabled and inactive labels.
  * create copies every captured value into a fresh instance for the given continuation.
  */
-public final class GroupDetailUpdater extends SuspendLambda implements Function2 {
+public final class GroupDetailUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Calendar $calendar;
     public final GroupListAdapter $adapter;
     public final SelectableRowBindingBase $binding;

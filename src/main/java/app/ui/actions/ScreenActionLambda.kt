@@ -19,6 +19,7 @@ import app.ui.progress.ProgressHost
 import app.ui.progress.UsageAdapter
 import sheets.AppBottomSheetDialog
 import com.elvedor.domain.model.AppDetails
+import com.skydoves.progressview.OnProgressClickListener
 import com.elvedor.domain.model.AppUsageWeeklyModel
 import com.quadatra.ui.fragment.home.GroupFragment
 import com.quadatra.ui.fragment.progress.ProgressFragment
@@ -32,7 +33,12 @@ class ScreenActionLambda(
     val target: Any?,
     val kind: Int,
     val payload: Any?,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, OnProgressClickListener {
+
+    /** Kind 6 is also the bar click of a week in the usage list. */
+    override fun onClickProgress(highlighting: Boolean) {
+        invoke(highlighting)
+    }
 
     // Completion handler shared by kinds 1, 4, 7 and the default kind.
     fun handleError(e1: Throwable?) {

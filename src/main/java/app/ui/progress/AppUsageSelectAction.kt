@@ -1,6 +1,7 @@
 package app.ui.progress
 
 import app.ui.binding.SettingsListBinding
+import com.skydoves.progressview.OnProgressClickListener
 import com.elvedor.domain.model.AppUsageModel
 import com.quadatra.ui.fragment.progress.ProgressFragment
 
@@ -8,7 +9,9 @@ class AppUsageSelectAction(
     val owner: DailyUsageAdapter,
     val usageModel: AppUsageModel,
     val position: Int
-) : (Boolean) -> Unit {
+) : (Boolean) -> Unit, OnProgressClickListener {
+
+    override fun onClickProgress(highlighting: Boolean) = invoke(highlighting)
 
     /**
      * Makes this day the only checked entry and shows its apps in the bottom list. Then it redraws
