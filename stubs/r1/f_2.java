@@ -13,7 +13,7 @@ public class f_2 {
     public final android.content.Context context;
     /** The user id. */
     public String d;
-    /** Global properties, as key/value pairs, sent with every event. */
+    /** Global properties, as key/value pairs (kotlin.Pair under its R8 name), sent with every event. */
     public final ConcurrentLinkedQueue<G4.f_2> e = new ConcurrentLinkedQueue<>();
     public boolean started;
     public c_2 user;

@@ -13,12 +13,13 @@ import app.async.ResumableContinuation
 import app.concurrent.FutureHolder
 import app.flow.Emitter
 import app.handler.HandlerHost
-import androidx.navigation.NavGraph.Companion as GraphLookup
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.ui.binding.SettingsListBinding as FragmentProgressBinding
 import app.ui.progress.ProgressHost
 import app.ui.progress.UsageAdapter
 import sheets.AppBottomSheetDialog
 import com.elvedor.domain.model.AppDetails
+import com.skydoves.progressview.OnProgressClickListener
 import com.elvedor.domain.model.AppUsageWeeklyModel
 import com.quadatra.ui.fragment.home.GroupFragment
 import com.quadatra.ui.fragment.progress.ProgressFragment
@@ -32,7 +33,12 @@ class ScreenActionLambda(
     val target: Any?,
     val kind: Int,
     val payload: Any?,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, OnProgressClickListener {
+
+    /** Kind 6 is also the bar click of a week in the usage list. */
+    override fun onClickProgress(highlighting: Boolean) {
+        invoke(highlighting)
+    }
 
     // Completion handler shared by kinds 1, 4, 7 and the default kind.
     fun handleError(e1: Throwable?) {
@@ -119,7 +125,7 @@ class ScreenActionLambda(
                 val destinationState = payload as NavController
                 // Pop up to the start destination only when no node of the graph's hierarchy is the current parent
                 if (hierarchyList.none { it == destinationState.currentDestination?.parent }) {
-                    val startDestinationId = GraphLookup.findStartDestination(destinationState.graph).id
+                    val startDestinationId = destinationState.graph.findStartDestination().id
                     val builder = NavOptionsBlock.ARGUMENTS
                     // The target is the start destination of the entry's graph, not of this graph.
                     setPopUpTo.popUpTo(startDestinationId, builder)
