@@ -57,9 +57,11 @@ class WeeklyUsageLoader(private val repository: UsageRepository, continuation: C
                 calendars.set(Calendar.MINUTE, 0)
                 calendars.set(Calendar.SECOND, 0)
                 val start = calendars.timeInMillis
-                // Only the day changes here, so end is Saturday at the same 00:00:00 time as
-                // start.
+                // The end is Saturday at 23:59:59, so the week's last day counts too.
                 calendars.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY)
+                calendars.set(Calendar.HOUR_OF_DAY, 23)
+                calendars.set(Calendar.MINUTE, 59)
+                calendars.set(Calendar.SECOND, 59)
                 val end = calendars.timeInMillis
                 val dailyUsage = context.getAppUsageTime(start, end, packageName)
                 monthlyUsageMap[weekOfMonth] = Pair(dailyUsage, end)
