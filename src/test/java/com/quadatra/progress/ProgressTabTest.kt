@@ -129,13 +129,14 @@ class ProgressTabTest {
         assertEquals(View.VISIBLE, row(top, 0).requireViewById<View>(R.id.usage_week_image_view).visibility)
         if (today != Calendar.SUNDAY) assertTrue(bar(top, 0).progress > bar(top, 1).progress)
 
-        // Picking a day shows its apps below; the pick moves the mark.
+        // Picking a day (its row, then a bar) shows its apps below; the pick moves the mark.
         row(top, days.size - 1).performClick()
         looper.idle()
         assertEquals(days.last().dataArray.map { it.name to it.time / min }, apps(binding.recyclerBottom))
         assertEquals(listOf(days.size - 1), days.indices.filter { days[it].isChecked })
-        row(top, 0).performClick()
+        bar(top, 0).highlightView.run { getChildAt(childCount - 1) }.performClick() // the bar's stroke takes its clicks
         looper.idle()
+        assertTrue(days[0].isChecked)
         // Bars: each app's share of the day plus 30, kept within 0..100; the label is the share.
         val bottom = binding.recyclerBottom
         assertEquals(listOf(100f, 55f), listOf(bar(bottom, 0).progress, bar(bottom, 1).progress))
