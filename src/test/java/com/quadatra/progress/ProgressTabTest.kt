@@ -104,7 +104,8 @@ class ProgressTabTest {
 
     private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
     private fun bar(list: RecyclerView, i: Int) = row(list, i).requireViewById<ProgressView>(R.id.progress_view)
-    private fun apps(list: RecyclerView) = ((list.adapter as UsageAdapter).dataList as List<AppModel>).map { it.name to it.time / min }
+    private fun List<*>.times() = map { it as AppModel; it.name to it.time / min }
+    private fun apps(list: RecyclerView) = (list.adapter as UsageAdapter).dataList.times()
     private fun date(time: Long) = SimpleDateFormat("MM/dd", Locale.US).format(time)
 
     @Test
@@ -121,9 +122,9 @@ class ProgressTabTest {
         val top = binding.recyclerTop
         assertTrue(top.adapter is DailyUsageAdapter)
         // Today first, its apps by time used; on Sundays this week holds today only.
-        assertEquals(listOf("alpha" to 30L, "beta" to 10L), days[0].dataArray.map { it.name to it.time / min })
+        assertEquals(listOf("alpha" to 30L, "beta" to 10L), days[0].dataArray.times())
         assertEquals(if (today == Calendar.SUNDAY) 1 else 2, days.size)
-        if (today != Calendar.SUNDAY) assertEquals(listOf("beta" to 20L), days[1].dataArray.map { it.name to it.time / min })
+        if (today != Calendar.SUNDAY) assertEquals(listOf("beta" to 20L), days[1].dataArray.times())
         val title = row(top, 0).requireViewById<TextView>(R.id.usage_week_title_text).text.toString()
         assertEquals(SimpleDateFormat("EEE", Locale.US).format(at(today, 0)) + "\n" + date(at(today, 0)), title)
         assertEquals(View.VISIBLE, row(top, 0).requireViewById<View>(R.id.usage_week_image_view).visibility)
@@ -132,7 +133,7 @@ class ProgressTabTest {
         // Picking a day (its row, then a bar) shows its apps below; the pick moves the mark.
         row(top, days.size - 1).performClick()
         looper.idle()
-        assertEquals(days.last().dataArray.map { it.name to it.time / min }, apps(binding.recyclerBottom))
+        assertEquals(days.last().dataArray.times(), apps(binding.recyclerBottom))
         assertEquals(listOf(days.size - 1), days.indices.filter { days[it].isChecked })
         bar(top, 0).highlightView.run { getChildAt(childCount - 1) }.performClick() // the bar's stroke takes its clicks
         looper.idle()
@@ -156,7 +157,7 @@ class ProgressTabTest {
         val top = binding.recyclerTop
         val weeks = (top.adapter as UsageAdapter).dataList as List<AppUsageWeeklyModel>
         assertEquals(listOf(Calendar.getInstance(Locale.US).get(Calendar.WEEK_OF_MONTH)), weeks.map { it.weekOfMonth })
-        assertEquals(listOf("alpha" to 30L, "beta" to 10L), weeks[0].dataArray.map { it.name to it.time / min })
+        assertEquals(listOf("alpha" to 30L, "beta" to 10L), weeks[0].dataArray.times())
         val title = row(top, 0).requireViewById<TextView>(R.id.usage_week_title_text).text.toString()
         assertTrue(title, title.startsWith(date(at(Calendar.SUNDAY, 0)) + " -\n"))
 
