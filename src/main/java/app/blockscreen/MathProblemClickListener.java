@@ -60,7 +60,9 @@ public final class MathProblemClickListener implements View.OnClickListener {
             case 4: {
                 int i = MathProblemActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(mathProblemActivity, "this$0");
-                // The unlock is launched and not awaited, so the click returns at once.
+                // Only enough right answers unlock. The unlock is launched and not awaited, so the
+                // click returns at once.
+                if (mathProblemActivity.getCorrectCount() < MathProblemActivity.RIGHT_ANSWERS) return;
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(a5.I_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MathProblemUnlockCoroutine(mathProblemActivity, null));
                 return;
             }

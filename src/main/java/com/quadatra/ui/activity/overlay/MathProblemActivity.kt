@@ -18,6 +18,7 @@ import com.quadatra.R
 
 import app.blockscreen.Difficulty
 import app.blockscreen.MathProblem
+import app.blockscreen.MathProblemClickListener
 
 import app.overlay.PhaseCountDownTimer
 
@@ -41,6 +42,8 @@ import kotlin.random.nextInt
 class MathProblemActivity : BaseActivity() {
     companion object {
         const val START_INDEX = 0
+        /** Right answers that earn the unlock. */
+        const val RIGHT_ANSWERS = 3
     }
 
     lateinit var binding: MathProblemBinding
@@ -56,7 +59,7 @@ class MathProblemActivity : BaseActivity() {
     @JvmField var countDownTimer: PhaseCountDownTimer? = null
     var groupModel: GroupDBModel? = null
     var subGroupModel: SubGroupDBModel? = null
-    private var correctCount = 0
+    var correctCount = 0
     private var wrongCount = 0
     private var packageName = ""
     val resultCache = LinkedHashMap<String, Job>()
@@ -212,6 +215,7 @@ class MathProblemActivity : BaseActivity() {
         if (currentLength == answerStr.length) {
             if (answerBuilder.toString() == answerStr) {
                 correctCount++
+                MathProblemClickListener(this, 4).onClick(binding.root)
                 binding.scoreText.text = String.format(
                     resources.getString(R.string.string_correct_misses),
                     correctCount.toString(),
