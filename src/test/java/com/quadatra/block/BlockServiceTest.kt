@@ -22,6 +22,7 @@ import com.elvedor.domain.model.SubGroupDBModel
 import com.quadatra.KoinReset
 import com.quadatra.R
 import com.quadatra.service.DeviceAdminService
+import com.quadatra.ui.activity.overlay.BreathingActivity
 import app.groups.data.GroupLocalDataSource
 import storage.PreferenceStore
 import viewmodel.IntentionalReasonViewModel
@@ -278,5 +279,22 @@ class BlockServiceTest {
         b.btnPause.performClick()
         assertFalse(shown)
         assertFalse(subGroup("com.example.game").isAppUnlocked)
+    }
+
+    @Test
+    fun challengePromoAndRatePromptsAtTheirCounts() {
+        store.putInt(74, "BLOCK_SCREEN_OPEN_PROMO_COUNT")
+        store.putInt(2, "ONBOARDING_OVERLAY_COUNT")
+        showGame { pauseAlternativeType = "Breathing exercise" }
+        val b = overlay.binding
+        assertEquals(View.VISIBLE, b.titleText.visibility)
+        assertEquals(0, store.getInt("BLOCK_SCREEN_OPEN_PROMO_COUNT"))
+        assertEquals(View.VISIBLE, b.rateUs.visibility)
+        assertEquals(app.getString(R.string.unblock_app), b.btnPause.text.toString())
+        b.btnPause.performClick()
+        val challenge = shadowOf(app).nextStartedActivity
+        assertEquals(BreathingActivity::class.java.name, challenge.component!!.className)
+        assertEquals("com.example.game", challenge.getStringExtra("PACKAGE_NAME"))
+        assertTrue(windows.isEmpty())
     }
 }
