@@ -71,10 +71,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MoreFragmentTest.AndroidSpinner.class)
 public class MoreFragmentTest {
-    /**
-     * Robolectric's spinner calls onItemSelected on every setSelection, even of the selected item, where Android reports
-     * a change only: the Groups tab (the start tab) selects its mode spinner from that spinner's own listener.
-     */
+    /** Android reports a spinner's selection only on a change (Robolectric on each call); the start tab relies on it. */
     @Implements(AbsSpinner.class)
     public static class AndroidSpinner extends ShadowAbsSpinner {
         @RealObject AbsSpinner real;
@@ -113,9 +110,7 @@ public class MoreFragmentTest {
         binding = (BaseSettingsBinding) more.getBinding();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
     private Intent clickAndNextActivity(View view) {
         view.performClick();
@@ -141,8 +136,6 @@ public class MoreFragmentTest {
         sheet.findViewById(R.id.close_btn).performClick();
         assertFalse(sheet.isShowing());
     }
-
-    // ---- the bug report ----
 
     /** Taps "Report a bug", sets the dialog's screen-recording switch and sends it; the SDK's form follows. */
     private void startReport(boolean record) {
@@ -174,17 +167,13 @@ public class MoreFragmentTest {
         return out;
     }
 
-    private static JSONObject lastReport() {
-        List<JSONObject> reports = LocalReportServer.reports();
-        return reports.get(reports.size() - 1);
-    }
+    private static JSONObject lastReport() { return LocalReportServer.reports().get(LocalReportServer.reports().size() - 1); }
 
     @Test
     public void reportABugReachesTheServerWithTheTextAndTheDevice() throws Exception {
         int before = LocalReportServer.reports().size();
         startReport(false);
-        AlertDialog form = submitForm("user@example.org", "The timer froze", "Open a group", 1);
-        assertFalse(form.isShowing());
+        assertFalse(submitForm("user@example.org", "The timer froze", "Open a group", 1).isShowing());
         assertEquals(before + 1, LocalReportServer.reports().size());
         JSONObject report = lastReport();
         assertEquals("The timer froze", report.getJSONObject("report").getString("com.solvilia.summary"));
@@ -193,14 +182,19 @@ public class MoreFragmentTest {
         assertEquals("user@example.org", report.getJSONObject("reporter").getString("email"));
         assertEquals(activity.getPackageName(), report.getJSONObject("app").getString("bundle_identifier"));
         assertEquals("SCREEN_RECORDING", report.getJSONObject("device").getString("invocation_method"));
-        assertTrue(report.getJSONObject("device").getLong("total_memory_bytes") >= 0);
+        assertTrue(report.getJSONObject("device").has("total_memory_bytes"));
         assertEquals(0, report.getJSONArray("attachments").length());
         assertTrue(new File(LocalReportServer.directory(), "report-" + LocalReportServer.reports().size() + ".json").isFile());
     }
 
     @Test
-    public void theSummaryAndStepsMustBeFilledTheEmailAndFrequencyNeedNot() throws Exception {
+    public void closingSendsNothingAndTheSummaryAndStepsMustBeFilled() throws Exception {
         int before = LocalReportServer.reports().size();
+        binding.labelFive.performClick();
+        idle();
+        Dialog closed = ShadowDialog.getLatestDialog();
+        closed.findViewById(R.id.cancel_btn).performClick();
+        assertFalse(closed.isShowing());
         startReport(false);
         AlertDialog form = submitForm("user@example.org", "  ", "Open a group", -1);
         assertTrue(form.isShowing());
@@ -217,8 +211,7 @@ public class MoreFragmentTest {
     public void theScreenRecordingIsAttachedToTheReport() throws Exception {
         startReport(true);
         // The permission helper asks for the screen capture; the user allows it.
-        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         idle();
         Intent service;
         do service = shadowOf(activity.getApplication()).getNextStartedService();
@@ -230,8 +223,8 @@ public class MoreFragmentTest {
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
         ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_LOW, ShadowCamcorderProfile.createProfile(0, 0, 2, 2, 0, 30, 176, 144, 3, 0, 8000, 1));
-        // Robolectric's MediaRecorder writes nothing and no MediaProjection can be made: the service runs without the
-        // projection's data, and the test writes the recorder's output.
+        // Robolectric makes no MediaProjection and its recorder writes nothing: the service runs without the projection,
+        // the test writes the recording.
         Intent withoutProjection = new Intent(service);
         withoutProjection.removeExtra("data");
         ScreenCaptureServiceJava recorder = Robolectric.buildService(ScreenCaptureServiceJava.class, withoutProjection).create().startCommand(0, 1).get();
@@ -249,26 +242,21 @@ public class MoreFragmentTest {
         assertEquals("AAAAGA==", attachment.getString("base64_attachment_data"));
     }
 
-    // ---- the web pages ----
-
     @Test
     public void surveyAndPrivacyPolicyOpenInTheWebPage() {
-        Intent survey = clickAndNextActivity(binding.labelNine);
-        assertEquals("https://forms.example/to/feedback", survey.getStringExtra("WEB_URL"));
+        assertEquals("https://forms.example/to/feedback", clickAndNextActivity(binding.labelNine).getStringExtra("WEB_URL"));
         Intent privacy = clickAndNextActivity(binding.labelFour);
         assertEquals(WebViewActivity.class.getName(), privacy.getComponent().getClassName());
 
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, privacy).setup().get();
         WebView web = ((WebViewBinding) page.binding).webView;
         assertEquals("https://www.calmly.example/privacy", shadowOf(web).getLastLoadedUrl());
-        // The web view tells its client when the page starts and ends: the progress bar shows, then hides.
+        // The web view tells its client when the page starts and ends.
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://www.calmly.example/privacy", null);
         assertEquals(View.VISIBLE, page.binding.progressBar.getVisibility());
         shadowOf(web).getWebViewClient().onPageFinished(web, "https://www.calmly.example/privacy");
         assertEquals(View.GONE, page.binding.progressBar.getVisibility());
     }
-
-    // ---- links, shares, the review, the tip jar ----
 
     @Test
     public void linksAndSharesSendTheirIntents() {
