@@ -14,7 +14,14 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsSpinner;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.home.group.AppDetailsAdapter;
+import app.ui.binding.CheckableRowBinding;
+import app.ui.binding.SearchContentBinding;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,7 +137,23 @@ public class GroupsTabTest {
         GroupFragment f = openTab();
         f.requireBinding().primaryButton.performClick();
         waitFor(() -> f.binding != null && f.getSitesBottomSheet() != null && f.getSitesBottomSheet().isShowing());
-        waitFor(() -> !f.getAppList().isEmpty());
-        f.getAppList().get(0).setChecked(true);
+        SearchContentBinding picker = picker(f);
+        waitFor(() -> picker.getResultsList().getAdapter() instanceof AppDetailsAdapter);
+        RecyclerView apps = picker.getResultsList();
+        layout(apps);
+        ((CheckableRowBinding) DataBindingUtil.bind(apps.getChildAt(0))).checkBox.performClick();
+        picker.getActionIcon1().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1 App", f.binding.getLabel3().getText().toString());
+        f.binding.getGroupNameText().setText("Focus");
+        f.binding.getSaveButton().performClick();
+        waitFor(() -> !rows("SELECT groupName FROM GroupTable").isEmpty());
+        assertEquals(List.of("Focus"), rows("SELECT groupName FROM GroupTable"));
+        waitFor(() -> rows("SELECT count(*) FROM SubGroupTable").equals(List.of("1")));
+    }
+
+    static SearchContentBinding picker(GroupFragment f) {
+        ViewGroup sheet = f.getSitesBottomSheet().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        return DataBindingUtil.bind(sheet.getChildAt(0));
     }
 }
