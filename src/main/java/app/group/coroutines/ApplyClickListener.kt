@@ -90,6 +90,7 @@ class ApplyClickListener(
                 val oldSchedules = ArrayList(viewModel.getGroupStreak(group.id).await() as List<GroupScheduleDBModel>)
                 viewModel.checkGroupChanges(group, saved, oldSchedules, schedules)
                 // The old rows of the group go first, as in the delete flow; the group row itself is rewritten.
+                viewModel.loadGroup(group.id).await()
                 viewModel.getGroupById(group.id).await()
                 viewModel.deleteGroupSchedules(group.id).await()
             }

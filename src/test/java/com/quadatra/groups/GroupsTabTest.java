@@ -16,6 +16,15 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsSpinner;
+import android.widget.TextView;
+
+import app.group.coroutines.SiteAddClickListener;
+import app.installed.InstalledAppsLoader;
+import app.ui.binding.DetailRowBinding;
+import billingclient.LocalPlayStore;
+import com.elvedor.domain.model.AppDetails;
+import com.elvedor.domain.model.GroupDBModel;
+import kotlin.jvm.internal.Ref;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -92,6 +101,12 @@ public class GroupsTabTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    @org.junit.Before
+    public void noCrashesYet() {
+        crashes.clear();
+        InstalledAppsLoader.Companion.setAppCache(new ArrayList<>());
+    }
+
     void install(String pkg, String label) {
         ShadowPackageManager spm = shadowOf(app.getPackageManager());
         PackageInfo info = new PackageInfo();
@@ -110,7 +125,9 @@ public class GroupsTabTest {
     /** Opens MainActivity, whose first tab is the groups list; setup done, so the list loads. */
     GroupFragment openTab() {
         SplashActivityTest.grantAllPermissions();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("SHOWN_SUCCESS_SETUP", true).commit();
+        // setup done, so the list loads; the main screen's feedback prompts were seen (they are not this tab's)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("SHOWN_SUCCESS_SETUP", true)
+                .putBoolean("IMPROVEMENT_POPUP_SHOWED", true).putBoolean("FEEDBACK_POPUP_SHOWED", true).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
         GroupFragment f = (GroupFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -131,25 +148,153 @@ public class GroupsTabTest {
         v.layout(0, 0, 1080, 4000);
     }
 
-    @Test
-    public void createGroupThroughTheSheet() {
-        install("com.example.chat", "Chat");
-        GroupFragment f = openTab();
+    /** Opens the create sheet from the list's add button and waits for its app picker. */
+    SearchContentBinding openCreateSheet(GroupFragment f) {
         f.requireBinding().primaryButton.performClick();
         waitFor(() -> f.binding != null && f.getSitesBottomSheet() != null && f.getSitesBottomSheet().isShowing());
         SearchContentBinding picker = picker(f);
         waitFor(() -> picker.getResultsList().getAdapter() instanceof AppDetailsAdapter);
-        RecyclerView apps = picker.getResultsList();
-        layout(apps);
-        ((CheckableRowBinding) DataBindingUtil.bind(apps.getChildAt(0))).checkBox.performClick();
+        layout(picker.getResultsList());
+        return picker;
+    }
+
+    /** Ticks the app row at position, confirms the picker, names the group and saves it. */
+    void createGroup(GroupFragment f, String name, int position) {
+        SearchContentBinding picker = openCreateSheet(f);
+        CheckableRowBinding row = DataBindingUtil.bind(picker.getResultsList().getChildAt(position));
+        row.checkBox.performClick();
         picker.getActionIcon1().performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1 App", f.binding.getLabel3().getText().toString());
-        f.binding.getGroupNameText().setText("Focus");
+        f.binding.getGroupNameText().setText(name);
+        int before = rows("SELECT id FROM GroupTable").size();
         f.binding.getSaveButton().performClick();
-        waitFor(() -> !rows("SELECT groupName FROM GroupTable").isEmpty());
+        waitFor(() -> rows("SELECT id FROM GroupTable").size() == before + 1 && !f.getGroupSettingsDialog().isShowing());
+    }
+
+    /** The list row at position, laid out and bound. */
+    DetailRowBinding row(GroupFragment f, int position, String name) {
+        RecyclerView list = f.requireBinding().recyclerList;
+        waitFor(() -> {
+            layout(list);
+            if (list.getChildCount() <= position) return false;
+            DetailRowBinding r = DataBindingUtil.bind(list.getChildAt(position));
+            return name.equals(r.thirdLabel.getText().toString());
+        });
+        return DataBindingUtil.bind(list.getChildAt(position));
+    }
+
+    @Test
+    public void createGroupThroughTheSheet() {
+        install("com.example.chat", "Chat");
+        GroupFragment f = openTab();
+        createGroup(f, "Focus", 0);
         assertEquals(List.of("Focus"), rows("SELECT groupName FROM GroupTable"));
-        waitFor(() -> rows("SELECT count(*) FROM SubGroupTable").equals(List.of("1")));
+        assertEquals(List.of("com.example.chat"), rows("SELECT id FROM SubGroupTable"));
+        // the default schedule (every day, 9:00-17:00) and exercise window go with it
+        assertEquals(List.of("9-17"), rows("SELECT startHour || '-' || endHour FROM GroupSchedule"));
+        assertEquals(1, rows("SELECT id FROM GroupExerciseSchedule").size());
+    }
+
+    @Test
+    public void listRowShowsNameCountAndTodayAndATapOpensIt() {
+        install("com.example.chat", "Chat");
+        GroupFragment f = openTab();
+        createGroup(f, "Focus", 0);
+        DetailRowBinding r = row(f, 0, "Focus");
+        assertEquals("1 App", r.fifthLabel.getText().toString());
+        assertEquals(View.GONE, r.secondLabel.getVisibility());
+        f.requireBinding().recyclerList.getChildAt(0).performClick();
+        waitFor(() -> f.getGroupSettingsDialog().isShowing() && "Focus".equals(f.binding.getGroupNameText().getText().toString()));
+        assertEquals("1 App", f.binding.getSelectedAppsText().getText().toString());
+    }
+
+    @Test
+    public void editDisableAndDeleteAGroup() {
+        install("com.example.chat", "Chat");
+        GroupFragment f = openTab();
+        createGroup(f, "Focus", 0);
+        row(f, 0, "Focus").getRoot().performClick();
+        waitFor(() -> f.getGroupSettingsDialog().isShowing() && "Focus".equals(f.binding.getGroupNameText().getText().toString()));
+        f.binding.getGroupNameText().setText("Deep work");
+        f.binding.getGroupEnableSwitch().setChecked(false);
+        f.binding.getSaveButton().performClick();
+        waitFor(() -> rows("SELECT groupName || ':' || isGroupEnable FROM GroupTable").equals(List.of("Deep work:0")));
+        assertEquals(List.of("com.example.chat"), rows("SELECT id FROM SubGroupTable"));
+        DetailRowBinding r = row(f, 0, "Deep work");
+        assertEquals(View.VISIBLE, r.secondLabel.getVisibility());
+
+        GroupDBModel group = (GroupDBModel) f.scheduleHelper.data.get(0);
+        new SiteAddClickListener(group, f, new Ref.BooleanRef(), 1).onClick(r.getRoot());
+        waitFor(() -> rows("SELECT id FROM GroupTable").isEmpty());
+        assertEquals(List.of(), rows("SELECT id FROM GroupSchedule"));
+    }
+
+    @Test
+    public void cancelLeavesNothingBehind() {
+        install("com.example.chat", "Chat");
+        GroupFragment f = openTab();
+        SearchContentBinding picker = openCreateSheet(f);
+        ((CheckableRowBinding) DataBindingUtil.bind(picker.getResultsList().getChildAt(0))).checkBox.performClick();
+        picker.getActionIcon1().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        f.binding.getCancelButton().performClick();
+        waitFor(() -> !f.getGroupSettingsDialog().isShowing());
+        assertEquals(List.of(), rows("SELECT id FROM GroupTable"));
+        assertEquals(List.of(), rows("SELECT id FROM SubGroupTable"));
+    }
+
+    @Test
+    public void pickWebsitesAndAddOne() {
+        GroupFragment f = openTab();
+        SearchContentBinding picker = openCreateSheet(f);
+        picker.getEtSitesSearch().setText("news.example.org");
+        picker.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getString("WEBSITE_LIST", "").contains("news.example.org"));
+        picker.getActionIcon1().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1 Site", f.binding.getLabel3().getText().toString());
+        f.binding.getGroupNameText().setText("News");
+        f.binding.getSaveButton().performClick();
+        waitFor(() -> rows("SELECT id || ':' || isWebsite FROM SubGroupTable").equals(List.of("news.example.org:1")));
+    }
+
+    @Test
+    public void searchAndSelectAllFilterTheApps() {
+        install("com.example.chat", "Chat");
+        install("com.example.maps", "Maps");
+        GroupFragment f = openTab();
+        SearchContentBinding picker = openCreateSheet(f);
+        AppDetailsAdapter apps = (AppDetailsAdapter) picker.getResultsList().getAdapter();
+        assertEquals(2, apps.visibleItems.size());
+        picker.searchView.setQuery("map", false);
+        assertEquals(1, apps.visibleItems.size());
+        assertEquals("Maps", ((AppDetails) apps.visibleItems.get(0)).getAppName());
+        picker.getCbSelectAllAps().performClick();
+        for (Object app : apps.allItems) assertTrue(((AppDetails) app).isChecked());
+        picker.getCbSelectAllAps().performClick();
+        for (Object app : apps.allItems) assertFalse(((AppDetails) app).isChecked());
+    }
+
+    @Test
+    public void overlappingGroupsAreWarnedOf() {
+        install("com.example.chat", "Chat");
+        GroupFragment f = openTab();
+        createGroup(f, "Work", 0);
+        createGroup(f, "Evening", 0);
+        waitFor(() -> f.requireBinding().contentLayout.getChildCount() > 0);
+        String warning = ((TextView) f.requireBinding().contentLayout.getChildAt(0)).getText().toString();
+        assertTrue(warning, warning.contains(" overlaps with ") && warning.contains("Monday"));
+    }
+
+    @Test
+    public void tipBadgeFollowsThePurchase() {
+        GroupFragment f = openTab();
+        assertEquals(View.VISIBLE, f.requireBinding().iconView.getVisibility());
+        LocalPlayStore.completePurchase(app.getPackageName(), "kind_tip");
+        shadowOf(Looper.getMainLooper()).idle();
+        GroupFragment again = openTab();
+        assertEquals(View.GONE, again.requireBinding().iconView.getVisibility());
     }
 
     static SearchContentBinding picker(GroupFragment f) {
