@@ -202,7 +202,10 @@ public class GroupsTabTest {
         createGroup(f, "Focus", 0);
         DetailRowBinding r = row(f, 0, "Focus");
         assertEquals("1 App", r.fifthLabel.getText().toString());
-        assertEquals(View.GONE, r.secondLabel.getVisibility());
+        // the default schedule runs every day: each chip is on, today's marked
+        Integer[] week = {r.firstCount, r.fifthCount, r.secondCount, r.thirdCount, r.fourthCount, r.primaryCount, r.bonusCount};
+        int today = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1;
+        for (int day = 0; day < 7; day++) assertEquals(day == today ? 2 : 1, (int) week[day]);
         f.requireBinding().recyclerList.getChildAt(0).performClick();
         waitFor(() -> f.getGroupSettingsDialog().isShowing() && "Focus".equals(f.binding.getGroupNameText().getText().toString()));
         assertEquals("1 App", f.binding.getSelectedAppsText().getText().toString());
@@ -222,6 +225,7 @@ public class GroupsTabTest {
         assertEquals(List.of("com.example.chat"), rows("SELECT id FROM SubGroupTable"));
         DetailRowBinding r = row(f, 0, "Deep work");
         assertEquals(View.VISIBLE, r.secondLabel.getVisibility());
+        assertEquals(app.getString(2131952085), r.secondLabel.getText().toString());
 
         GroupDBModel group = (GroupDBModel) f.scheduleHelper.data.get(0);
         new SiteAddClickListener(group, f, new Ref.BooleanRef(), 1).onClick(r.getRoot());
@@ -266,10 +270,12 @@ public class GroupsTabTest {
         GroupFragment f = openTab();
         SearchContentBinding picker = openCreateSheet(f);
         AppDetailsAdapter apps = (AppDetailsAdapter) picker.getResultsList().getAdapter();
-        assertEquals(2, apps.visibleItems.size());
+        assertEquals(2, apps.getItemCount());
         picker.searchView.setQuery("map", false);
-        assertEquals(1, apps.visibleItems.size());
-        assertEquals("Maps", ((AppDetails) apps.visibleItems.get(0)).getAppName());
+        assertEquals(1, apps.getItemCount());
+        assertEquals("Maps", ((AppDetails) apps.apps.get(0)).getAppName());
+        picker.searchView.setQuery("", false);
+        assertEquals(2, apps.getItemCount());
         picker.getCbSelectAllAps().performClick();
         for (Object app : apps.allItems) assertTrue(((AppDetails) app).isChecked());
         picker.getCbSelectAllAps().performClick();
