@@ -1,0 +1,310 @@
+package com.quadatra.groups;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsSpinner;
+import android.widget.TextView;
+
+import app.group.coroutines.SiteAddClickListener;
+import app.installed.InstalledAppsLoader;
+import app.ui.binding.DetailRowBinding;
+import billingclient.LocalPlayStore;
+import com.elvedor.domain.model.AppDetails;
+import com.elvedor.domain.model.GroupDBModel;
+import kotlin.jvm.internal.Ref;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.home.group.AppDetailsAdapter;
+import app.ui.binding.CheckableRowBinding;
+import app.ui.binding.SearchContentBinding;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elvedor.data.source.local.db.QuadaTraDatabase;
+import com.quadatra.KoinReset;
+import com.quadatra.R;
+import com.quadatra.ui.SplashActivityTest;
+import com.quadatra.ui.activity.main.MainActivity;
+import com.quadatra.ui.fragment.home.GroupFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.reflector.ForType;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GroupsTabTest.AndroidSpinner.class)
+public class GroupsTabTest {
+    /**
+     * Robolectric's spinner shadow calls onItemSelected at once on every setSelection, even of the
+     * item already selected; Android reports only a change, on the next layout. The sheet's mode
+     * spinner selects itself from its own listener, so it needs Android's behaviour.
+     */
+    @Implements(AbsSpinner.class)
+    public static class AndroidSpinner extends org.robolectric.shadows.ShadowAbsSpinner {
+        @RealObject AbsSpinner real;
+
+        @Implementation
+        protected void setSelection(int position) {
+            reflector(Direct.class, real).setSelection(position);
+        }
+
+        @ForType(AbsSpinner.class)
+        interface Direct {
+            @org.robolectric.util.reflector.Direct void setSelection(int position);
+        }
+    }
+
+    @Rule public final KoinReset koinReset = new KoinReset();
+
+    /** Faults on the app's background threads; Mixpanel's crash handler would otherwise end the JVM. */
+    static final List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+    static {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { e.printStackTrace(); crashes.add(e); });
+    }
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean() && crashes.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        if (!crashes.isEmpty()) throw new AssertionError(crashes.get(0));
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @org.junit.Before
+    public void noCrashesYet() {
+        crashes.clear();
+        InstalledAppsLoader.Companion.setAppCache(new ArrayList<>());
+    }
+
+    void install(String pkg, String label) {
+        ShadowPackageManager spm = shadowOf(app.getPackageManager());
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        spm.installPackage(info);
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        spm.addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        spm.addIntentFilterForActivity(main, filter);
+    }
+
+    /** Opens MainActivity, whose first tab is the groups list; setup done, so the list loads. */
+    GroupFragment openTab() {
+        SplashActivityTest.grantAllPermissions();
+        // setup done, so the list loads; the main screen's feedback prompts were seen (they are not this tab's)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("SHOWN_SUCCESS_SETUP", true)
+                .putBoolean("IMPROVEMENT_POPUP_SHOWED", true).putBoolean("FEEDBACK_POPUP_SHOWED", true).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
+        GroupFragment f = (GroupFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> f.scheduleHelper != null);
+        return f;
+    }
+
+    List<String> rows(String sql) {
+        Cursor c = QuadaTraDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(sql);
+        List<String> out = new ArrayList<>();
+        while (c.moveToNext()) out.add(c.getString(0));
+        c.close();
+        return out;
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+    }
+
+    /** Opens the create sheet from the list's add button and waits for its app picker. */
+    SearchContentBinding openCreateSheet(GroupFragment f) {
+        f.requireBinding().primaryButton.performClick();
+        waitFor(() -> f.binding != null && f.getSitesBottomSheet() != null && f.getSitesBottomSheet().isShowing());
+        SearchContentBinding picker = picker(f);
+        waitFor(() -> picker.getResultsList().getAdapter() instanceof AppDetailsAdapter);
+        layout(picker.getResultsList());
+        return picker;
+    }
+
+    /** Ticks the app row at position, confirms the picker, names the group and saves it. */
+    void createGroup(GroupFragment f, String name, int position) {
+        SearchContentBinding picker = openCreateSheet(f);
+        CheckableRowBinding row = DataBindingUtil.bind(picker.getResultsList().getChildAt(position));
+        row.checkBox.performClick();
+        picker.getActionIcon1().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        f.binding.getGroupNameText().setText(name);
+        int before = rows("SELECT id FROM GroupTable").size();
+        f.binding.getSaveButton().performClick();
+        waitFor(() -> rows("SELECT id FROM GroupTable").size() == before + 1 && !f.getGroupSettingsDialog().isShowing());
+    }
+
+    /** The list row at position, laid out and bound. */
+    DetailRowBinding row(GroupFragment f, int position, String name) {
+        RecyclerView list = f.requireBinding().recyclerList;
+        waitFor(() -> {
+            layout(list);
+            if (list.getChildCount() <= position) return false;
+            DetailRowBinding r = DataBindingUtil.bind(list.getChildAt(position));
+            return name.equals(r.thirdLabel.getText().toString());
+        });
+        return DataBindingUtil.bind(list.getChildAt(position));
+    }
+
+    @Test
+    public void createGroupThroughTheSheet() {
+        install("com.example.chat", "Chat");
+        GroupFragment f = openTab();
+        createGroup(f, "Focus", 0);
+        assertEquals(List.of("Focus"), rows("SELECT groupName FROM GroupTable"));
+        assertEquals(List.of("com.example.chat"), rows("SELECT id FROM SubGroupTable"));
+        // the default schedule (every day, 9:00-17:00) and exercise window go with it
+        assertEquals(List.of("9-17"), rows("SELECT startHour || '-' || endHour FROM GroupSchedule"));
+        assertEquals(1, rows("SELECT id FROM GroupExerciseSchedule").size());
+    }
+
+    @Test
+    public void listRowShowsNameCountAndTodayAndATapOpensIt() {
+        install("com.example.chat", "Chat");
+        GroupFragment f = openTab();
+        createGroup(f, "Focus", 0);
+        DetailRowBinding r = row(f, 0, "Focus");
+        assertEquals("1 App", r.fifthLabel.getText().toString());
+        // the default schedule runs every day: each chip is on, today's marked
+        Integer[] week = {r.firstCount, r.fifthCount, r.secondCount, r.thirdCount, r.fourthCount, r.primaryCount, r.bonusCount};
+        int today = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1;
+        for (int day = 0; day < 7; day++) assertEquals(day == today ? 2 : 1, (int) week[day]);
+        f.requireBinding().recyclerList.getChildAt(0).performClick();
+        waitFor(() -> f.getGroupSettingsDialog().isShowing() && "Focus".equals(f.binding.getGroupNameText().getText().toString()));
+        assertEquals("1 App", f.binding.getSelectedAppsText().getText().toString());
+    }
+
+    @Test
+    public void editDisableAndDeleteAGroup() {
+        install("com.example.chat", "Chat");
+        GroupFragment f = openTab();
+        createGroup(f, "Focus", 0);
+        row(f, 0, "Focus").getRoot().performClick();
+        waitFor(() -> f.getGroupSettingsDialog().isShowing() && "Focus".equals(f.binding.getGroupNameText().getText().toString()));
+        f.binding.getGroupNameText().setText("Deep work");
+        f.binding.getGroupEnableSwitch().setChecked(false);
+        f.binding.getSaveButton().performClick();
+        waitFor(() -> rows("SELECT groupName || ':' || isGroupEnable FROM GroupTable").equals(List.of("Deep work:0")));
+        assertEquals(List.of("com.example.chat"), rows("SELECT id FROM SubGroupTable"));
+        DetailRowBinding r = row(f, 0, "Deep work");
+        assertEquals(View.VISIBLE, r.secondLabel.getVisibility());
+        assertEquals(app.getString(2131952085), r.secondLabel.getText().toString());
+
+        GroupDBModel group = (GroupDBModel) f.scheduleHelper.data.get(0);
+        new SiteAddClickListener(group, f, new Ref.BooleanRef(), 1).onClick(r.getRoot());
+        waitFor(() -> rows("SELECT id FROM GroupTable").isEmpty());
+        assertEquals(List.of(), rows("SELECT id FROM GroupSchedule"));
+    }
+
+    @Test
+    public void cancelLeavesNothingBehind() {
+        install("com.example.chat", "Chat");
+        GroupFragment f = openTab();
+        SearchContentBinding picker = openCreateSheet(f);
+        ((CheckableRowBinding) DataBindingUtil.bind(picker.getResultsList().getChildAt(0))).checkBox.performClick();
+        picker.getActionIcon1().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        f.binding.getCancelButton().performClick();
+        waitFor(() -> !f.getGroupSettingsDialog().isShowing());
+        assertEquals(List.of(), rows("SELECT id FROM GroupTable"));
+        assertEquals(List.of(), rows("SELECT id FROM SubGroupTable"));
+    }
+
+    @Test
+    public void pickWebsitesAndAddOne() {
+        GroupFragment f = openTab();
+        SearchContentBinding picker = openCreateSheet(f);
+        picker.getEtSitesSearch().setText("news.example.org");
+        picker.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getString("WEBSITE_LIST", "").contains("news.example.org"));
+        picker.getActionIcon1().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1 Site", f.binding.getLabel3().getText().toString());
+        f.binding.getGroupNameText().setText("News");
+        f.binding.getSaveButton().performClick();
+        waitFor(() -> rows("SELECT id || ':' || isWebsite FROM SubGroupTable").equals(List.of("news.example.org:1")));
+    }
+
+    @Test
+    public void searchAndSelectAllFilterTheApps() {
+        install("com.example.chat", "Chat");
+        install("com.example.maps", "Maps");
+        GroupFragment f = openTab();
+        SearchContentBinding picker = openCreateSheet(f);
+        AppDetailsAdapter apps = (AppDetailsAdapter) picker.getResultsList().getAdapter();
+        assertEquals(2, apps.getItemCount());
+        picker.searchView.setQuery("map", false);
+        assertEquals(1, apps.getItemCount());
+        assertEquals("Maps", ((AppDetails) apps.apps.get(0)).getAppName());
+        picker.searchView.setQuery("", false);
+        assertEquals(2, apps.getItemCount());
+        picker.getCbSelectAllAps().performClick();
+        for (Object app : apps.allItems) assertTrue(((AppDetails) app).isChecked());
+        picker.getCbSelectAllAps().performClick();
+        for (Object app : apps.allItems) assertFalse(((AppDetails) app).isChecked());
+    }
+
+    @Test
+    public void overlappingGroupsAreWarnedOf() {
+        install("com.example.chat", "Chat");
+        GroupFragment f = openTab();
+        createGroup(f, "Work", 0);
+        createGroup(f, "Evening", 0);
+        waitFor(() -> f.requireBinding().contentLayout.getChildCount() > 0);
+        String warning = ((TextView) f.requireBinding().contentLayout.getChildAt(0)).getText().toString();
+        assertTrue(warning, warning.contains(" overlaps with ") && warning.contains("Monday"));
+    }
+
+    @Test
+    public void tipBadgeFollowsThePurchase() {
+        GroupFragment f = openTab();
+        assertEquals(View.VISIBLE, f.requireBinding().iconView.getVisibility());
+        LocalPlayStore.completePurchase(app.getPackageName(), "kind_tip");
+        shadowOf(Looper.getMainLooper()).idle();
+        GroupFragment again = openTab();
+        assertEquals(View.GONE, again.requireBinding().iconView.getVisibility());
+    }
+
+    static SearchContentBinding picker(GroupFragment f) {
+        ViewGroup sheet = f.getSitesBottomSheet().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        return DataBindingUtil.bind(sheet.getChildAt(0));
+    }
+}
