@@ -122,7 +122,9 @@ class AppObserverService : Service() {
         super.onTaskRemoved(rootIntent)
         val restartServiceIntent = Intent(applicationContext, AppObserverService::class.java)
 
-        val pendingIntent = PendingIntent.getService(applicationContext,10634,restartServiceIntent,PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // From API 26 a background app may only start it as a foreground service.
+        val pendingIntent = if (Build.VERSION.SDK_INT >= 26) PendingIntent.getForegroundService(applicationContext,10634,restartServiceIntent,PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            else PendingIntent.getService(applicationContext,10634,restartServiceIntent,PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val alarmManager: AlarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
