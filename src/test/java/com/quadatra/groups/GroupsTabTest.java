@@ -60,27 +60,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.reflector.ForType;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = GroupsTabTest.AndroidSpinner.class)
 public class GroupsTabTest {
-    /**
-     * Robolectric's spinner shadow calls onItemSelected at once on every setSelection, even of the
-     * item already selected; Android reports only a change, on the next layout. The sheet's mode
-     * spinner selects itself from its own listener, so it needs Android's behaviour.
-     */
-    @Implements(AbsSpinner.class)
-    public static class AndroidSpinner extends org.robolectric.shadows.ShadowAbsSpinner {
-        @RealObject AbsSpinner real;
-
-        @Implementation
-        protected void setSelection(int position) {
-            reflector(Direct.class, real).setSelection(position);
-        }
-
-        @ForType(AbsSpinner.class)
-        interface Direct {
-            @org.robolectric.util.reflector.Direct void setSelection(int position);
-        }
-    }
 
     @Rule public final KoinReset koinReset = new KoinReset();
 

@@ -69,23 +69,7 @@ import java.util.List;
 
 /** The More tab of MainActivity: its sections, the bug report, the web pages, the links and shares, the tip jar. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MoreFragmentTest.AndroidSpinner.class)
 public class MoreFragmentTest {
-    /** Android reports a spinner's selection only on a change (Robolectric on each call); the start tab relies on it. */
-    @Implements(AbsSpinner.class)
-    public static class AndroidSpinner extends ShadowAbsSpinner {
-        @RealObject AbsSpinner real;
-
-        @Implementation
-        protected void setSelection(int position) {
-            reflector(Direct.class, real).setSelection(position);
-        }
-
-        @ForType(AbsSpinner.class)
-        interface Direct {
-            @org.robolectric.util.reflector.Direct void setSelection(int position);
-        }
-    }
 
     @Rule
     public final KoinReset koinReset = new KoinReset();
