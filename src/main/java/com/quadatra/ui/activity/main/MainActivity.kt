@@ -137,10 +137,7 @@ class MainActivity : BaseActivity() {
             isSettingEnabled = false
         }
         val isDark = prefs.getBoolean("DARK_MODE")
-        if (!isDark) {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-            prefs.putBoolean("DARK_MODE", true)
-        }
+        AppCompatDelegate.setDefaultNightMode(if (isDark) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

@@ -49,6 +49,8 @@ import app.coroutine.SettingsViewModel
 import analytics.AnalyticsLogger
 import analytics.AnalyticsTracker
 import app.settings.clicks.ResultCallback
+import app.settings.clicks.SettingsClickListener
+import app.settings.clicks.CheckedChangeHandler
 import app.timer.TimerController
 import app.tip.TipOption
 import org.koin.android.ext.android.get
@@ -306,11 +308,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
         // or premium users.
         binding.switchB.setOnCheckedChangeListener { buttonView, isChecked ->
             if (binding.panelF.visibility != VISIBLE) {
-                binding.buttonD.visibility = if (isChecked) {
-                    VISIBLE
-                } else {
-                    GONE
-                }
+                CheckedChangeHandler(this@SettingsFragment, 3).onCheckedChanged(buttonView, isChecked)
             }
         }
         binding.panelF.setOnClickListener {
@@ -498,7 +496,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
 
         binding.switchD.setOnClickListener {
             animateSwitch(binding.switchD, requireContext())
-            RateHelper.showIntentionSelectionDialog(requireContext(), requireActivity())
+            SettingsClickListener(this@SettingsFragment, 17).onClick(it)
         }
         binding.switchA.setOnClickListener {
             (requireActivity() as MainActivity).showFullScreenInterstitialAd {
@@ -582,7 +580,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
 
         binding.switchG.setOnClickListener {
             animateSwitch(binding.switchG, requireContext())
-            viewModel.blockScreenUseCase.setEnabled(binding.switchG.isChecked)
+            SettingsClickListener(this@SettingsFragment, 21).onClick(it)
             // buttonC visibility and the subtitles follow the stored block-screen flag. The
             // subtitles show while either overlay or block screen is on.
             binding.buttonC.visibility = if (binding.switchG.isChecked) VISIBLE else GONE
@@ -594,16 +592,12 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
 
             animateSwitch(binding.switchH, requireContext())
 
-            if (isChecked) {
-                showAdminSettings(requireActivity())
-            }
+            CheckedChangeHandler(this@SettingsFragment, 2).onCheckedChanged(buttonView, isChecked)
         }
 
-        // The destination depends on whether block screen is enabled when the button is clicked.
+        // Changes the parental passcode: old, new, then the new one again.
         binding.buttonC.setOnClickListener {
-            val destination =
-                if (viewModel.blockScreenUseCase.isEnabled()) R.id.blockScreenAlertFragment else R.id.blockScreenFragment
-            findNavController().navigate(destination)
+            SettingsClickListener(this@SettingsFragment, 22).onClick(it)
         }
 
         binding.buttonF.setOnClickListener {
@@ -744,16 +738,14 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
                 }
             }
         binding.buttonE.setOnClickListener {
-            requireActivity().lightStatusBar(true)
-            DialogHelper().showIndiaRestrictedAppsDialog(requireActivity(), shouldBlockBack = false)
+            SettingsClickListener(this@SettingsFragment, 24).onClick(it)
         }
 
-        // Any failure while showing the ad or starting the activity is silently dropped.
+        // Any failure while showing the ad or opening the editor is silently dropped.
         binding.buttonD.setOnClickListener {
             runCatching {
                 requireActivity().showInterstitialAd {
-                    val intent = Intent(requireContext(), BlockScreenActivity::class.java)
-                    startActivity(intent)
+                    SettingsClickListener(this@SettingsFragment, 25).onClick(binding.buttonD)
                 }
             }
         }
