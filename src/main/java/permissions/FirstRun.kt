@@ -3,11 +3,11 @@ package permissions
 import android.content.Context
 import storage.PreferenceStore
 
-/** The key under which the main screen records whether its current start is the app's first. */
+/** The key under which the main screen records whether it was started before its current start. */
 const val FIRST_LAUNCH = "IS_FIRST_LAUNCH"
 
-/** Records, at each start of the main screen, whether it is the first one. */
+/** Records, at each start of the main screen, whether an earlier start came before it (false on the first). */
 fun markFirstRun(context: Context) {
     val store = PreferenceStore(context)
-    store.putBoolean(FIRST_LAUNCH, !store.contains(FIRST_LAUNCH))
+    store.putBoolean(FIRST_LAUNCH, store.contains(FIRST_LAUNCH))
 }

@@ -29,6 +29,6 @@ class MainViewModel(private val settings: SettingsHolder) : ViewModel() {
     /** Whether the settings lock is on. */
     fun isLockActive(): Boolean = store.getBoolean("LOCK_SETTINGS")
 
-    /** Whether this is the first launch of the main screen, as [permissions.markFirstRun] recorded it. */
+    /** False on the main screen's first start, true once it was started before, as [permissions.markFirstRun] recorded it. */
     fun isFirstLaunch(): Boolean = store.getBoolean(permissions.FIRST_LAUNCH)
 }

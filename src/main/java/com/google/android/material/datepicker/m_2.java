@@ -8,7 +8,8 @@ import android.provider.Settings;
 import android.view.View;
 
 /**
- * R8-merged click listener. Kind 11: opens the YouTube app's settings screen (target is a
+ * R8-merged click listener. Kind 4: the onboarding button, next page or, on the last page, skip
+ * (target is the OnBoardingActivity). Kind 11: opens the YouTube app's settings screen (target is a
  * Context). Kind 12: closes the dialog (target is a Dialog).
  */
 public final class m_2 implements View.OnClickListener {
@@ -23,6 +24,15 @@ public final class m_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 4:
+                com.quadatra.ui.activity.onboarding.OnBoardingActivity activity = (com.quadatra.ui.activity.onboarding.OnBoardingActivity) target;
+                androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) activity.binding.pager;
+                if (pager.getCurrentItem() < activity.pagerAdapter.getItemCount() - 1) {
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
+                } else {
+                    activity.skipOnboarding();
+                }
+                return;
             case 11:
                 Context context = (Context) target;
                 context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:com.google.android.youtube")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
