@@ -57,23 +57,7 @@ import java.time.Duration;
 
 /** The start after the splash: onboarding, the permission checklist and the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartScreensTest.AndroidSpinner.class)
 public class StartScreensTest {
-    /** Android reports a spinner's selection only when it changes; Robolectric's shadow reports each one. */
-    @Implements(AbsSpinner.class)
-    public static class AndroidSpinner extends ShadowAbsSpinner {
-        @RealObject AbsSpinner real;
-
-        @Implementation
-        protected void setSelection(int position) {
-            reflector(Direct.class, real).setSelection(position);
-        }
-
-        @ForType(AbsSpinner.class)
-        interface Direct {
-            @org.robolectric.util.reflector.Direct void setSelection(int position);
-        }
-    }
 
     @Rule
     public final KoinReset koinReset = new KoinReset();
