@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing (not served by the registry): asks the billing service for a buy intent with
-// extra params. The local store always refuses (see LocalPlayStore.buyIntent).
+// extra params. The local store's purchase screen takes no payment (see LocalPlayStore.buyIntent).
 package billingclient;
 
 import android.os.Bundle;

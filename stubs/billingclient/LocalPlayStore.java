@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing (not served by the registry): the Play Store's billing service as the client sees
-// it, kept in this process. It lists the app's tip products, holds no purchase, and refuses to start a purchase flow,
-// so everything stays unpaid. Only a test may change that, through completePurchase(...).
+// it, kept in this process. It lists the app's tip products, holds no purchase, and its purchase screen takes no
+// payment (the flow starts but never completes), so everything stays unpaid. Only a test may change that, through
+// completePurchase(...).
 package billingclient;
 
 import android.content.ComponentName;
@@ -142,12 +143,20 @@ public final class LocalPlayStore {
         return BillingResults.OK;
     }
 
-    /** A purchase flow is never started: the answer is BILLING_UNAVAILABLE. */
+    /** The flow starts: the buy intent is a purchase screen that nothing answers, so no payment is taken. */
     Bundle buyIntent(String productId) {
         Bundle bundle = new Bundle();
-        bundle.putInt("RESPONSE_CODE", 3);
-        bundle.putString("DEBUG_MESSAGE", "Purchases are not available in this build (local billing stand-in).");
+        bundle.putInt("RESPONSE_CODE", 0);
+        Intent screen = new Intent(BIND_ACTION + ".PURCHASE").setPackage(app.getPackageName()).putExtra("productId", productId);
+        bundle.putParcelable("BUY_INTENT", android.app.PendingIntent.getBroadcast(app, 0, screen, android.app.PendingIntent.FLAG_IMMUTABLE));
         return bundle;
+    }
+
+    /** The purchase screen closed without a payment: every connected client hears USER_CANCELED. */
+    public static void flowClosed() {
+        for (BillingClient client : clients) {
+            if (client.isReady()) client.handler.post(() -> client.notifyPurchasesUpdated(new BillingResult(1, "User canceled.")));
+        }
     }
 
     static JSONObject find(String purchaseToken) {

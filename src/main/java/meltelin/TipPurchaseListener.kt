@@ -53,11 +53,11 @@ class TipPurchaseListener(
                     0, 1, 2 -> {
                         if (!fragment.scheduleManager.billingClient.isReady()) return
                         if (!fragment.scheduleManager.isPurchased("kind_tip", "generous_tip", "amazing_tip") && !fragment.viewModel.appListStore.hasLifetimeAccess()) {
-                            fragment.requireBinding().subtitleView.visibility = View.VISIBLE
+                            fragment.requireBinding().iconView.visibility = View.VISIBLE
                             val extras = fragment.requireActivity().intent.extras
-                            if (extras != null && extras.getBoolean("OPEN_TIP_JAR", false)) fragment.requireBinding().subtitleView.performClick()
+                            if (extras != null && extras.getBoolean("OPEN_TIP_JAR", false)) fragment.requireBinding().iconView.performClick()
                         } else {
-                            fragment.requireBinding().subtitleView.visibility = View.GONE
+                            fragment.requireBinding().iconView.visibility = View.GONE
                         }
                         consumeTipPurchases(fragment.scheduleManager)
                     }
@@ -178,7 +178,7 @@ class TipPurchaseListener(
         fragment.analytics.trackEvent(mapOf("Description" to "User successfully given tip on app group screen"), "TIP_JAR_APP_GROUP_SUCCESS_TIP")
         fragment.analytics.flush()
         (fragment.viewModel.appListStore.holder as PreferenceStore).prefs.putBoolean("HAS_LIFETIME_ACCESS", true)
-        fragment.requireBinding().subtitleView.visibility = View.GONE
+        fragment.requireBinding().iconView.visibility = View.GONE
         fragment.selectionDialog?.dismiss()
     }
 

@@ -258,7 +258,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
             animateHeart(requireContext(), binding.labelE)
         }
         binding.labelG.setOnClickListener {
-            findNavController().navigate(R.id.tipFragment)
+            app.settings.clicks.SettingsClickListener(this@SettingsFragment, 1).onClick(it) // the tip jar (no tipFragment in the tree)
         }
         binding.labelF.setOnClickListener {
 
