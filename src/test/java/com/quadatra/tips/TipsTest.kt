@@ -50,12 +50,12 @@ class TipsTest {
     fun resetStore() = LocalPlayStore.reset()
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> openTab(id: Int): T {
+    private fun <T> openTab(id: Int, recreate: Boolean = false): T {
         SplashActivityTest.grantAllPermissions()
         app.setTheme(R.style.Theme_QuadaTra) // Robolectric inflates an AlertDialog's layout with the Application
         prefs.edit().putBoolean("IMPROVEMENT_POPUP_SHOWED", true).putBoolean("FEEDBACK_POPUP_SHOWED", true)
             .putBoolean("SHOWN_SUCCESS_SETUP", true).commit() // not the first run: the group setup sheet stays shut
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().run { if (recreate) recreate() else this }.get()
         main.requireViewById<BottomNavigationView>(R.id.activityMainBottomNavigationView).selectedItemId = id
         looper.idle()
         return main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
@@ -103,7 +103,8 @@ class TipsTest {
 
     @Test
     fun groupsTipJar() {
-        val groups = openTab<GroupFragment>(R.id.navigation_group)
+        // A recreated MainActivity (a turn of the screen) still sells: the billing connection is the app's.
+        val groups = openTab<GroupFragment>(R.id.navigation_group, recreate = true)
         val badge = groups.requireBinding().iconView
         assertEquals(View.VISIBLE, badge.visibility)
         badge.performClick()
