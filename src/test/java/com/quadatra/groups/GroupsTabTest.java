@@ -21,6 +21,8 @@ import android.widget.TextView;
 import app.group.coroutines.SiteAddClickListener;
 import app.installed.InstalledAppsLoader;
 import app.ui.binding.DetailRowBinding;
+import app.ui.binding.FaqDialogBinding;
+import com.quadatra.ui.customviews.OtpTextView;
 import billingclient.LocalPlayStore;
 import com.elvedor.domain.model.AppDetails;
 import com.elvedor.domain.model.GroupDBModel;
@@ -281,6 +283,44 @@ public class GroupsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         GroupFragment again = openTab();
         assertEquals(View.GONE, again.requireBinding().iconView.getVisibility());
+    }
+
+    @Test
+    public void passcodeGateRefusesAWrongCodeAndOpensOnTheRightOne() {
+        // a blocking pause is running and a parental passcode is set: the tab opens behind the code panel
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("PARENTAL_PASSCODE", "1234")
+                .putBoolean("PARENTAL_PASSCODE_SET", true).putBoolean("DISABLE_PAUSED", true)
+                .putLong("DISABLE_PAUSED_START_TIME", System.currentTimeMillis()).putLong("DISABLE_BLOCK_TIME", 3_600_000L).commit();
+        GroupFragment f = openTab();
+        View panel = f.requireBinding().getOtpLayout().getRoot();
+        OtpTextView otp = f.requireBinding().getOtpLayout().otpView;
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        otp.hiddenInput.setText("9999");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals("", otp.getOtp());
+        otp.hiddenInput.setText("1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, panel.getVisibility());
+        assertFalse(((MainActivity) f.requireActivity()).isSettingEnabled);
+    }
+
+    @Test
+    public void faqSheetShowsItsAnswersAndVideoAndCloses() {
+        GroupFragment f = openTab();
+        f.requireBinding().secondaryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = f.getConfirmDialog();
+        assertTrue(sheet.isShowing());
+        ViewGroup root = sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        FaqDialogBinding faq = DataBindingUtil.bind(root.getChildAt(0));
+        assertEquals(View.VISIBLE, faq.getVideoView().getVisibility());
+        int before = faq.answerView2.getVisibility();
+        faq.secondToggle.performClick();
+        assertNotEquals(before, faq.answerView2.getVisibility());
+        faq.closeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sheet.isShowing());
     }
 
     static SearchContentBinding picker(GroupFragment f) {
