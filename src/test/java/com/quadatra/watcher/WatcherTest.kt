@@ -11,8 +11,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
@@ -21,7 +21,6 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.SynchronousExecutor
 import app.blockscreen.BlockScreenOverlay
 import app.groups.GroupManager
@@ -164,8 +163,8 @@ class WatcherTest {
 
     @Test
     fun bootSchedulesTheRestartWorkAndStartsTheWatcher() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        // Android creates the manifest's providers at the app's start; Robolectric leaves that to the test
+        Robolectric.buildContentProvider(InitializationProvider::class.java).create("com.quadatra.androidx-startup")
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
         shadowOf(Looper.getMainLooper()).idle()
 
