@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.CustomBlockScreenSetting
@@ -100,6 +101,15 @@ class SettingsTabTest {
         settings.binding.switchA.performClick()
         assertFalse(store.getBoolean("APP_UNLOCK_NOTIFICATION"))
         assertFalse(openSettings().binding.switchA.isChecked)
+    }
+
+    @Test
+    fun darkModeSwitchStoresAndAppliesTheChoice() {
+        val settings = openSettings()
+        assertTrue(settings.binding.switchD.isChecked)
+        settings.binding.switchD.performClick()
+        assertFalse(store.getBoolean("DARK_MODE"))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test

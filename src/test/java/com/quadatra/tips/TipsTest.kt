@@ -155,6 +155,28 @@ class TipsTest {
         pay("kind_tip")
         assertEquals(View.GONE, panel.visibility)
         assertLocked(true)
+        assertTrue(lifetime())
+        assertFalse(settings.dialog!!.isShowing)
+    }
+
+    @Test
+    fun settingsEmergencyUnlock() {
+        lockSettings()
+        val settings = openTab<SettingsFragment>(R.id.navigation_settings)
+        val timer = main.lockTimer!!
+        val unlock = settings.binding.buttonG
+        assertEquals(View.VISIBLE, unlock.visibility)
+        unlock.performClick()
+        looper.idle()
+        assertEquals("kind_tip_consumable", startedFlow(main))
+        assertLocked(true)
+        assertTrue(main.isLocked)
+
+        pay("kind_tip_consumable")
+        assertLocked(false)
+        assertTrue(shadowOf(timer).isCancelled)
+        assertFalse(main.isLocked)
+        assertFalse(settings.binding.switchF.isChecked)
     }
 
     @Test

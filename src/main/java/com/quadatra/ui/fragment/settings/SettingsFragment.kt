@@ -27,6 +27,8 @@ import app.ui.binding.SettingsBinding2 as FragmentSettingsBinding
 import app.NotificationHelper
 import base.BaseFragment
 import billing.TipManager
+import app.billing.BillingHelper
+import meltelin.TipPurchaseListener
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as g_2
 import com.quadatra.R
@@ -103,11 +105,14 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
     private val tipListener: () -> Unit = {
         binding.panelF.visibility = GONE
     }
+    /** This screen's store events: the emergency-unlock prices, the unlock bought, owned tips consumed. */
+    val billingListener = TipPurchaseListener(3, this)
 
     override fun onDestroy() {
         super.onDestroy()
         dialog?.dismiss()
         tipManager.removeListener(tipListener)
+        tipManager.removeListener(billingListener)
     }
 
     /**
@@ -180,6 +185,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
         // first appears.
         resumeDisableTimerIfPaused()
         tipManager.addListener(tipListener)
+        tipManager.addListener(billingListener)
 
 
         // Set initial states
@@ -739,6 +745,11 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
             }
         binding.buttonE.setOnClickListener {
             SettingsClickListener(this@SettingsFragment, 24).onClick(it)
+        }
+        // The emergency unlock (shown while the settings are locked and an unlock tip is chosen): bought, it lifts the lock
+        binding.buttonG.setOnClickListener {
+            removePasswordPending = true
+            BillingHelper.launchBillingFlow(tipManager, requireActivity(), viewModel.emergencyUnlockUseCase.getSelectedValue())
         }
 
         // Any failure while showing the ad or opening the editor is silently dropped.
