@@ -4,13 +4,18 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.app.PendingIntent
+import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import app.settings.AppHelper
 import app.ui.binding.TipDialogBinding
+import com.elvedor.domain.model.GroupDBModel
+import com.elvedor.domain.model.SubGroupDBModel
+import com.quadatra.service.MyAccessibilityService
 import billingclient.LocalPlayStore
 import com.android.billingclient.api.ProxyBillingActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -50,12 +55,12 @@ class TipsTest {
     fun resetStore() = LocalPlayStore.reset()
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> openTab(id: Int, recreate: Boolean = false): T {
+    private fun <T> openTab(id: Int, recreate: Boolean = false, intent: Intent? = null): T {
         SplashActivityTest.grantAllPermissions()
         app.setTheme(R.style.Theme_QuadaTra) // Robolectric inflates an AlertDialog's layout with the Application
         prefs.edit().putBoolean("IMPROVEMENT_POPUP_SHOWED", true).putBoolean("FEEDBACK_POPUP_SHOWED", true)
             .putBoolean("SHOWN_SUCCESS_SETUP", true).commit() // not the first run: the group setup sheet stays shut
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().run { if (recreate) recreate() else this }.get()
+        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().run { if (recreate) recreate() else this }.get()
         main.requireViewById<BottomNavigationView>(R.id.activityMainBottomNavigationView).selectedItemId = id
         looper.idle()
         return main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
@@ -177,6 +182,30 @@ class TipsTest {
         assertTrue(shadowOf(timer).isCancelled)
         assertFalse(main.isLocked)
         assertFalse(settings.binding.switchF.isChecked)
+    }
+
+    @Test
+    fun overlayPromoOpensTheTipJar() {
+        SplashActivityTest.grantAllPermissions()
+        val service = Robolectric.setupService(MyAccessibilityService::class.java)
+        val overlay = service.blockScreenOverlay
+        val group = GroupDBModel("g1", "Focus", false, 5000, 0, 60000, 0, 5, 0, false, false, false, 0, 0, 0, 0, 0, 0,
+            "Back to work", true, 1, 0, "None", "Always", 0, "", null, 7)
+        // Every 75th block screen shows one of three promos at random; the third is the tip jar's.
+        val tipJarPromo = AppHelper.getOnboardingSlides(app)[2].first
+        for (i in 0 until 60) {
+            prefs.edit().putInt("BLOCK_SCREEN_OPEN_PROMO_COUNT", 74).commit()
+            overlay.showOverlay(service, group, SubGroupDBModel("com.example.game", "Game"), null, "com.example.game", 0L)
+            looper.idle()
+            if (overlay.binding.hintText.text == tipJarPromo) break
+        }
+        overlay.binding.titleText.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertTrue(opened.getBooleanExtra("OPEN_TIP_JAR", false))
+        assertFalse(overlay.isShowing)
+
+        val groups = openTab<GroupFragment>(R.id.navigation_group, intent = opened)
+        assertTrue(groups.selectionDialog!!.isShowing)
     }
 
     @Test
