@@ -5,7 +5,7 @@ import app.groups.data.GroupLocalDataSource
 import com.elvedor.domain.model.GroupExerciseScheduleDBModel
 
 /**
- * Never returns null: a missing schedule falls back to ListConstants.defaultSchedule.
+ * Never returns null: a missing schedule falls back to a copy of ListConstants.defaultSchedule.
  */
 internal suspend fun GroupManager.fetchSchedule(key: String): GroupExerciseScheduleDBModel =
-    (usageStore.dataSource as GroupLocalDataSource).getSchedule(key) ?: ListConstants.defaultSchedule
+    (usageStore.dataSource as GroupLocalDataSource).getSchedule(key) ?: ListConstants.defaultSchedule.deepCopy()

@@ -277,8 +277,8 @@ public final class GroupDetailUpdater extends SuspendLambda implements Function2
                         List list = ListConstants.ITEMS;
                         Context context4 = this.$binding.getRoot().getContext();
                         N_2.r(context4, "binding.root.context");
-                        // The goal (a number of days) is handed to SetFlagSuspend as it is.
-                        int goalValue = this.$group.getStreakGoal();
+                        // The passed goal moves to the next day preset (as on the block screen).
+                        int goalValue = (int) AppHelper.getNextTimeValue(AppHelper.getDayOptions(context4), this.$group.getStreakGoal());
                         groupManager2.getClass();
                         N_2.s(id2, "groupId");
                         N_2.Y(J_2.n(groupManager2), null, new SetFlagSuspend(groupManager2, id2, goalValue, null), 3);

@@ -12,12 +12,14 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.os.Looper;
+import android.provider.Settings;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsSpinner;
 import android.widget.TextView;
 
+import app.data.presets.ListConstants;
 import app.group.coroutines.SiteAddClickListener;
 import app.installed.InstalledAppsLoader;
 import app.ui.binding.DetailRowBinding;
@@ -26,6 +28,8 @@ import com.quadatra.ui.customviews.OtpTextView;
 import billingclient.LocalPlayStore;
 import com.elvedor.domain.model.AppDetails;
 import com.elvedor.domain.model.GroupDBModel;
+import com.elvedor.domain.model.StreakCountModel;
+import com.quadatra.service.MyAccessibilityService;
 import kotlin.jvm.internal.Ref;
 
 import androidx.databinding.DataBindingUtil;
@@ -58,6 +62,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.reflector.ForType;
 
@@ -209,6 +214,7 @@ public class GroupsTabTest {
         assertEquals(View.VISIBLE, r.secondLabel.getVisibility());
         assertEquals(app.getString(2131952085), r.secondLabel.getText().toString());
 
+        // no view carries the delete listener (the first commit never constructs SiteAddClickListener mode 1): the test runs it
         GroupDBModel group = (GroupDBModel) f.scheduleHelper.data.get(0);
         new SiteAddClickListener(group, f, new Ref.BooleanRef(), 1).onClick(r.getRoot());
         waitFor(() -> rows("SELECT id FROM GroupTable").isEmpty());
@@ -321,6 +327,81 @@ public class GroupsTabTest {
         faq.closeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void shortVideoEntryShowsItsInfoAndNeedsTheAccessibilityService() {
+        install("com.google.android.youtube", "YouTube");
+        app.setTheme(R.style.Theme_QuadaTra); // Robolectric inflates an AlertDialog's layout with the Application
+        GroupFragment f = openTab();
+        SearchContentBinding picker = openCreateSheet(f);
+        AppDetailsAdapter apps = (AppDetailsAdapter) picker.getResultsList().getAdapter();
+        int pos = 0;
+        while (!"youtube_shorts".equals(((AppDetails) apps.apps.get(pos)).getPackageName())) pos++;
+        CheckableRowBinding row = DataBindingUtil.bind(picker.getResultsList().getChildAt(pos));
+        // its info line opens from the info icon
+        assertEquals(View.GONE, row.subtitleText.getVisibility());
+        row.rightIcon.performClick();
+        assertEquals(View.VISIBLE, row.subtitleText.getVisibility());
+        assertEquals(app.getString(2131952035), row.subtitleText.getText().toString());
+        // service off: the tick is undone and the prompt's OK opens the accessibility settings
+        row.checkBox.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((AppDetails) apps.apps.get(pos)).isChecked());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(f.requireActivity()).getNextStartedActivity().getAction());
+        // service on: the tick holds, and confirming shows the disclaimer, whose "don't show again" is kept
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                app.getPackageName() + "/" + MyAccessibilityService.class.getCanonicalName());
+        layout(picker.getResultsList());
+        ((CheckableRowBinding) DataBindingUtil.bind(picker.getResultsList().getChildAt(pos))).checkBox.performClick();
+        assertTrue(((AppDetails) apps.apps.get(pos)).isChecked());
+        picker.getActionIcon1().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the disclaimer (the group's setup sheet opens after it)
+        android.app.Dialog disclaimer = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(2131296439) != null).reduce((a, b) -> b).get();
+        ((android.widget.CheckBox) disclaimer.findViewById(2131296439)).setChecked(true);
+        disclaimer.findViewById(R.id.ok_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("REELS_DISCLAIMER", false));
+    }
+
+    @Test
+    public void aPassedStreakGoalMovesToTheNextPreset() {
+        install("com.example.chat", "Chat");
+        GroupFragment f = openTab();
+        SearchContentBinding picker = openCreateSheet(f);
+        ((CheckableRowBinding) DataBindingUtil.bind(picker.getResultsList().getChildAt(0))).checkBox.performClick();
+        picker.getActionIcon1().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        f.binding.getGroupNameText().setText("Focus");
+        f.binding.getStreakGoalSpinner().setSelection(2); // 7 days
+        f.binding.getSaveButton().performClick();
+        waitFor(() -> rows("SELECT streakGoal FROM GroupTable").equals(List.of("7")));
+        row(f, 0, "Focus");
+        // the last streak record is ten days old: the streak is 10 > 7, so the goal becomes 14 days
+        long tenDaysAgo = java.time.LocalDate.now().minusDays(10).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        f.getViewModel().saveStreak(rows("SELECT id FROM GroupTable").get(0), new StreakCountModel(tenDaysAgo, 0, 0));
+        f.scheduleHelper.notifyDataSetChanged();
+        waitFor(() -> rows("SELECT streakGoal FROM GroupTable").equals(List.of("14")));
+        assertEquals("10 days streak", row(f, 0, "Focus").fourthLabel.getText().toString());
+    }
+
+    @Test
+    public void editingAGroupWithoutExerciseWindowLeavesTheDefaultAlone() {
+        install("com.example.chat", "Chat");
+        GroupFragment f = openTab();
+        createGroup(f, "Focus", 0);
+        // a group saved without its exercise window (the sheet falls back to the default one)
+        QuadaTraDatabase.getInstance(app).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM GroupExerciseSchedule");
+        row(f, 0, "Focus").getRoot().performClick();
+        waitFor(() -> f.getGroupSettingsDialog().isShowing() && "Focus".equals(f.binding.getGroupNameText().getText().toString()));
+        f.binding.getExerciseScheduleLayout().sundayView.performClick();
+        f.binding.getSaveButton().performClick();
+        waitFor(() -> rows("SELECT days FROM GroupExerciseSchedule").size() == 1);
+        assertEquals(List.of(1, 2, 3, 4, 5, 6, 7), ListConstants.defaultExerciseSchedule.getDays());
+        assertEquals("", ListConstants.defaultExerciseSchedule.getGroupId());
     }
 
     static SearchContentBinding picker(GroupFragment f) {

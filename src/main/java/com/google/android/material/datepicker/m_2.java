@@ -10,7 +10,9 @@ import android.view.View;
 /**
  * R8-merged click listener. Kind 4: the onboarding button, next page or, on the last page, skip
  * (target is the OnBoardingActivity). Kind 11: opens the YouTube app's settings screen (target is a
- * Context). Kind 12: closes the dialog (target is a Dialog).
+ * Context). Kind 12: closes the dialog (target is a Dialog). Kinds 7 and 8: the info icon of a
+ * short-video app row (CheckableRowBinding) or of a predefined site row (TextCheckRowBinding) shows or
+ * hides the row's info line, which is visible while the icon is activated.
  */
 public final class m_2 implements View.OnClickListener {
     public final int kind;
@@ -37,11 +39,24 @@ public final class m_2 implements View.OnClickListener {
                 Context context = (Context) target;
                 context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:com.google.android.youtube")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
+            case 7:
+                app.ui.binding.CheckableRowBinding appRow = (app.ui.binding.CheckableRowBinding) target;
+                toggleInfo(appRow.rightIcon, appRow.subtitleText);
+                return;
+            case 8:
+                app.ui.binding.TextCheckRowBinding siteRow = (app.ui.binding.TextCheckRowBinding) target;
+                toggleInfo(siteRow.iconView, siteRow.valueText);
+                return;
             case 12:
                 ((Dialog) target).dismiss();
                 return;
             default:
                 throw new IllegalStateException("m_2 kind " + kind);
         }
+    }
+
+    private static void toggleInfo(View icon, View line) {
+        icon.setActivated(!icon.isActivated());
+        line.setVisibility(icon.isActivated() ? View.VISIBLE : View.GONE);
     }
 }
