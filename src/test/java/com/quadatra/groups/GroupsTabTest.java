@@ -37,6 +37,7 @@ import androidx.databinding.DataBindingUtil;
 import app.home.group.AppDetailsAdapter;
 import app.ui.binding.CheckableRowBinding;
 import app.ui.binding.SearchContentBinding;
+import app.ui.binding.TextCheckRowBinding;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -239,6 +240,12 @@ public class GroupsTabTest {
     public void pickWebsitesAndAddOne() {
         GroupFragment f = openTab();
         SearchContentBinding picker = openCreateSheet(f);
+        // the predefined adult-sites entry's info icon opens its info line
+        layout(picker.getSuggestionsList());
+        TextCheckRowBinding adult = DataBindingUtil.bind(picker.getSuggestionsList().getChildAt(0));
+        adult.iconView.performClick();
+        assertEquals(app.getString(2131952027), adult.valueText.getText().toString());
+        assertEquals(View.VISIBLE, adult.valueText.getVisibility());
         picker.getEtSitesSearch().setText("news.example.org");
         picker.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
