@@ -361,6 +361,13 @@ public class GroupsTabTest {
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
                 app.getPackageName() + "/" + MyAccessibilityService.class.getCanonicalName());
+        // now the Websites tab opens, and the Apps tab leads back
+        picker.valueText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(View.GONE, View.VISIBLE), List.of(picker.rootLayout.getVisibility(), picker.rootLayoutNoResult.getVisibility()));
+        picker.getIconView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(View.VISIBLE, View.GONE), List.of(picker.rootLayout.getVisibility(), picker.rootLayoutNoResult.getVisibility()));
         layout(picker.getResultsList());
         ((CheckableRowBinding) DataBindingUtil.bind(picker.getResultsList().getChildAt(pos))).checkBox.performClick();
         assertTrue(((AppDetails) apps.apps.get(pos)).isChecked());

@@ -9,7 +9,8 @@ import android.view.View;
 
 /**
  * R8-merged click listener. Kind 4: the onboarding button, next page or, on the last page, skip
- * (target is the OnBoardingActivity). Kind 11: opens the YouTube app's settings screen (target is a
+ * (target is the OnBoardingActivity). Kind 6: the app picker's Apps tab, the way back from its Websites
+ * tab (target is the SearchContentBinding). Kind 11: opens the YouTube app's settings screen (target is a
  * Context). Kind 12: closes the dialog (target is a Dialog). Kinds 7 and 8: the info icon of a
  * short-video app row (CheckableRowBinding) or of a predefined site row (TextCheckRowBinding) shows or
  * hides the row's info line, which is visible while the icon is activated.
@@ -38,6 +39,13 @@ public final class m_2 implements View.OnClickListener {
             case 11:
                 Context context = (Context) target;
                 context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:com.google.android.youtube")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            case 6:
+                app.ui.binding.SearchContentBinding sheet = (app.ui.binding.SearchContentBinding) target;
+                sheet.setHasResults(true);
+                sheet.setIsEmpty(false);
+                sheet.titleText.setSelected(true);
+                sheet.valueText.setSelected(false);
                 return;
             case 7:
                 app.ui.binding.CheckableRowBinding appRow = (app.ui.binding.CheckableRowBinding) target;
