@@ -396,6 +396,11 @@ suspend fun GroupSetupAction(
         )
     )
     fragment.binding?.saveButton?.setOnClickListener(ApplyClickListener(fragment, groupDbM, sharedRef))
+    // An open group is deleted from its sheet through SiteAddClickListener's delete mode.
+    if (groupDbM != null) fragment.binding?.root?.findViewById<View>(R.id.delete_group_button)?.apply {
+        visibility = View.VISIBLE
+        setOnClickListener(SiteAddClickListener(fragment, groupDbM, sharedRef))
+    }
     // The dismiss listener is attached before show() so it is in place for any dismissal.
     fragment.groupSettingsDialog?.setOnDismissListener(DismissListener(sharedRef, fragment, 0))
     fragment.groupSettingsDialog?.show()

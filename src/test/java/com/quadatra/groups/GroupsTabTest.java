@@ -20,17 +20,14 @@ import android.widget.AbsSpinner;
 import android.widget.TextView;
 
 import app.data.presets.ListConstants;
-import app.group.coroutines.SiteAddClickListener;
 import app.installed.InstalledAppsLoader;
 import app.ui.binding.DetailRowBinding;
 import app.ui.binding.FaqDialogBinding;
 import com.quadatra.ui.customviews.OtpTextView;
 import billingclient.LocalPlayStore;
 import com.elvedor.domain.model.AppDetails;
-import com.elvedor.domain.model.GroupDBModel;
 import com.elvedor.domain.model.StreakCountModel;
 import com.quadatra.service.MyAccessibilityService;
-import kotlin.jvm.internal.Ref;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -215,10 +212,10 @@ public class GroupsTabTest {
         assertEquals(View.VISIBLE, r.secondLabel.getVisibility());
         assertEquals(app.getString(2131952085), r.secondLabel.getText().toString());
 
-        // no view carries the delete listener (the first commit never constructs SiteAddClickListener mode 1): the test runs it
-        GroupDBModel group = (GroupDBModel) f.scheduleHelper.data.get(0);
-        new SiteAddClickListener(group, f, new Ref.BooleanRef(), 1).onClick(r.getRoot());
-        waitFor(() -> rows("SELECT id FROM GroupTable").isEmpty());
+        r.getRoot().performClick();
+        waitFor(() -> f.getGroupSettingsDialog().isShowing() && "Deep work".equals(f.binding.getGroupNameText().getText().toString()));
+        f.binding.getRoot().findViewById(R.id.delete_group_button).performClick();
+        waitFor(() -> rows("SELECT id FROM GroupTable").isEmpty() && !f.getGroupSettingsDialog().isShowing());
         assertEquals(List.of(), rows("SELECT id FROM GroupSchedule"));
     }
 
