@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.CustomBlockScreenSetting
@@ -17,6 +18,7 @@ import app.prefs.ExtraPauseSetting
 import app.prefs.LockCountdownSetting
 import app.prefs.OpenCountSetting
 import app.settings.clicks.SettingsClickListener
+import app.ui.binding.FaqDialogBinding
 import com.elvedor.data.source.local.db.QuadaTraDatabase
 import com.elvedor.domain.model.StreakCountModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -280,6 +282,20 @@ class SettingsTabTest {
         assertEquals(android.graphics.Color.parseColor("#7265E3"), CustomBlockScreenSetting(store).getContrastTextAccordingToBackgroundColor())
         assertEquals(android.graphics.Color.parseColor("#EDAB77"), CustomBlockScreenSetting(store).getAccentColorAccordingToBackgroundColor())
         assertNotEquals("", CustomBlockScreenSetting(store).getCustomBlockBackGroundDrawable())
+    }
+
+    /** The root of the sheet on screen, where a bottom sheet puts its content view. */
+    private fun sheetContent(sheet: Dialog): View = sheet.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)!!.getChildAt(0)
+
+    @Test
+    fun guideButtonOpensThePermissionGuide() {
+        val settings = openSettings()
+        settings.binding.buttonB.performClick()
+        idle()
+        assertTrue(settings.dialog!!.isShowing)
+        val guide = DataBindingUtil.bind<FaqDialogBinding>(sheetContent(settings.dialog!!))!!
+        assertTrue(guide.xiaomiText.text.contains("Display Popup Window"))
+        assertEquals(View.VISIBLE, guide.videoView.visibility)
     }
 
     @Test

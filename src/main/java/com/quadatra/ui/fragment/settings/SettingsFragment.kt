@@ -231,7 +231,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
         binding.spinnerC.adapter = adapter7
 
         binding.buttonB.setOnClickListener {
-            findNavController().navigate(R.id.guideFragment)
+            dialog = DialogHelper.showPermissionGuideSheet(requireContext(), deviceOverlayActivityResult, viewLifecycleOwner.lifecycle) // the permission guide (no guideFragment in the tree)
         }
         binding.buttonA.setOnClickListener {
             // A failure to show the overlay is logged, and the screen stays as it is.
