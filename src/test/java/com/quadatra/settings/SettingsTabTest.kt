@@ -299,6 +299,19 @@ class SettingsTabTest {
     }
 
     @Test
+    fun customizationLabelOpensTheCustomBlockScreenEditor() {
+        store.putInt(0x112233, "CUSTOM_BLOCK_BACKGROUND")
+        val settings = openSettings()
+        settings.binding.labelF.performClick()
+        idle()
+        val editor = settings.customBlockBinding!!
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(0x112233, (editor.rootLayout.background as android.graphics.drawable.ColorDrawable).color)
+        // unpaid, the custom block screen itself stays off
+        assertFalse(store.getBoolean("IS_CUSTOM_BLOCK_SCREEN_ENABLE"))
+    }
+
+    @Test
     fun preventUninstallAsksForDeviceAdmin() {
         val settings = openSettings()
         val switch = settings.binding.switchH

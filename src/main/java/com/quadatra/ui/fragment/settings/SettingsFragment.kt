@@ -271,7 +271,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
         binding.labelF.setOnClickListener {
 
             (requireActivity() as MainActivity).showFullScreenInterstitialAd {
-                findNavController().navigate(R.id.customizationFragment)
+                SettingsClickListener(this@SettingsFragment, 25).onClick(binding.labelF) // the custom block screen's editor (no customizationFragment in the tree)
             }
         }
 
