@@ -19,6 +19,7 @@ import app.prefs.LockCountdownSetting
 import app.prefs.OpenCountSetting
 import app.settings.clicks.SettingsClickListener
 import app.ui.binding.FaqDialogBinding
+import app.ui.binding.TipDialogBinding
 import com.elvedor.data.source.local.db.QuadaTraDatabase
 import com.elvedor.domain.model.StreakCountModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -309,6 +310,16 @@ class SettingsTabTest {
         assertEquals(0x112233, (editor.rootLayout.background as android.graphics.drawable.ColorDrawable).color)
         // unpaid, the custom block screen itself stays off
         assertFalse(store.getBoolean("IS_CUSTOM_BLOCK_SCREEN_ENABLE"))
+    }
+
+    @Test
+    fun removeAdsButtonOpensTheTipJar() {
+        val settings = openSettings()
+        settings.binding.buttonF.performClick()
+        idle()
+        assertTrue(settings.dialog!!.isShowing)
+        val tips = DataBindingUtil.bind<TipDialogBinding>(sheetContent(settings.dialog!!))!!
+        assertEquals(listOf("$4.99", "$9.99", "$19.99"), listOf(tips.kindTipView, tips.generousTipView, tips.amazingTipView).map { it.text.toString() })
     }
 
     @Test

@@ -607,7 +607,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
         }
 
         binding.buttonF.setOnClickListener {
-            findNavController().navigate(R.id.removeAdsFragment)
+            SettingsClickListener(this@SettingsFragment, 1).onClick(it) // the tip jar, the app's purchase (no removeAdsFragment in the tree)
         }
         binding.spinnerF.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
