@@ -32,6 +32,7 @@ import com.quadatra.service.MyAccessibilityService;
 import androidx.databinding.DataBindingUtil;
 
 import app.home.group.AppDetailsAdapter;
+import app.ui.binding.ButtonBindingBase;
 import app.ui.binding.CheckableRowBinding;
 import app.ui.binding.SearchContentBinding;
 import app.ui.binding.TextCheckRowBinding;
@@ -107,16 +108,20 @@ public class GroupsTabTest {
         spm.addIntentFilterForActivity(main, filter);
     }
 
-    /** Opens MainActivity, whose first tab is the groups list; setup done, so the list loads. */
     GroupFragment openTab() {
+        return openTab(true);
+    }
+
+    /** Opens MainActivity, whose first tab is the groups list; once setup is done, the list loads. */
+    GroupFragment openTab(boolean setupDone) {
         SplashActivityTest.grantAllPermissions();
-        // setup done, so the list loads; the main screen's feedback prompts were seen (they are not this tab's)
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("SHOWN_SUCCESS_SETUP", true)
+        // the main screen's feedback prompts were seen (they are not this tab's)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("SHOWN_SUCCESS_SETUP", setupDone)
                 .putBoolean("IMPROVEMENT_POPUP_SHOWED", true).putBoolean("FEEDBACK_POPUP_SHOWED", true).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
         GroupFragment f = (GroupFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> f.scheduleHelper != null);
+        if (setupDone) waitFor(() -> f.scheduleHelper != null);
         return f;
     }
 
@@ -178,6 +183,29 @@ public class GroupsTabTest {
         // the default schedule (every day, 9:00-17:00) and exercise window go with it
         assertEquals(List.of("9-17"), rows("SELECT startHour || '-' || endHour FROM GroupSchedule"));
         assertEquals(1, rows("SELECT id FROM GroupExerciseSchedule").size());
+    }
+
+    @Test
+    public void firstRunGoalSheetsOfferTheirOptions() {
+        install("com.example.chat", "Chat");
+        GroupFragment f = openTab(false);
+        // the first run opens the new group's app picker by itself
+        waitFor(() -> f.getSitesBottomSheet() != null && f.getSitesBottomSheet().isShowing());
+        SearchContentBinding picker = picker(f);
+        waitFor(() -> picker.getResultsList().getAdapter() instanceof AppDetailsAdapter);
+        layout(picker.getResultsList());
+        ((CheckableRowBinding) DataBindingUtil.bind(picker.getResultsList().getChildAt(0))).checkBox.performClick();
+        picker.getActionIcon1().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // then the daily-opens goal sheet and, once one is picked, the streak-goal sheet, five options each
+        RecyclerView opens = f.getExerciseDialog().findViewById(R.id.goal_sheet_recycler_view);
+        layout(opens);
+        assertEquals(5, opens.getChildCount());
+        ((ButtonBindingBase) DataBindingUtil.bind(opens.getChildAt(0))).button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView streak = f.timeDialog.findViewById(R.id.streak_sheet_recycler_view);
+        layout(streak);
+        assertEquals(5, streak.getChildCount());
     }
 
     @Test
