@@ -13,4 +13,5 @@ suspend fun showDeletedToastCoroutine(
     fragment.hideProgressDialog()
     isFinished.element = true
     fragment.groupSettingsDialog?.dismiss()
+    fragment.observeLifecycle()
 }

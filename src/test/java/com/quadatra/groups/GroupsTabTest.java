@@ -245,6 +245,8 @@ public class GroupsTabTest {
         f.binding.getRoot().findViewById(R.id.delete_group_button).performClick();
         waitFor(() -> rows("SELECT id FROM GroupTable").isEmpty() && !f.getGroupSettingsDialog().isShowing());
         assertEquals(List.of(), rows("SELECT id FROM GroupSchedule"));
+        // the list drops its row at once
+        waitFor(() -> f.requireBinding().recyclerList.getAdapter().getItemCount() == 0);
     }
 
     @Test
