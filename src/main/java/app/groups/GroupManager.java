@@ -213,13 +213,13 @@ public final class GroupManager extends ViewModel {
         GroupScheduleDBModel newStartSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(list);
         int startHour = newStartSchedule != null ? newStartSchedule.getStartHour() : 0;
         GroupScheduleDBModel oldStartSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(oldGroupSchedule);
-        // A later start hour always counts as moving the start forward. Minutes are compared only
-        // when the new hour is not later. A missing schedule reads as hour and minute 0.
+        // A later start hour always counts as moving the start forward; otherwise the whole times,
+        // hour*60+minute, are compared. A missing schedule reads as hour and minute 0.
         if (startHour <= (oldStartSchedule != null ? oldStartSchedule.getStartHour() : 0)) {
             GroupScheduleDBModel newStartMinuteSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(list);
             int startMinute = newStartMinuteSchedule != null ? newStartMinuteSchedule.getStartMinute() : 0;
             GroupScheduleDBModel oldStartMinuteSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(oldGroupSchedule);
-            if (startMinute > (oldStartMinuteSchedule != null ? oldStartMinuteSchedule.getStartMinute() : 0)) {
+            if (startHour * 60 + startMinute > (oldStartMinuteSchedule != null ? oldStartMinuteSchedule.getStartHour() * 60 + oldStartMinuteSchedule.getStartMinute() : 0)) {
                 reason = "Start time moved forward";
                 hasChange = true;
             }
@@ -230,13 +230,13 @@ public final class GroupManager extends ViewModel {
         GroupScheduleDBModel newEndSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(list);
         int endHour = newEndSchedule != null ? newEndSchedule.getEndHour() : 0;
         GroupScheduleDBModel oldEndSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(oldGroupSchedule);
-        // Mirror of the start check: an earlier end hour always counts. Minutes are compared only
-        // when the new end hour is not earlier.
+        // Mirror of the start check: an earlier end hour always counts; otherwise the whole times
+        // are compared.
         if (endHour >= (oldEndSchedule != null ? oldEndSchedule.getEndHour() : 0)) {
             GroupScheduleDBModel newEndMinuteSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(list);
             int endMinute = newEndMinuteSchedule != null ? newEndMinuteSchedule.getEndMinute() : 0;
             GroupScheduleDBModel oldEndMinuteSchedule = (GroupScheduleDBModel) CollectionsKt.firstOrNull(oldGroupSchedule);
-            if (endMinute < (oldEndMinuteSchedule != null ? oldEndMinuteSchedule.getEndMinute() : 0)) {
+            if (endHour * 60 + endMinute < (oldEndMinuteSchedule != null ? oldEndMinuteSchedule.getEndHour() * 60 + oldEndMinuteSchedule.getEndMinute() : 0)) {
                 reason = "End time moved backward";
                 hasChange = true;
             }

@@ -47,8 +47,8 @@ class GroupDataTest {
         GroupDBModel(id, name, false, pause, 0, 60_000L, 0, 5, 0, false, true, false, 3_600_000L, 0, 0, 0, 0, 1,
             "Stay focused", enabled, apps, 1, "BREATHING", "ALWAYS", 15_000L, "com.duolingo", null, 7)
 
-    private fun schedule(id: String, vararg days: Int, start: Int = 9, end: Int = 17) =
-        GroupScheduleDBModel(0, id, days.toMutableList(), start, 0, end, 30)
+    private fun schedule(id: String, vararg days: Int, start: Int = 9, end: Int = 17, startMinute: Int = 0, endMinute: Int = 30) =
+        GroupScheduleDBModel(0, id, days.toMutableList(), start, startMinute, end, endMinute)
 
     /** ApplyClickListener's save: on an edit the old rows go first (as in the delete flow), then all is written. */
     private fun save(g: GroupDBModel, packages: List<String>, schedules: List<GroupScheduleDBModel>, old: GroupDBModel? = null) = runBlocking {
@@ -141,8 +141,9 @@ class GroupDataTest {
         val oldSchedules = arrayListOf(schedule("g2", 1, 2, 3))
         gm.saveStreak("g2", StreakCountModel(1000L, 4, 9))
 
-        // stricter: longer pause, an extra day, earlier start
-        val stricter = gm.checkGroupChanges(old, group("g2", pause = 20_000L), oldSchedules, arrayListOf(schedule("g2", 1, 2, 3, 4, start = 8)))
+        // stricter: longer pause, an extra day, a wider window (8:30-18:00 over 9:00-17:30)
+        val stricter = gm.checkGroupChanges(old, group("g2", pause = 20_000L), oldSchedules,
+            arrayListOf(schedule("g2", 1, 2, 3, 4, start = 8, startMinute = 30, end = 18, endMinute = 0)))
         assertEquals(false, stricter.first)
         assertEquals(StreakCountModel(1000L, 4, 9), gm.streakCountStore.getStreakCount("g2"))
 
@@ -151,6 +152,9 @@ class GroupDataTest {
         assertEquals(true to "Days deactivated", weaker.first to weaker.second)
         assertEquals(0, gm.streakCountStore.getStreakCount("g2").currentStreaks)
         assertEquals(9, gm.streakCountStore.getStreakCount("g2").bestStreaks)
+        // a start later within the hour
+        val later = gm.checkGroupChanges(old, old, oldSchedules, arrayListOf(schedule("g2", 1, 2, 3, startMinute = 15)))
+        assertEquals(true to "Start time moved forward", later.first to later.second)
 
         // a group with no streak yet gets a fresh record
         gm.checkGroupChanges(group("g3"), group("g3", enabled = false), oldSchedules, oldSchedules)
