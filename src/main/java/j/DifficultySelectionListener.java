@@ -6,12 +6,13 @@ import app.ui.binding.SettingsListBinding;
 import app.ui.progress.DailyUsageAdapter;
 import app.ui.progress.UsageAdapter;
 import app.usage.stats.UsageRepository;
+import com.elvedor.domain.model.AppUsageModel;
 import com.quadatra.ui.fragment.progress.ProgressFragment;
 
 /**
  * The Daily/Weekly spinner of ProgressFragment (kind is R8's merge selector): position 0 shows the
- * days of this week, 1 the weeks of this month, as bars in the top list; the bottom list waits for
- * a bar to be picked.
+ * days of this week, 1 the weeks of this month, as bars in the top list; the bottom list shows the
+ * marked day's apps, and a week's once one is picked.
  */
 public final class DifficultySelectionListener implements AdapterView.OnItemSelectedListener {
     private final ProgressFragment fragment;
@@ -26,7 +27,8 @@ public final class DifficultySelectionListener implements AdapterView.OnItemSele
         boolean daily = position == 0;
         binding.setEnabled(!(daily ? fragment.dailyItems : fragment.weeklyItems).isEmpty());
         binding.recyclerTop.setAdapter(daily ? new DailyUsageAdapter(fragment.dailyItems, viewModel, fragment) : new UsageAdapter(fragment.weeklyItems, viewModel, fragment));
-        binding.recyclerBottom.setAdapter(null);
+        AppUsageModel marked = daily ? (AppUsageModel) fragment.dailyItems.stream().filter(d -> ((AppUsageModel) d).isChecked()).findFirst().orElse(null) : null;
+        binding.recyclerBottom.setAdapter(marked == null ? null : new UsageAdapter(marked.getDataArray(), viewModel, false));
     }
 
     @Override

@@ -129,6 +129,8 @@ class ProgressTabTest {
         assertEquals(SimpleDateFormat("EEE", Locale.US).format(at(today, 0)) + "\n" + date(at(today, 0)), title)
         assertEquals(View.VISIBLE, row(top, 0).requireViewById<View>(R.id.usage_week_image_view).visibility)
         if (today != Calendar.SUNDAY) assertTrue(bar(top, 0).progress > bar(top, 1).progress)
+        // the marked day's apps are listed below from the start
+        assertEquals(days[0].dataArray.times(), apps(binding.recyclerBottom))
 
         // Picking a day (its row, then a bar) shows its apps below; the pick moves the mark.
         row(top, days.size - 1).performClick()
