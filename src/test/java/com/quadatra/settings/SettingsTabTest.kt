@@ -151,6 +151,14 @@ class SettingsTabTest {
     }
 
     @Test
+    fun unlockTipsShowTheStorePrices() {
+        store.putBoolean("PARENTAL_PASSCODE_SET", true) // the unlock tip is offered once a passcode is set
+        val settings = openSettings()
+        val spinner = settings.binding.spinnerC
+        assertEquals(listOf("$4.99 Tip", "$9.99 Tip", "$19.99 Tip", "None"), (0 until spinner.count).map { spinner.getItemAtPosition(it).toString() })
+    }
+
+    @Test
     fun lockSettingsCountsDownAndItsCodePanelOpensAndCloses() {
         val settings = openSettings()
         settings.binding.switchF.performClick()

@@ -186,6 +186,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
         resumeDisableTimerIfPaused()
         tipManager.addListener(tipListener)
         tipManager.addListener(billingListener)
+        // The app's client is connected already: asked again, as MainActivity's start asks for the first tab, it
+        // reports the connection to this screen's listener, which then queries the unlock tips' prices.
+        tipManager.startConnection(true, true)
 
 
         // Set initial states
