@@ -124,7 +124,10 @@ class EmergencyUnlockPref(repository: SettingsHolder) : SettingPref(repository, 
     fun getDisplayValue(): String = prefs.getString("EMERGENCY_UNLOCK_PRICE")
     fun getSelectedValue(): String = prefs.getString("EMERGENCY_UNLOCK_PRODUCT_ID")
     fun getSelected() = getSelectedValue()
-    fun setSelectedValue(productId: String) = prefs.putString("EMERGENCY_UNLOCK_PRODUCT_ID", productId)
+    fun setSelectedValue(productId: String, price: String) {
+        prefs.putString("EMERGENCY_UNLOCK_PRODUCT_ID", productId)
+        prefs.putString("EMERGENCY_UNLOCK_PRICE", price)
+    }
 
     // The group screen's names: the product ("" when none is chosen) and its price label.
     fun getSites() = getSelectedValue()

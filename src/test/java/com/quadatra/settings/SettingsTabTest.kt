@@ -26,6 +26,7 @@ import com.quadatra.service.MyAccessibilityService
 import com.quadatra.ui.SplashActivityTest
 import com.quadatra.ui.activity.main.MainActivity
 import com.quadatra.ui.customviews.OtpTextView
+import com.quadatra.ui.fragment.home.GroupFragment
 import com.quadatra.ui.fragment.settings.SettingsFragment
 import l1.AppDatabaseHolder
 import options.SpinnerData
@@ -151,11 +152,20 @@ class SettingsTabTest {
     }
 
     @Test
-    fun unlockTipsShowTheStorePrices() {
+    fun unlockTipsShowTheStorePricesAndThePicksPriceIsKept() {
         store.putBoolean("PARENTAL_PASSCODE_SET", true) // the unlock tip is offered once a passcode is set
         val settings = openSettings()
         val spinner = settings.binding.spinnerC
         assertEquals(listOf("$4.99 Tip", "$9.99 Tip", "$19.99 Tip", "None"), (0 until spinner.count).map { spinner.getItemAtPosition(it).toString() })
+        select(spinner, 2)
+        assertEquals("amazing_tip_consumable" to "$19.99 Tip", store.getString("EMERGENCY_UNLOCK_PRODUCT_ID") to store.getString("EMERGENCY_UNLOCK_PRICE"))
+        assertEquals("Emergency unlock: $19.99 Tip", settings.binding.labelF.text.toString())
+        // the Groups tab shows it too
+        main.get().findViewById<BottomNavigationView>(R.id.activityMainBottomNavigationView)!!.selectedItemId = R.id.navigation_group
+        idle()
+        val host = main.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        val groups = host.childFragmentManager.primaryNavigationFragment as GroupFragment
+        assertEquals("Emergency unlock: $19.99 Tip", groups.requireBinding().emptyText.text.toString())
     }
 
     @Test

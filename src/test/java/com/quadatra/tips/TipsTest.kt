@@ -148,7 +148,7 @@ class TipsTest {
     fun settingsTipJarAndUnlockPrice() {
         lockSettings()
         val settings = openTab<SettingsFragment>(R.id.navigation_settings)
-        assertEquals("Emergency unlock: $5 Tip", settings.binding.labelF.text.toString())
+        assertEquals("Emergency unlock: $4.99 Tip", settings.binding.labelF.text.toString()) // the store's price
         val panel = settings.binding.panelF
         assertEquals(View.VISIBLE, panel.visibility)
         settings.binding.labelG.performClick()

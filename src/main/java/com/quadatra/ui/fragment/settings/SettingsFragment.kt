@@ -635,7 +635,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
                     // Get the selected item
                     val selectedValue = redirectOptions[position]
 
-                    viewModel.emergencyUnlockUseCase.setSelectedValue(selectedValue.value)
+                    // The pick's price (its label) goes with it, and the unlock's label shows it.
+                    viewModel.emergencyUnlockUseCase.setSelectedValue(selectedValue.value, selectedValue.label)
+                    binding.labelF.text = String.format(requireContext().getString(2131952011), selectedValue.label)
 
                     binding.setHdEnabled(selectedValue.value.isNotEmpty())
                 }
