@@ -148,7 +148,7 @@ public final class LocalPlayStore {
         Bundle bundle = new Bundle();
         bundle.putInt("RESPONSE_CODE", 0);
         Intent screen = new Intent(BIND_ACTION + ".PURCHASE").setPackage(app.getPackageName()).putExtra("productId", productId);
-        bundle.putParcelable("BUY_INTENT", android.app.PendingIntent.getBroadcast(app, 0, screen, android.app.PendingIntent.FLAG_IMMUTABLE));
+        bundle.putParcelable("BUY_INTENT", android.app.PendingIntent.getBroadcast(app, 0, screen, android.app.PendingIntent.FLAG_IMMUTABLE | android.app.PendingIntent.FLAG_UPDATE_CURRENT));
         return bundle;
     }
 

@@ -171,6 +171,10 @@ class TipsTest {
         val timer = main.lockTimer!!
         val unlock = settings.binding.buttonG
         assertEquals(View.VISIBLE, unlock.visibility)
+        // after a tip's purchase screen, the unlock's carries its own product
+        settings.binding.labelG.performClick()
+        looper.idle()
+        buyKindTip(settings.dialog, main)
         unlock.performClick()
         looper.idle()
         assertEquals("kind_tip_consumable", startedFlow(main))
