@@ -148,7 +148,7 @@ class TipsTest {
     fun settingsTipJarAndUnlockPrice() {
         lockSettings()
         val settings = openTab<SettingsFragment>(R.id.navigation_settings)
-        assertEquals("Emergency unlock: $5 Tip", settings.binding.labelF.text.toString())
+        assertEquals("Emergency unlock: $4.99 Tip", settings.binding.labelF.text.toString()) // the store's price
         val panel = settings.binding.panelF
         assertEquals(View.VISIBLE, panel.visibility)
         settings.binding.labelG.performClick()
@@ -171,6 +171,10 @@ class TipsTest {
         val timer = main.lockTimer!!
         val unlock = settings.binding.buttonG
         assertEquals(View.VISIBLE, unlock.visibility)
+        // after a tip's purchase screen, the unlock's carries its own product
+        settings.binding.labelG.performClick()
+        looper.idle()
+        buyKindTip(settings.dialog, main)
         unlock.performClick()
         looper.idle()
         assertEquals("kind_tip_consumable", startedFlow(main))
