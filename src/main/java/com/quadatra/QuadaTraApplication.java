@@ -68,11 +68,13 @@ public final class QuadaTraApplication extends Application {
                 koinApplication.a.e();
             }
             G4.c_2 initAnalytics = N_2.Z(d_2.SYNCHRONIZED, new AnalyticsLambda(this, 0));
-            r_2.l(2);
-            // Both dark mode flags are written on every launch, which overwrites any stored value
-            // for these keys at each start.
-            prefs.putBoolean("DEFAULT_DARK_MODE", true);
-            prefs.putBoolean("DARK_MODE", true);
+            // The DEFAULT_DARK_MODE marker makes the dark default apply once. After that each start
+            // applies the user's choice: night when on, day when off.
+            if (!prefs.getBoolean("DEFAULT_DARK_MODE")) {
+                prefs.putBoolean("DEFAULT_DARK_MODE", true);
+                prefs.putBoolean("DARK_MODE", true);
+            }
+            r_2.l(prefs.getBoolean("DARK_MODE") ? 2 : 1);
             // The ON_DEFAULT marker makes this default apply once. After that the user's
             // notification setting is left alone.
             if (!prefs.getBoolean("APP_UNLOCK_NOTIFICATION_ON_DEFAULT")) {

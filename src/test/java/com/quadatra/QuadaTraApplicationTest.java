@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.settings.AppHelper;
@@ -37,6 +38,7 @@ public class QuadaTraApplicationTest {
 
         assertNotNull(GlobalContext.INSTANCE.getOrNull());
         assertTrue(prefs.getBoolean("DARK_MODE"));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(prefs.getBoolean("APP_UNLOCK_NOTIFICATION"));
         assertEquals("Top", prefs.getString("UNLOCK_BUTTON_LOC"));
         assertEquals("Per app", prefs.getString("COUNT_OPEN_TYPE"));
@@ -51,7 +53,7 @@ public class QuadaTraApplicationTest {
     }
 
     @Test
-    public void nextStartKeepsTheUsersChoicesButDarkMode() {
+    public void nextStartKeepsTheUsersChoices() {
         QuadaTraApplication app = ApplicationProvider.getApplicationContext();
         PreferenceStore prefs = new PreferenceStore(app);
         prefs.putBoolean("FIRST_OPEN", true);
@@ -66,7 +68,8 @@ public class QuadaTraApplicationTest {
         app.onCreate();
 
         assertFalse(prefs.getBoolean("APP_UNLOCK_NOTIFICATION"));
-        assertTrue(prefs.getBoolean("DARK_MODE"));
+        assertFalse(prefs.getBoolean("DARK_MODE"));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertEquals("Bottom", prefs.getString("UNLOCK_BUTTON_LOC"));
         assertEquals("$2 Tip", prefs.getString("EMERGENCY_UNLOCK_PRICE"));
         assertEquals("generous_tip_consumable", prefs.getString("EMERGENCY_UNLOCK_PRODUCT_ID"));

@@ -110,6 +110,11 @@ class SettingsTabTest {
         settings.binding.switchD.performClick()
         assertFalse(store.getBoolean("DARK_MODE"))
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        // the main screen that the switch recreates keeps the choice (created only: idling would run
+        // AppCompat's recreates of activities that other tests left open)
+        Robolectric.buildActivity(MainActivity::class.java).create().also(opened::add)
+        assertFalse(store.getBoolean("DARK_MODE"))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test

@@ -138,8 +138,7 @@ class MainActivity : BaseActivity() {
         }
         val isDark = prefs.getBoolean("DARK_MODE")
         if (!isDark) {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-            prefs.putBoolean("DARK_MODE", true)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
