@@ -81,8 +81,9 @@ public final class QuadaTraApplication extends Application {
                 prefs.putBoolean("APP_UNLOCK_NOTIFICATION", true);
                 prefs.putBoolean("APP_UNLOCK_NOTIFICATION_ON_DEFAULT", true);
             }
-            // These defaults are rewritten on every start until FIRST_OPEN reads as true.
-            if (!prefs.getBoolean("FIRST_OPEN")) {
+            // These defaults are written once, on the first start (their first key marks it). After
+            // that the user's choices are left alone.
+            if (!prefs.contains("UNLOCK_BUTTON_LOC")) {
                 prefs.putString("UNLOCK_BUTTON_LOC", "Top");
                 prefs.putString("COUNT_OPEN_TYPE", "Per app");
                 List presets = ListConstants.items;

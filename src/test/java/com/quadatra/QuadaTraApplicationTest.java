@@ -56,7 +56,7 @@ public class QuadaTraApplicationTest {
     public void nextStartKeepsTheUsersChoices() {
         QuadaTraApplication app = ApplicationProvider.getApplicationContext();
         PreferenceStore prefs = new PreferenceStore(app);
-        prefs.putBoolean("FIRST_OPEN", true);
+        // no group saved yet, so FIRST_OPEN is still unset
         prefs.putBoolean("APP_UNLOCK_NOTIFICATION", false);
         prefs.putBoolean("DARK_MODE", false);
         prefs.putString("UNLOCK_BUTTON_LOC", "Bottom");
