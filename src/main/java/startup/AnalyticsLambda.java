@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 
-/** Builds the analytics client for the context it was given. */
+/** The process's one analytics client, Koin's: the Application identifies the user on it and the loggers send through it. */
 public final class AnalyticsLambda implements Function0<r1.f_2> {
     public final Context context;
     public final int kind;
@@ -16,6 +16,6 @@ public final class AnalyticsLambda implements Function0<r1.f_2> {
 
     @Override
     public r1.f_2 invoke() {
-        return new r1.f_2(context);
+        return org.koin.java.KoinJavaComponent.get(r1.f_2.class);
     }
 }

@@ -26,7 +26,6 @@ import app.billing.BillingHelper
 import app.usage.stats.UsageRepository
 import billing.TipManager
 import p4.MoreViewModel
-import startup.AnalyticsLambda
 import storage.PreferenceStore
 import viewmodel.MainViewModel
 
@@ -57,7 +56,8 @@ object AppModule {
 
         // What the screens and services inject
         factory { PreferenceStore(androidContext()) }
-        single { AnalyticsLogger(AnalyticsLambda(androidContext(), 0).invoke()) }
+        single { r1.f_2(androidContext()) }
+        single { AnalyticsLogger(get()) }
         single { AnalyticsTracker.getInstance(androidContext(), false) }
         single {
             TipManager(

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 
+import android.provider.Settings;
+
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -13,11 +15,15 @@ import app.settings.AppHelper;
 
 import com.elvedor.domain.model.ResetDailyCountTimeModel;
 import com.quadatra.model.SpinnerTimeModel;
+import com.quadatra.ui.activity.permission.PermissionRequestActivity;
+
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import storage.PreferenceStore;
@@ -74,6 +80,16 @@ public class QuadaTraApplicationTest {
         assertEquals("$2 Tip", prefs.getString("EMERGENCY_UNLOCK_PRICE"));
         assertEquals("generous_tip_consumable", prefs.getString("EMERGENCY_UNLOCK_PRODUCT_ID"));
         assertEquals("www.google.com", prefs.getString("CUSTOM_BLOCK_SITE_REDIRECT_URL"));
+    }
+
+    @Test
+    public void eventsCarryTheUserThatTheApplicationIdentified() {
+        QuadaTraApplication app = ApplicationProvider.getApplicationContext();
+        PermissionRequestActivity checklist = Robolectric.buildActivity(PermissionRequestActivity.class).setup().get();
+        Map<String, Object> event = checklist.getPermissionViewModel().client.events.get(0);
+        assertEquals("ON_PERMISSION_REQUEST", event.get("event"));
+        assertEquals(Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID), event.get("userId"));
+        assertEquals("production", event.get("environment"));
     }
 
     @Test(expected = M1.g_2.class)
