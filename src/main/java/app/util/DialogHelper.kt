@@ -826,10 +826,11 @@ class DialogHelper : ContextKey {
           val message = ctx.resources.getString(R.string.feedback_body)
           val okText = ctx.resources.getString(2131951749)
           val cancelText = ctx.resources.getString(R.string.no_thanks)
-          // The dismiss and "don't show again" actions keep their defaults, and the checkbox stays
-          // hidden.
+          // Cancel, and the dismiss that follows any answer, mark the pop-up shown; "don't show
+          // again" keeps its default, and the checkbox stays hidden.
           showConfirmDialog(ctx, title, message, okText, cancelText,
-             SettingsLauncher(ctx,0), ResetFlagAction.ACTION_2)
+             SettingsLauncher(ctx,0), ResetFlagAction.FEEDBACK_CANCEL,
+             onDismiss = ResetFlagAction.FEEDBACK_CANCEL)
     }
 
     fun showImprovementDialog(ctx: MainActivity,onsubmitBugAction:ActivityRunnable) {
@@ -839,7 +840,8 @@ class DialogHelper : ContextKey {
         val cancelText = ctx.resources.getString(R.string.i_ll_do_it_later)
         showConfirmDialog(
             ctx, title, message, okText, cancelText,
-            ImprovementAction(1,onsubmitBugAction), ResetFlagAction.ACTION_3)
+            ImprovementAction(1,onsubmitBugAction), ResetFlagAction.IMPROVEMENT_CANCEL,
+            onDismiss = ResetFlagAction.IMPROVEMENT_CANCEL)
     }
 
     /**

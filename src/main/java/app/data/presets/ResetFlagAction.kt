@@ -1,9 +1,16 @@
 package app.data.presets
 
-class ResetFlagAction(val kind: Int) : Function0<Unit> {
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import storage.PreferenceStore
+
+class ResetFlagAction(val kind: Int) : Function0<Unit>, KoinComponent {
     fun resetFlag() {
-        // Only kinds 5, 6 and 7 clear DialogFlags.isShown; every other kind does nothing.
+        // Kinds 2 and 3 mark the feedback and improvement pop-ups shown; kinds 5, 6 and 7 clear
+        // DialogFlags.isShown; every other kind does nothing.
         when (kind) {
+            2 -> get<PreferenceStore>().putBoolean("FEEDBACK_POPUP_SHOWED", true)
+            3 -> get<PreferenceStore>().putBoolean("IMPROVEMENT_POPUP_SHOWED", true)
             5 -> DialogStyles.disclaimerShown = false
             6 -> DialogStyles.disclaimerShown = false
             7 -> DialogStyles.disclaimerShown = false
@@ -40,7 +47,7 @@ class ResetFlagAction(val kind: Int) : Function0<Unit> {
         val ACTION_9 = ResetFlagAction(9)
 
         // The names DialogHelper uses: the disclaimer's OK, Cancel and dismiss let it show again;
-        // the others do nothing.
+        // the feedback and improvement pop-ups' actions mark them shown; the others do nothing.
         @kotlin.jvm.JvmField
         val DISCLAIMER_OK = ACTION_5
         @kotlin.jvm.JvmField

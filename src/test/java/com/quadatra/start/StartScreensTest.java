@@ -148,7 +148,7 @@ public class StartScreensTest {
     }
 
     @Test
-    public void theTimedPopUpsWaitForTheirDaysAfterTheFirstStart() {
+    public void theTimedPopUpsWaitForTheirDaysAfterTheFirstStartAndStopOnceClosed() {
         SplashActivityTest.grantAllPermissions();
         Application app = RuntimeEnvironment.getApplication();
         // Robolectric's AlertController inflates a dialog's own view with the Application: give it the app's theme.
@@ -162,6 +162,14 @@ public class StartScreensTest {
         launch(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(java.util.Arrays.asList(app.getString(R.string.improvement_title), app.getString(2131952130)), popUps());
+        // the improvement pop-up dismissed, the feedback one answered: neither comes back
+        android.app.Dialog[] alerts = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof android.app.AlertDialog).toArray(android.app.Dialog[]::new);
+        alerts[0].findViewById(R.id.cancel_btn).performClick();
+        alerts[1].findViewById(R.id.ok_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        launch(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, popUps().size());
     }
 
     @Test
