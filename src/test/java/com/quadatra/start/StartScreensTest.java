@@ -113,7 +113,10 @@ public class StartScreensTest {
         SplashActivityTest.grantAllPermissions();
         PermissionRequestActivity checklist = launch(PermissionRequestActivity.class);
         assertEquals("1 permissions required", checklist.binding.titleText.getText().toString());
+        // a granted permission's row is hidden with its button; so is the skipped one's
+        assertFalse(checklist.binding.buttonTwo.isShown());
         checklist.binding.buttonFive.performClick();
+        assertFalse(checklist.binding.buttonFive.isShown());
         assertEquals(MainActivity.class.getName(), next(checklist));
         assertTrue(checklist.isFinishing());
     }
