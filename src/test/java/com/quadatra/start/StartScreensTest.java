@@ -3,6 +3,7 @@ package com.quadatra.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
@@ -28,6 +29,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quadatra.KoinReset;
 import com.quadatra.R;
 import com.quadatra.service.AppObserverService;
+import com.quadatra.service.MyAccessibilityService;
 import com.quadatra.ui.SplashActivityTest;
 import com.quadatra.ui.activity.main.MainActivity;
 import com.quadatra.ui.activity.onboarding.OnBoardingActivity;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -106,6 +109,23 @@ public class StartScreensTest {
         Intent back = shadowOf(checklist).getNextStartedActivity();
         assertEquals(PermissionRequestActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(back.getBooleanExtra("USAGE_ACCESS_PERMISSION_GIVEN", false));
+    }
+
+    @Test
+    public void aClosedChecklistStopsWatchingForAccessibility() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.setTheme(R.style.Theme_QuadaTra);
+        ActivityController<PermissionRequestActivity> controller = Robolectric.buildActivity(PermissionRequestActivity.class, new Intent(app, PermissionRequestActivity.class)).setup();
+        PermissionRequestActivity checklist = controller.get();
+        checklist.binding.buttonOne.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, next(checklist));
+        // closed before the user switches accessibility on: its poller must not bring it back
+        controller.pause().stop().destroy();
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, app.getPackageName() + "/" + MyAccessibilityService.class.getName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(next(checklist));
     }
 
     @Test

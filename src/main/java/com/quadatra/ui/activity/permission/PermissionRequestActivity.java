@@ -80,8 +80,7 @@ public final class PermissionRequestActivity extends BaseActivity {
         return (AnalyticsLogger) viewModelDelegate.getValue();
     }
     /**
-     * The instances differ only by their code. onDestroy removes mainHandlerTask and handlerTask
-     * from their handlers.
+     * The instances differ only by their code. onDestroy removes each from its handler.
      */
     public final DelayedPermissionTask mainHandlerTask = new DelayedPermissionTask(this, 2);
     public final DelayedPermissionTask handlerTask = new DelayedPermissionTask(this, 1);
@@ -410,6 +409,7 @@ public final class PermissionRequestActivity extends BaseActivity {
         // Removes queued runs so these tasks do not fire against the destroyed activity.
         this.mainHandler.removeCallbacks(this.mainHandlerTask);
         this.handler.removeCallbacks(this.handlerTask);
+        this.delayHandler.removeCallbacks(this.delayedTask);
     }
 
 }
