@@ -68,19 +68,22 @@ public final class QuadaTraApplication extends Application {
                 koinApplication.a.e();
             }
             G4.c_2 initAnalytics = N_2.Z(d_2.SYNCHRONIZED, new AnalyticsLambda(this, 0));
-            r_2.l(2);
-            // Both dark mode flags are written on every launch, which overwrites any stored value
-            // for these keys at each start.
-            prefs.putBoolean("DEFAULT_DARK_MODE", true);
-            prefs.putBoolean("DARK_MODE", true);
+            // The DEFAULT_DARK_MODE marker makes the dark default apply once. After that each start
+            // applies the user's choice: night when on, day when off.
+            if (!prefs.getBoolean("DEFAULT_DARK_MODE")) {
+                prefs.putBoolean("DEFAULT_DARK_MODE", true);
+                prefs.putBoolean("DARK_MODE", true);
+            }
+            r_2.l(prefs.getBoolean("DARK_MODE") ? 2 : 1);
             // The ON_DEFAULT marker makes this default apply once. After that the user's
             // notification setting is left alone.
             if (!prefs.getBoolean("APP_UNLOCK_NOTIFICATION_ON_DEFAULT")) {
                 prefs.putBoolean("APP_UNLOCK_NOTIFICATION", true);
                 prefs.putBoolean("APP_UNLOCK_NOTIFICATION_ON_DEFAULT", true);
             }
-            // These defaults are rewritten on every start until FIRST_OPEN reads as true.
-            if (!prefs.getBoolean("FIRST_OPEN")) {
+            // These defaults are written once, on the first start (their first key marks it). After
+            // that the user's choices are left alone.
+            if (!prefs.contains("UNLOCK_BUTTON_LOC")) {
                 prefs.putString("UNLOCK_BUTTON_LOC", "Top");
                 prefs.putString("COUNT_OPEN_TYPE", "Per app");
                 List presets = ListConstants.items;

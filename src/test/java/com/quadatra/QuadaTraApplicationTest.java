@@ -6,17 +6,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 
+import android.provider.Settings;
+
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.settings.AppHelper;
 
 import com.elvedor.domain.model.ResetDailyCountTimeModel;
 import com.quadatra.model.SpinnerTimeModel;
+import com.quadatra.ui.activity.permission.PermissionRequestActivity;
+
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import storage.PreferenceStore;
@@ -37,6 +44,7 @@ public class QuadaTraApplicationTest {
 
         assertNotNull(GlobalContext.INSTANCE.getOrNull());
         assertTrue(prefs.getBoolean("DARK_MODE"));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(prefs.getBoolean("APP_UNLOCK_NOTIFICATION"));
         assertEquals("Top", prefs.getString("UNLOCK_BUTTON_LOC"));
         assertEquals("Per app", prefs.getString("COUNT_OPEN_TYPE"));
@@ -51,10 +59,10 @@ public class QuadaTraApplicationTest {
     }
 
     @Test
-    public void nextStartKeepsTheUsersChoicesButDarkMode() {
+    public void nextStartKeepsTheUsersChoices() {
         QuadaTraApplication app = ApplicationProvider.getApplicationContext();
         PreferenceStore prefs = new PreferenceStore(app);
-        prefs.putBoolean("FIRST_OPEN", true);
+        // no group saved yet, so FIRST_OPEN is still unset
         prefs.putBoolean("APP_UNLOCK_NOTIFICATION", false);
         prefs.putBoolean("DARK_MODE", false);
         prefs.putString("UNLOCK_BUTTON_LOC", "Bottom");
@@ -66,11 +74,22 @@ public class QuadaTraApplicationTest {
         app.onCreate();
 
         assertFalse(prefs.getBoolean("APP_UNLOCK_NOTIFICATION"));
-        assertTrue(prefs.getBoolean("DARK_MODE"));
+        assertFalse(prefs.getBoolean("DARK_MODE"));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertEquals("Bottom", prefs.getString("UNLOCK_BUTTON_LOC"));
         assertEquals("$2 Tip", prefs.getString("EMERGENCY_UNLOCK_PRICE"));
         assertEquals("generous_tip_consumable", prefs.getString("EMERGENCY_UNLOCK_PRODUCT_ID"));
         assertEquals("www.google.com", prefs.getString("CUSTOM_BLOCK_SITE_REDIRECT_URL"));
+    }
+
+    @Test
+    public void eventsCarryTheUserThatTheApplicationIdentified() {
+        QuadaTraApplication app = ApplicationProvider.getApplicationContext();
+        PermissionRequestActivity checklist = Robolectric.buildActivity(PermissionRequestActivity.class).setup().get();
+        Map<String, Object> event = checklist.getPermissionViewModel().client.events.get(0);
+        assertEquals("ON_PERMISSION_REQUEST", event.get("event"));
+        assertEquals(Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID), event.get("userId"));
+        assertEquals("production", event.get("environment"));
     }
 
     @Test(expected = M1.g_2.class)

@@ -3,6 +3,7 @@ package com.quadatra.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
@@ -28,6 +29,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quadatra.KoinReset;
 import com.quadatra.R;
 import com.quadatra.service.AppObserverService;
+import com.quadatra.service.MyAccessibilityService;
 import com.quadatra.ui.SplashActivityTest;
 import com.quadatra.ui.activity.main.MainActivity;
 import com.quadatra.ui.activity.onboarding.OnBoardingActivity;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -109,11 +112,31 @@ public class StartScreensTest {
     }
 
     @Test
+    public void aClosedChecklistStopsWatchingForAccessibility() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.setTheme(R.style.Theme_QuadaTra);
+        ActivityController<PermissionRequestActivity> controller = Robolectric.buildActivity(PermissionRequestActivity.class, new Intent(app, PermissionRequestActivity.class)).setup();
+        PermissionRequestActivity checklist = controller.get();
+        checklist.binding.buttonOne.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, next(checklist));
+        // closed before the user switches accessibility on: its poller must not bring it back
+        controller.pause().stop().destroy();
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, app.getPackageName() + "/" + MyAccessibilityService.class.getName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(next(checklist));
+    }
+
+    @Test
     public void skippingAccessibilityWithTheRestGrantedOpensTheMainScreen() {
         SplashActivityTest.grantAllPermissions();
         PermissionRequestActivity checklist = launch(PermissionRequestActivity.class);
         assertEquals("1 permissions required", checklist.binding.titleText.getText().toString());
+        // a granted permission's row is hidden with its button; so is the skipped one's
+        assertFalse(checklist.binding.buttonTwo.isShown());
         checklist.binding.buttonFive.performClick();
+        assertFalse(checklist.binding.buttonFive.isShown());
         assertEquals(MainActivity.class.getName(), next(checklist));
         assertTrue(checklist.isFinishing());
     }
@@ -148,7 +171,7 @@ public class StartScreensTest {
     }
 
     @Test
-    public void theTimedPopUpsWaitForTheirDaysAfterTheFirstStart() {
+    public void theTimedPopUpsWaitForTheirDaysAfterTheFirstStartAndStopOnceClosed() {
         SplashActivityTest.grantAllPermissions();
         Application app = RuntimeEnvironment.getApplication();
         // Robolectric's AlertController inflates a dialog's own view with the Application: give it the app's theme.
@@ -162,6 +185,14 @@ public class StartScreensTest {
         launch(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(java.util.Arrays.asList(app.getString(R.string.improvement_title), app.getString(2131952130)), popUps());
+        // the improvement pop-up dismissed, the feedback one answered: neither comes back
+        android.app.Dialog[] alerts = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof android.app.AlertDialog).toArray(android.app.Dialog[]::new);
+        alerts[0].findViewById(R.id.cancel_btn).performClick();
+        alerts[1].findViewById(R.id.ok_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        launch(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, popUps().size());
     }
 
     @Test
