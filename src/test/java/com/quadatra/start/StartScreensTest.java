@@ -131,10 +131,20 @@ public class StartScreensTest {
     @Test
     public void skippingAccessibilityWithTheRestGrantedOpensTheMainScreen() {
         SplashActivityTest.grantAllPermissions();
-        PermissionRequestActivity checklist = launch(PermissionRequestActivity.class);
+        Application app = RuntimeEnvironment.getApplication();
+        app.setTheme(R.style.Theme_QuadaTra);
+        ActivityController<PermissionRequestActivity> controller = Robolectric.buildActivity(PermissionRequestActivity.class, new Intent(app, PermissionRequestActivity.class)).setup();
+        PermissionRequestActivity checklist = controller.get();
         assertEquals("1 permissions required", checklist.binding.titleText.getText().toString());
         // a granted permission's row is hidden with its button; so is the skipped one's
         assertFalse(checklist.binding.buttonTwo.isShown());
+        // Skip shows once the user is back from the accessibility settings without turning it on
+        assertFalse(checklist.binding.buttonFive.isShown());
+        checklist.binding.buttonOne.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, next(checklist));
+        controller.pause().resume();
+        assertTrue(checklist.binding.buttonFive.isShown());
         checklist.binding.buttonFive.performClick();
         assertFalse(checklist.binding.buttonFive.isShown());
         assertEquals(MainActivity.class.getName(), next(checklist));
