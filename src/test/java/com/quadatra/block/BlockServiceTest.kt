@@ -266,6 +266,22 @@ class BlockServiceTest {
     }
 
     @Test
+    fun theSecondButtonStaysFocusedWithoutAQuickUnlockTimeAndQuickUnlocksWithOne() {
+        showGame()
+        assertEquals("Stay focused", overlay.binding.btnUnlock.text.toString())
+        overlay.binding.btnUnlock.performClick()
+        assertFalse(shown)
+        assertTrue(shadowOf(app).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
+        assertFalse(subGroup("com.example.game").isAppUnlocked)
+        showGame { quickUnlockTime = 30000 }
+        assertEquals("Quick unlock", overlay.binding.btnUnlock.text.toString())
+        overlay.binding.btnUnlock.performClick()
+        assertTrue(waitFor { !overlay.isShowing && windows.isEmpty() })
+        assertEquals(30000L, subGroup("com.example.game").appUnlockTime)
+        overlay.extras.values.forEach { it.cancel() }
+    }
+
+    @Test
     fun strictBlockAtTheOpenLimitOffersNoUnlockAndStreaksHide() {
         store.putBoolean("HIDE_STREAKS", true)
         val midnight = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
