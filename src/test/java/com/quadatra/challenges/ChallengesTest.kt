@@ -115,20 +115,33 @@ class ChallengesTest {
         assertEquals(View.VISIBLE, button.visibility)
     }
 
-    @Test
-    fun breathingRunsItsTimerThenUnlocksForTheGroupsUnlockTime() {
+    /** The system gives the video view its surface; the player prepares and starts the exercise. */
+    private fun startExercise(activity: BreathingActivity) {
         android.animation.ValueAnimator.setDurationScale(0f) // the progress bar's animations would run the clock on
-        val activity = launch(BreathingActivity::class.java, group())
-        // The system gives the video view its surface; the player prepares and starts the exercise.
         val video = "android.resource://${ctx.packageName}/2131886086"
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ctx, Uri.parse(video)), ShadowMediaPlayer.MediaInfo(4000, 0))
         (activity.binding.videoView as FrameVideoView).onSurfaceTextureAvailable(SurfaceTexture(0), 100, 100)
         main.idle()
-        assertEquals(View.GONE, activity.binding.cancelButton.visibility)
+    }
+
+    @Test
+    fun breathingRunsItsTimerThenUnlocksForTheGroupsUnlockTime() {
+        val activity = launch(BreathingActivity::class.java, group())
+        startExercise(activity)
         main.idleFor(Duration.ofMillis(6100))
-        assertEquals(View.VISIBLE, activity.binding.cancelButton.visibility)
         activity.binding.cancelButton.performClick()
         assertUnlockedThenRelocked(1500)
+    }
+
+    @Test
+    fun theBreathingUnlockButtonIsHiddenUntilTheExerciseEnds() {
+        val activity = launch(BreathingActivity::class.java, group(), save = false)
+        // Until the video is ready no exercise runs: no prompt yet, and no way past it.
+        main.idleFor(Duration.ofSeconds(10))
+        assertEquals(View.GONE, activity.binding.cancelButton.visibility)
+        assertEquals("", activity.binding.label.text.toString())
+        startExercise(activity)
+        assertShownAfter(activity.binding.cancelButton, 6000)
     }
 
     @Test
