@@ -748,6 +748,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
                 override fun onNothingSelected(parent: AdapterView<*>) {
                 }
             }
+        // The pause button starts with the label that its listener (24) puts back after a pause.
+        binding.buttonE.text = "Disable Blocking for " + (viewModel.disableBlockTimeUseCase.repository as PreferenceStore).tinyDB.getLong("DISABLE_BLOCK_TIME") / 1000 / 60 + " min"
         binding.buttonE.setOnClickListener {
             SettingsClickListener(this@SettingsFragment, 24).onClick(it)
         }
