@@ -181,6 +181,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
             innerBinding.root.visibility = GONE
             refreshOverlayState()
         }
+        // The pause button starts with the label that its listener (24) puts back after a pause;
+        // a paused countdown resumed next replaces it.
+        binding.buttonE.text = "Disable Blocking for " + (viewModel.disableBlockTimeUseCase.repository as PreferenceStore).tinyDB.getLong("DISABLE_BLOCK_TIME") / 1000 / 60 + " min"
         // Runs before the initial states below, so a resumed countdown is showing when the screen
         // first appears.
         resumeDisableTimerIfPaused()
@@ -748,8 +751,6 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
                 override fun onNothingSelected(parent: AdapterView<*>) {
                 }
             }
-        // The pause button starts with the label that its listener (24) puts back after a pause.
-        binding.buttonE.text = "Disable Blocking for " + (viewModel.disableBlockTimeUseCase.repository as PreferenceStore).tinyDB.getLong("DISABLE_BLOCK_TIME") / 1000 / 60 + " min"
         binding.buttonE.setOnClickListener {
             SettingsClickListener(this@SettingsFragment, 24).onClick(it)
         }
