@@ -15,10 +15,11 @@ object DialogStyles {
     @JvmField
     var disclaimerShown = false
 
-    /** Shows a count as its number. */
+    /** A group row's day chip keeps its day and shows its state (0 none, 1 scheduled, 2 scheduled today). */
     @JvmStatic
     fun setCountText(view: TextView, count: Int) {
-        view.text = count.toString()
+        view.isSelected = count > 0
+        view.isActivated = count == 2
     }
 
     /** Titles: bold. */
