@@ -15,8 +15,8 @@ class DialogDismissListener(
         when (type) {
             0 -> {
                 val fragment = target as GroupFragment
-                // A dismissal that did not set cancelled still clicks cancel, so every dismissal
-                // runs the same cancel handling.
+                // A dismissal that no save or delete marked in cancelled clicks cancelButton, the
+                // sheet's save, so closing the sheet saves the group.
                 if (!cancelled.element) {
                     fragment.binding?.cancelButton?.performClick()
                 }

@@ -379,7 +379,7 @@ suspend fun GroupSetupAction(
     fragment.binding?.actionView20?.setOnClickListener(SettingsClickListener(fragment, 20))
     fragment.binding?.actionView21?.setOnClickListener(SettingsClickListener(fragment, 21))
     fragment.binding?.actionView22?.setOnClickListener(SettingsClickListener(fragment, 22))
-    // Only the label changes here; the same cancel listener is attached in both modes.
+    // Only the label changes here; the same save listener (GroupClickCoroutine) is attached in both modes.
     if (showAdditionalSettings) {
         fragment.binding?.cancelButton?.setText(fragment.getString(R.string.explore_now))
     }
@@ -396,11 +396,6 @@ suspend fun GroupSetupAction(
         )
     )
     fragment.binding?.saveButton?.setOnClickListener(ApplyClickListener(fragment, groupDbM, sharedRef))
-    // An open group is deleted from its sheet through SiteAddClickListener's delete mode.
-    if (groupDbM != null) fragment.binding?.root?.findViewById<View>(R.id.delete_group_button)?.apply {
-        visibility = View.VISIBLE
-        setOnClickListener(SiteAddClickListener(fragment, groupDbM, sharedRef))
-    }
     // The dismiss listener is attached before show() so it is in place for any dismissal.
     fragment.groupSettingsDialog?.setOnDismissListener(DismissListener(sharedRef, fragment, 0))
     fragment.groupSettingsDialog?.show()

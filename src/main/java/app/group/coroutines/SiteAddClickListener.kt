@@ -18,12 +18,18 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /**
+ * The group sheet's delete button (its saveButton, shown only for a saved group) is attached as
+ * ApplyClickListener(fragment, group, cancelled): this class's delete mode.
+ */
+typealias ApplyClickListener = SiteAddClickListener
+
+/**
  * Mode 0 adds a typed site, mode 1 deletes a group, and any other mode confirms a switch dialog.
  * The secondary constructor fixes mode 1 and maps its arguments to (model, fragment, state).
  */
-class SiteAddClickListener(private val model: Any, private val fragment: Any, private val state: Any, private val mode: Int) : View.OnClickListener {
+class SiteAddClickListener(private val model: Any?, private val fragment: Any, private val state: Any, private val mode: Int) : View.OnClickListener {
 
-    constructor(fragment: GroupFragment, model: GroupDBModel, state: Ref.BooleanRef) : this(model, fragment, state, 1) {
+    constructor(fragment: GroupFragment, model: GroupDBModel?, state: Ref.BooleanRef) : this(model, fragment, state, 1) {
     }
 
     override fun onClick(view: View) {
@@ -71,7 +77,7 @@ class SiteAddClickListener(private val model: Any, private val fragment: Any, pr
 
             1 -> {
                 val groupFragment = fragment as GroupFragment
-                val model = model as GroupDBModel
+                val model = model as GroupDBModel?
                 val state = state as Ref.BooleanRef
 
                 // The value is null when the fragment has no view, and then the click does

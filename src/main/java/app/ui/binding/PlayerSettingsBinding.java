@@ -453,6 +453,7 @@ public abstract class PlayerSettingsBinding extends ViewDataBinding {
   public final ImageView getBackIcon() { return closeButton; }
   public final Spinner getBreathingTimeSpinner() { return spinnerAlarmSound; }
   public final ImageView getBurstAutoRow() { return closeButton; }
+  /** The sheet's save (GroupClickCoroutine), which the dismiss listener also clicks. */
   public final MaterialButton getCancelButton() { return btnCancel; }
   public final ConstraintLayout getContentLayout() { return buttonContainer; }
   public final Spinner getCoolDownSpinner() { return spinnerArchiveOrder; }
@@ -495,6 +496,7 @@ public abstract class PlayerSettingsBinding extends ViewDataBinding {
   public final Spinner getPauseTimeSpinner() { return spinnerGesturesLeft; }
   public final Spinner getQuickUnlockSpinner() { return spinnerGesturesRight; }
   public final Spinner getReplacementAppSpinner() { return spinnerGesturesTop; }
+  /** The sheet's delete (ApplyClickListener, SiteAddClickListener's delete mode), shown only for a saved group. */
   public final MaterialButton getSaveButton() { return btnSave; }
   public final RecyclerView getScheduleRecycler() { return rvList; }
   public final NestedScrollView getScrollContainer() { return scrollView; }

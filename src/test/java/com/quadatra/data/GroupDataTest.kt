@@ -50,7 +50,7 @@ class GroupDataTest {
     private fun schedule(id: String, vararg days: Int, start: Int = 9, end: Int = 17, startMinute: Int = 0, endMinute: Int = 30) =
         GroupScheduleDBModel(0, id, days.toMutableList(), start, startMinute, end, endMinute)
 
-    /** ApplyClickListener's save: on an edit the old rows go first (as in the delete flow), then all is written. */
+    /** GroupClickCoroutine's save: on an edit the old rows go first (as in the delete flow), then all is written. */
     private fun save(g: GroupDBModel, packages: List<String>, schedules: List<GroupScheduleDBModel>, old: GroupDBModel? = null) = runBlocking {
         if (old != null) {
             @Suppress("UNCHECKED_CAST")

@@ -63,6 +63,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.ForType;
 
 @RunWith(RobolectricTestRunner.class)
@@ -157,7 +158,9 @@ public class GroupsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         f.binding.getGroupNameText().setText(name);
         int before = rows("SELECT id FROM GroupTable").size();
-        f.binding.getSaveButton().performClick();
+        // a new group's sheet shows Save (cancelButton) and hides Delete (saveButton)
+        assertEquals(List.of(View.VISIBLE, View.GONE), List.of(f.binding.getCancelButton().getVisibility(), f.binding.getSaveButton().getVisibility()));
+        f.binding.getCancelButton().performClick();
         waitFor(() -> rows("SELECT id FROM GroupTable").size() == before + 1 && !f.getGroupSettingsDialog().isShowing());
     }
 
@@ -186,7 +189,7 @@ public class GroupsTabTest {
     }
 
     @Test
-    public void firstRunGoalSheetsOfferTheirOptions() {
+    public void firstRunOffersTheGoalSheetsAndExploreNowSavesTheGroup() {
         install("com.example.chat", "Chat");
         GroupFragment f = openTab(false);
         // the first run opens the new group's app picker by itself
@@ -206,6 +209,12 @@ public class GroupsTabTest {
         RecyclerView streak = f.timeDialog.findViewById(R.id.streak_sheet_recycler_view);
         layout(streak);
         assertEquals(5, streak.getChildCount());
+        // the sheet's save reads "Explore now" and stores the first group
+        assertEquals(app.getString(R.string.explore_now), f.binding.getCancelButton().getText().toString());
+        f.binding.getGroupNameText().setText("Focus");
+        f.binding.getCancelButton().performClick();
+        waitFor(() -> !f.getGroupSettingsDialog().isShowing());
+        assertEquals(List.of("Focus"), rows("SELECT groupName FROM GroupTable"));
     }
 
     @Test
@@ -233,7 +242,7 @@ public class GroupsTabTest {
         waitFor(() -> f.getGroupSettingsDialog().isShowing() && "Focus".equals(f.binding.getGroupNameText().getText().toString()));
         f.binding.getGroupNameText().setText("Deep work");
         f.binding.getGroupEnableSwitch().setChecked(false);
-        f.binding.getSaveButton().performClick();
+        f.binding.getCancelButton().performClick();
         waitFor(() -> rows("SELECT groupName || ':' || isGroupEnable FROM GroupTable").equals(List.of("Deep work:0")));
         assertEquals(List.of("com.example.chat"), rows("SELECT id FROM SubGroupTable"));
         DetailRowBinding r = row(f, 0, "Deep work");
@@ -242,7 +251,9 @@ public class GroupsTabTest {
 
         r.getRoot().performClick();
         waitFor(() -> f.getGroupSettingsDialog().isShowing() && "Deep work".equals(f.binding.getGroupNameText().getText().toString()));
-        f.binding.getRoot().findViewById(R.id.delete_group_button).performClick();
+        // a saved group's sheet shows Delete (saveButton) beside Save
+        assertEquals(List.of(View.VISIBLE, View.VISIBLE), List.of(f.binding.getCancelButton().getVisibility(), f.binding.getSaveButton().getVisibility()));
+        f.binding.getSaveButton().performClick();
         waitFor(() -> rows("SELECT id FROM GroupTable").isEmpty() && !f.getGroupSettingsDialog().isShowing());
         assertEquals(List.of(), rows("SELECT id FROM GroupSchedule"));
         // the list drops its row at once
@@ -250,7 +261,7 @@ public class GroupsTabTest {
     }
 
     @Test
-    public void cancelLeavesNothingBehind() {
+    public void aNamelessGroupIsRefusedAndClosingTheSheetSavesIt() {
         install("com.example.chat", "Chat");
         GroupFragment f = openTab();
         SearchContentBinding picker = openCreateSheet(f);
@@ -258,9 +269,14 @@ public class GroupsTabTest {
         picker.getActionIcon1().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         f.binding.getCancelButton().performClick();
-        waitFor(() -> !f.getGroupSettingsDialog().isShowing());
+        waitFor(() -> "Please enter a group name.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(f.getGroupSettingsDialog().isShowing());
         assertEquals(List.of(), rows("SELECT id FROM GroupTable"));
-        assertEquals(List.of(), rows("SELECT id FROM SubGroupTable"));
+        // Back closes the sheet, and the dismiss listener saves it
+        f.binding.getGroupNameText().setText("Focus");
+        f.getGroupSettingsDialog().cancel();
+        row(f, 0, "Focus");
+        assertEquals(List.of("com.example.chat"), rows("SELECT id FROM SubGroupTable"));
     }
 
     @Test
@@ -281,8 +297,9 @@ public class GroupsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1 Site", f.binding.getLabel3().getText().toString());
         f.binding.getGroupNameText().setText("News");
-        f.binding.getSaveButton().performClick();
-        waitFor(() -> rows("SELECT id || ':' || isWebsite FROM SubGroupTable").equals(List.of("news.example.org:1")));
+        f.binding.getCancelButton().performClick();
+        waitFor(() -> !f.getGroupSettingsDialog().isShowing());
+        assertEquals(List.of("news.example.org:1"), rows("SELECT id || ':' || isWebsite FROM SubGroupTable"));
     }
 
     @Test
@@ -418,7 +435,7 @@ public class GroupsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         f.binding.getGroupNameText().setText("Focus");
         f.binding.getStreakGoalSpinner().setSelection(2); // 7 days
-        f.binding.getSaveButton().performClick();
+        f.binding.getCancelButton().performClick();
         waitFor(() -> rows("SELECT streakGoal FROM GroupTable").equals(List.of("7")));
         row(f, 0, "Focus");
         // the last streak record is ten days old: the streak is 10 > 7, so the goal becomes 14 days
@@ -439,7 +456,7 @@ public class GroupsTabTest {
         row(f, 0, "Focus").getRoot().performClick();
         waitFor(() -> f.getGroupSettingsDialog().isShowing() && "Focus".equals(f.binding.getGroupNameText().getText().toString()));
         f.binding.getExerciseScheduleLayout().sundayView.performClick();
-        f.binding.getSaveButton().performClick();
+        f.binding.getCancelButton().performClick();
         waitFor(() -> rows("SELECT days FROM GroupExerciseSchedule").size() == 1);
         assertEquals(List.of(1, 2, 3, 4, 5, 6, 7), ListConstants.defaultExerciseSchedule.getDays());
         assertEquals("", ListConstants.defaultExerciseSchedule.getGroupId());
