@@ -339,9 +339,9 @@ class BlockScreenOverlay : KoinComponent {
         if (lockGroup != null) {
             if (lockGroup.date < dayStart.timeInMillis) {
                 // Whole days between the stored record date and today's midnight. A record from
-                // two midnights ago gives (2 × 86400000) / 86400000 = 2. The integer division
-                // drops any partial day.
-                val daysGap = (dayStart.timeInMillis - lockGroup.date) / 86400000
+                // two midnights ago gives (2 × 86400000) / 86400000 = 2. Rounding to the nearest
+                // day keeps a 23- or 25-hour day around a clock change counted as one day.
+                val daysGap = Math.round((dayStart.timeInMillis - lockGroup.date).toDouble() / 86400000)
 
                 lockGroup.date = dayStart.timeInMillis
                 // The streak grows by every day that passed since the last record, not by one, so
