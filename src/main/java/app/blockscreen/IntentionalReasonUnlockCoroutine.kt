@@ -79,7 +79,10 @@ suspend fun intentionalReasonUnlockCoroutine(activity: IntentionalReasonActivity
         }
 
         // Re-lock the app once its unlock time has run out
-        val cachedSubGroup = activity.subGroup!!
+        val cachedSubGroup = activity.subGroup ?: run {
+            activity.finishAffinity()
+            return@withContext
+        }
         val notificationManager =
             activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         var hasShownCountdown = false
