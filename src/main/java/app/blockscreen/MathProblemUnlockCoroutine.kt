@@ -73,7 +73,10 @@ suspend fun mathProblemUnlockCoroutine(activity: MathProblemActivity) {
         }
 
         // Locking app again
-        val cachedSubGroup = activity.subGroupModel!!
+        val cachedSubGroup = activity.subGroupModel ?: run {
+            activity.finishAffinity()
+            return@withContext
+        }
         val notificationManager =
             activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         var hasShownCountdown = false
