@@ -76,14 +76,15 @@ internal class UnlockAppAction(
                 DialogHelper.openUrlInBrowser(host.context, host.browserPackageName, host.capturedUrl)
             }
 
-            val subGroupInstance = host.subGroup!!
+            val subGroupInstance = host.subGroup
+            val groupInstance = host.group
             val notificationManager = host.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val isNotificationContent = Ref.BooleanRef()
 
             // Countdown job keyed by app name that polls once per second on IO until the window
             // ends. For example, with appUnlockTime 60000, a check 59500 ms after appUnlockedAt
             // sees 500 ms left and relocks.
-            host.extras[subGroupInstance.appName] = CoroutineScope(Dispatchers.IO).launch {
+            if (subGroupInstance != null) host.extras[subGroupInstance.appName] = CoroutineScope(Dispatchers.IO).launch {
                 var systemTime = 0L
                 while (true) {
                     val remainingTimeMillis = subGroupInstance.appUnlockTime - (System.currentTimeMillis() - subGroupInstance.appUnlockedAt)
@@ -93,11 +94,11 @@ internal class UnlockAppAction(
                     if (host.viewModel.lockDuration.value > 0 && host.viewModel.lockDuration.value >= remainingTimeMillis) {
                         // The countdown notification is shown at most once per window, only while
                         // the app is in the foreground. A lockDuration of 0 disables it.
-                        if (!isNotificationContent.element && AppObserverService.currentPackage == host.subGroup?.id) {
+                        if (!isNotificationContent.element && AppObserverService.currentPackage == subGroupInstance.id) {
                             isNotificationContent.element = true
                             notificationManager.cancel(1034)
                             DialogHelper.showLockCountdownNotification(
-                                host.context, host.subGroup?.appName.toString(), host.viewModel.lockDuration.value
+                                host.context, subGroupInstance.appName.toString(), host.viewModel.lockDuration.value
                             )
                         }
                     }
@@ -117,7 +118,7 @@ internal class UnlockAppAction(
                 }
 
                 if (host.viewModel.groupMode.value == "Per app group") {
-                    host.viewModel.saveReason(group = host.group!!.id, isUnlocked = false, relockTime = systemTime).await()
+                    host.viewModel.saveReason(group = groupInstance!!.id, isUnlocked = false, relockTime = systemTime).await()
                 }
 
                 withContext(Dispatchers.Main) {
