@@ -276,7 +276,9 @@ public final class GroupSelectionListener implements AdapterView.OnItemSelectedL
                 ConstraintLayout constraintLayout = playerSettingsBinding28 != null ? playerSettingsBinding28.sectionLayout2 : null;
                 // The transition is started before toggle 3 changes, so the layout change that
                 // follows is animated.
-                TransitionManager.beginDelayedTransition(constraintLayout, new AutoTransition());
+                if (constraintLayout != null) {
+                    TransitionManager.beginDelayedTransition(constraintLayout, new AutoTransition());
+                }
                 int ordinal2 = state.ordinal();
                 // Ordinals 0 and 1 both clear toggle 3, and ordinal 2 sets it. Any further ordinal
                 // returns and leaves it unchanged.
