@@ -17,8 +17,8 @@ public final class GroupSubGroupStatement extends i.d_2 {
     public final String o() {
         switch (this.type) {
             case 0:
-                // With LIKE, a '%' or '_' in the bound groupId acts as a wildcard.
-                return "DELETE FROM Group_SubGroup_Table WHERE groupId LIKE ?";
+                // The bound groupId is compared exactly, so '%' and '_' match only themselves.
+                return "DELETE FROM Group_SubGroup_Table WHERE groupId = ?";
             default:
                 // Each column has two placeholders: the first is the IS NOT NULL test and the
                 // second the new value. A NULL keeps the stored value. Parameter 9 is the groupId.
