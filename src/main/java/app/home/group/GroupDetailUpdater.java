@@ -257,11 +257,11 @@ public final class GroupDetailUpdater extends SuspendLambda implements Function2
         N_2.s(id, "groupId");
         StreakCountModel streak = groupManager.streakCountStore.getStreakCount(id);
         if (streak != null) {
-            // Only a record dated before $calendar advances. Whole elapsed days are added,
-            // rounding down, so a record 2 days and 5 hours old adds 2. Moving the date to
-            // $calendar means a later pass at the same time adds nothing.
+            // Only a record dated before $calendar advances. Both are midnights, so the elapsed
+            // days are added rounded to the nearest day: a 23- or 25-hour day around a clock
+            // change counts as one day.
             if (streak.getDate() < this.$calendar.getTimeInMillis()) {
-                long timeInMillis = (this.$calendar.getTimeInMillis() - streak.getDate()) / 86400000;
+                long timeInMillis = Math.round((double) (this.$calendar.getTimeInMillis() - streak.getDate()) / 86400000);
                 streak.setDate(this.$calendar.getTimeInMillis());
                 streak.setCurrentStreaks(streak.getCurrentStreaks() + ((int) timeInMillis));
                 if (streak.getCurrentStreaks() > streak.getBestStreaks()) {
