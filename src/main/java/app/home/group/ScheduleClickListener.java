@@ -46,7 +46,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 // was bound.
                 arrayList.remove(this.$item);
                 this.$adapter.notifyItemRemoved(this.$i);
-                this.$adapter.notifyItemRangeChanged(0, arrayList.size() - 1);
+                this.$adapter.notifyItemRangeChanged(0, arrayList.size());
                 // The count reported is the size after removal, so 3 schedules leave 2.
                 Integer valueOf = Integer.valueOf(arrayList.size());
                 this.$adapter.onItemCountChanged.invoke(valueOf);
