@@ -61,7 +61,14 @@ public final class ScheduleListAdapter extends BaseBindingAdapter {
             imageView.setVisibility(8);
         }
         // Only the listed days are set to selected. Numbers outside 1 to 7 are ignored, and chips
-        // for days not listed are not set here.
+        // for days not listed are cleared first.
+        scheduleItemBinding.setSundaySelected(Boolean.FALSE);
+        scheduleItemBinding.setMondaySelected(Boolean.FALSE);
+        scheduleItemBinding.setTuesdaySelected(Boolean.FALSE);
+        scheduleItemBinding.setWednesdaySelected(Boolean.FALSE);
+        scheduleItemBinding.setThursdaySelected(Boolean.FALSE);
+        scheduleItemBinding.setFridaySelected(Boolean.FALSE);
+        scheduleItemBinding.setSaturdaySelected(Boolean.FALSE);
         Iterator it = ((Iterable) groupScheduleDBModel.getDays()).iterator();
         while (it.hasNext()) {
             switch (((Number) it.next()).intValue()) {
