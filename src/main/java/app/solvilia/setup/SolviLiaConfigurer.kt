@@ -38,12 +38,13 @@ object SolviLiaConfigurer : (Boolean) -> Unit {
         val helperFlag = !canRequestProjection
         val recordingClient = P_2.p()
         val fragmentManager = recordingClient.g.currentActivity.fragmentManager
-        // Attach the screen recording permission helper fragment
-        if (fragmentManager.findFragmentByTag("com.solvilia.ScreenRecordingPermissionHelper") as OverlayPermissionFragment? == null) {
-            val helper = OverlayPermissionFragment()
-            helper.projectionGranted = helperFlag
-            helper.callback = p_2(recordingClient, helperFlag)
-            fragmentManager.beginTransaction().add(helper, "com.solvilia.PermissionHelper").commit()
-        }
+        // Attach the screen recording permission helper fragment. It starts its flow when created
+        // and stays attached, so one left from an earlier report is replaced.
+        val transaction = fragmentManager.beginTransaction()
+        fragmentManager.findFragmentByTag("com.solvilia.PermissionHelper")?.let { transaction.remove(it) }
+        val helper = OverlayPermissionFragment()
+        helper.projectionGranted = helperFlag
+        helper.callback = p_2(recordingClient, helperFlag)
+        transaction.add(helper, "com.solvilia.PermissionHelper").commit()
     }
 }
