@@ -66,7 +66,7 @@ public final class DailyUsageAdapter extends BaseBindingAdapter {
     long totalHours = totalTimeMinutes / 60;
     long remainingMinutes = totalTimeMinutes % 60;
     // Same +30 offset as UsageAdapter: a day with 90 of 300 total minutes shows 60 progress.
-    float maxProgress = (float) totalTime / (float) maxTime * 100 + 30;
+    float maxProgress = (maxTime == 0 ? 0f : (float) totalTime / (float) maxTime) * 100 + 30;
     ProgressView progressView = progressViewBinding.progressView;
     progressView.setAutoAnimate(autoAnimate);
     progressView.setProgress(maxProgress);
