@@ -216,7 +216,7 @@ class DialogHelper : ContextKey {
                             // Quoted parameter
                             pos++
                             val parameterStart = pos
-                            pos = value.indexOf('"', pos)
+                            pos = value.indexOf('"', pos).let { if (it == -1) value.length else it }
                             parameter = value.substring(parameterStart, pos)
                             pos++
                         } else {
