@@ -73,7 +73,7 @@ public final class DeviceInfo implements Parcelable {
             int scale = batteryIntent.getIntExtra("scale", -1);
             // level / scale gives a fraction; for example, 45 / 100 = 0.45. A missing battery
             // intent gives 0.
-            batteryLevel = level != -1 && scale != -1 ? (float) level / scale : 50.0F;
+            batteryLevel = level != -1 && scale != -1 ? (float) level / scale : 0.5F;
         }
 
         this.batteryLevel = batteryLevel;
