@@ -39,10 +39,6 @@ internal class SoftwareViewRenderer : ViewRenderer {
             if (view.isLaidOut) {
                 isDrawSuccessful = true
 
-                val background = view.background
-                if (background != null) {
-                    background.draw(canvas)
-                }
                 val checkpoint = canvas.save()
                 // Shifts by the scroll offset so the scrolled content lands at the bitmap origin.
                 canvas.translate(-view.scrollX.toFloat(), -view.scrollY.toFloat())
