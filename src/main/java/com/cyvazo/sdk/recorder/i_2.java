@@ -36,10 +36,10 @@ public final class i_2 {
 
             Intrinsics.checkNotNullParameter(task, "task");
             synchronized (this.a) {
-                // A worker still running process is RUNNABLE, so the new task is refused. A
-                // waiting worker cannot leave wait() while preprocess holds this lock, so it only
-                // sees the task once preprocess has finished.
-                if (this.getState() != Thread.State.RUNNABLE) {
+                // While a task is held (not yet processed) the new task is refused. The worker
+                // cannot take the task while preprocess holds this lock, so it only sees the task
+                // once preprocess has finished.
+                if (this.b == null) {
                     this.b = task;
                     task.a().invoke();
                     this.a.notifyAll();
@@ -54,7 +54,10 @@ public final class i_2 {
             while (true) {
                 synchronized (this.a) {
                     try {
-                        this.a.wait();
+                        // A task handed in before this thread reached wait() is taken at once.
+                        while (this.b == null) {
+                            this.a.wait();
+                        }
                     } catch (Throwable e) {
                         // An exception from wait() is swallowed and the loop still goes on to read
                         // b.
@@ -62,8 +65,7 @@ public final class i_2 {
                     }
                 }
 
-                // b is read outside the lock; a submit only succeeds once this thread has left
-                // RUNNABLE again.
+                // b is read outside the lock; a submit only succeeds once b is cleared again.
                 a_2 task = this.b;
                 if (task != null) {
                     ActionCallback process = task.b();
@@ -72,7 +74,9 @@ public final class i_2 {
                     }
                 }
 
-                this.b = null;
+                synchronized (this.a) {
+                    this.b = null;
+                }
             }
         }
     }
