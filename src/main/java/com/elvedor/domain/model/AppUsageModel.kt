@@ -9,9 +9,10 @@ data class AppUsageModel(
 ) {
 
     /**
-     * This adds onto any totalTime passed in, so copy() counts the times twice.
+     * This sets totalTime to the sum of the times in dataArray.
      */
     init {
+        totalTime = 0
         dataArray.forEach {
             totalTime += it.time
         }
