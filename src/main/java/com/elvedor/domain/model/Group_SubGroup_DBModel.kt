@@ -10,7 +10,13 @@ import kotlinx.parcelize.Parcelize
  * means writing a new row.
  */
 @Parcelize
-@Entity(tableName = SubGroupContracts.Group_SubGroup_CrossRefTable.TABLE_NAME)
+@Entity(
+    tableName = SubGroupContracts.Group_SubGroup_CrossRefTable.TABLE_NAME,
+    primaryKeys = [
+        SubGroupContracts.Group_SubGroup_CrossRefTable.WEBSITE_ID,
+        SubGroupContracts.Group_SubGroup_CrossRefTable.GROUP_ID
+    ]
+)
 data class Group_SubGroup_DBModel(
     @ColumnInfo(name =  SubGroupContracts.Group_SubGroup_CrossRefTable.WEBSITE_ID)
     val packageId: String,
