@@ -117,6 +117,13 @@ class AppObserverService : Service() {
         return START_STICKY
     }
 
+    override fun onDestroy() {
+        handler?.removeCallbacks(checkRunnable)
+        handler?.looper?.quitSafely()
+        handler = null
+        super.onDestroy()
+    }
+
     // Restarts the service every minute once its task has been removed.
     override fun onTaskRemoved(rootIntent: Intent?) {
         super.onTaskRemoved(rootIntent)
