@@ -107,16 +107,21 @@ class MyAccessibilityService : AccessibilityService(), KoinComponent {
         // together with the event.
         val root = event.source
         // All event work runs on Dispatchers.IO, so this callback returns at once.
-        CoroutineScope(Dispatchers.IO).launch { accessibilityEventCoroutine2(event, root) }
+        val eventCopy = AccessibilityEvent.obtain(event)
+        CoroutineScope(Dispatchers.IO).launch { accessibilityEventCoroutine2(eventCopy, root) }
     }
 
 
     override fun onInterrupt() {
+    }
+
+    override fun onDestroy() {
         // This undoes the registration made in onServiceConnected, so the receiver stops getting
         // appLockBroadcast intents.
         LocalBroadcastManager
             .getInstance(this)
             .unregisterReceiver(this.broadcastReceiver)
+        super.onDestroy()
     }
 
     override fun onServiceConnected() {
