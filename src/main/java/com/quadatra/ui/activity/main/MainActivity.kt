@@ -97,7 +97,7 @@ class MainActivity : BaseActivity() {
             if (requestCode == 1001) { // in-app update request code
 
                 if (resultCode == RESULT_OK || resultCode == RESULT_CANCELED) {
-                    startActivity(data)
+                    // The update flow has finished or was dismissed; there is nothing to start.
                 } else {
                     val appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
                     val appUpdateInfoTask = appUpdateManager.appUpdateInfo
@@ -250,6 +250,12 @@ class MainActivity : BaseActivity() {
                 request.addOnCompleteListener(ReviewFlowListener(reviewManager, this))
             }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // onResume starts a new countdown while the lock is still active.
+        lockTimer?.cancel()
     }
 
     override fun onDestroy() {
