@@ -1,5 +1,6 @@
 package com.quadatra.ui.activity.overlay
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -97,11 +98,11 @@ class MathProblemActivity : BaseActivity() {
                 resources.getString(R.string.go_to_home_screen)
             }
             actionButton.setOnClickListener {
-                // Websites launch the browser package, and everything else launches the system UI
-                // package. If no launch intent exists, the click does nothing and the activity
+                // Websites launch the browser package, and everything else opens the home screen.
+                // If no browser launch intent exists, the click does nothing and the activity
                 // stays open.
                 val launchIntent =
-                    packageManager.getLaunchIntentForPackage(if (subGroupModel != null && subGroupModel!!.isWebsite) "com.android.chrome" else "com.android.systemui")
+                    if (subGroupModel != null && subGroupModel!!.isWebsite) packageManager.getLaunchIntentForPackage("com.android.chrome") else Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
 
                 if (launchIntent != null) {
                     startActivity(launchIntent)
