@@ -329,7 +329,7 @@ public final class ReplacementAppActivity extends BaseActivity {
                 openCount = String.valueOf(getViewModel().getDailyCount(this.packageName).getOpen());
             }
         } else if (N_2.d(type, "Per app group")) {
-            if (getViewModel().getDailyCount(groupData.getId()) != null) {
+            if (groupData != null && getViewModel().getDailyCount(groupData.getId()) != null) {
                 openCount = String.valueOf(getViewModel().getDailyCount(groupData.getId()).getOpen());
             }
         } else {
@@ -343,6 +343,9 @@ public final class ReplacementAppActivity extends BaseActivity {
         CountDownTimer countDownTimer2 = this.countDownTimer;
         if (countDownTimer2 != null) {
             countDownTimer2.cancel();
+        }
+        if (groupData == null) {
+            return;
         }
         long pauseTime2 = groupData.getPauseTime();
         // -1 marks a custom pause, so the length comes from getCustomPauseTime instead.
