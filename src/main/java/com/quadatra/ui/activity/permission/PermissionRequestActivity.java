@@ -175,7 +175,7 @@ public final class PermissionRequestActivity extends BaseActivity {
                 getPermissionViewModel().track(N_2.c0(new Pair("Description", "User given the APP USAGE PERMISSION")), "APP_USAGE_PERMISSION_SUCCESS");
                 getPermissionViewModel().flush();
 
-                new Handler(Looper.getMainLooper()).postDelayed(new HideViewRunnable(this, 1), 300);
+                delayHandler.postDelayed(new HideViewRunnable(this, 1), 300);
             }
             if (extras.getBoolean(overlayKey)) {
                 JSONObject jSONObject2 = L0_2.n("Description", "User given the SCREEN OVERLAY PERMISSION");
@@ -194,7 +194,7 @@ public final class PermissionRequestActivity extends BaseActivity {
                 getPermissionViewModel().track(N_2.c0(new Pair("Description", "User given the SCREEN OVERLAY PERMISSION")), "SCREEN_OVERLAY_PERMISSION_SUCCESS");
                 getPermissionViewModel().flush();
 
-                new Handler(Looper.getMainLooper()).postDelayed(new HideViewRunnable(this, 2), 300);
+                delayHandler.postDelayed(new HideViewRunnable(this, 2), 300);
             }
             if (extras.getBoolean(accessibilityKey)) {
                 JSONObject jSONObject3 = L0_2.n("Description", "User given the ACCESSIBILITY PERMISSION");
@@ -213,7 +213,7 @@ public final class PermissionRequestActivity extends BaseActivity {
                 getPermissionViewModel().track(N_2.c0(new Pair("Description", "User given the ACCESSIBILITY PERMISSION")), "ACCESSIBILITY_PERMISSION_SUCCESS");
                 getPermissionViewModel().flush();
 
-                new Handler(Looper.getMainLooper()).postDelayed(new HideViewRunnable(this, 3), 300);
+                delayHandler.postDelayed(new HideViewRunnable(this, 3), 300);
             }
         }
     }
@@ -349,7 +349,7 @@ public final class PermissionRequestActivity extends BaseActivity {
             }
             buttonsScrollBinding8.layoutTwo.setVisibility(0);
         } else if (batteryReturnPending) {
-            new Handler(Looper.getMainLooper()).postDelayed(new HideViewRunnable(this, DEFAULT_VALUE), 300);
+            delayHandler.postDelayed(new HideViewRunnable(this, DEFAULT_VALUE), 300);
             batteryReturnPending = false;
 
             JSONObject jSONObject = L0_2.n("Description", "User given the Ignore Battery Optimization Permission");
@@ -409,7 +409,7 @@ public final class PermissionRequestActivity extends BaseActivity {
         // Removes queued runs so these tasks do not fire against the destroyed activity.
         this.mainHandler.removeCallbacks(this.mainHandlerTask);
         this.handler.removeCallbacks(this.handlerTask);
-        this.delayHandler.removeCallbacks(this.delayedTask);
+        this.delayHandler.removeCallbacksAndMessages(null);
     }
 
 }
