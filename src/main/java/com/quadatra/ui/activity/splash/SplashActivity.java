@@ -32,6 +32,12 @@ public final class SplashActivity extends BaseActivity {
 
     public PreferenceStore tinyDB;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    private final Runnable navigateRunnable = this::navigateNext;
+
+    private boolean navigationPending;
+
     /**
      * Opens the main screen when all permissions are granted, otherwise the onboarding
      * or the permission screen, and closes the splash.
@@ -89,9 +95,26 @@ public final class SplashActivity extends BaseActivity {
             navigateNext();
         } else {
             // Posted to the main looper so the next screen starts from the UI thread.
-            new Handler(Looper.getMainLooper()).postDelayed(
-                    this::navigateNext, 2000L
+            navigationPending = true;
+            handler.postDelayed(
+                    navigateRunnable, 2000L
             );
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (navigationPending) {
+            handler.removeCallbacks(navigateRunnable);
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (navigationPending) {
+            handler.postDelayed(navigateRunnable, 2000L);
         }
     }
 }
