@@ -103,7 +103,7 @@ public class ScreenCaptureServiceJava extends Service {
             // as they are.
             int w = getResources().getDisplayMetrics().widthPixels % 2 == 0 ? getResources().getDisplayMetrics().widthPixels : getResources().getDisplayMetrics().widthPixels - 1;
             recorder.setVideoSize(w, h);
-            recorder.setVideoEncodingBitRate(16);
+            recorder.setVideoEncodingBitRate(camcorderProfile.videoBitRate);
             recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
             recorder.setOutputFile(filePath);
             recorder.prepare();
@@ -115,9 +115,14 @@ public class ScreenCaptureServiceJava extends Service {
             this.captureSession = captureSession;
             captureSession.tertiary = recorder;
         } catch (Exception e) {
-            // A failure anywhere above is only logged. If it happens before the assignment of
-            // captureSession, this call does not set it.
+            // A failure anywhere above is logged, the recorder is released and the service stops.
+            // If it happens before the assignment of captureSession, this call does not set it.
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+            }
+            stopSelf();
+            return START_NOT_STICKY;
         }
 
         DialogHelper.log("FilePath ===> " + filePath);
@@ -156,8 +161,9 @@ public class ScreenCaptureServiceJava extends Service {
 
 
     /**
-     * Teardown order is recorder, then virtual display, then projection. An exception is only
-     * logged and skips the remaining steps.
+     * Teardown order is recorder, then virtual display, then projection. An exception from
+     * stopping the recorder is only logged; any other exception is logged and skips the
+     * remaining steps.
      */
     public final void onDestroy() {
         super.onDestroy();
@@ -167,7 +173,12 @@ public class ScreenCaptureServiceJava extends Service {
             MediaRecorder mediaRecorder = (MediaRecorder) groupDao.tertiary;
 
             if (mediaRecorder != null) {
-                mediaRecorder.stop();
+                try {
+                    mediaRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                mediaRecorder.release();
             }
             VirtualDisplay virtualDisplay = (VirtualDisplay) groupDao.resource;
             if (virtualDisplay != null) {
