@@ -46,7 +46,7 @@ public final class ScreenshotListAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
-        // Recycled rows are reused as they are; only a fresh row is inflated.
+        // Recycled rows are reused (their thumbnail is cleared below); only a fresh row is inflated.
         if (view == null) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bug_attachment_item, parent, false);
         }
@@ -59,6 +59,7 @@ public final class ScreenshotListAdapter extends BaseAdapter {
         Context context = view.getContext();
 
         File file = item.file;
+        thumbnail.setImageDrawable(null);
         if (item.isImage()) {
             Bitmap bmp = BitmapFactory.decodeFile(file.getAbsolutePath());
             // decodeFile gives null for an unreadable image; the row then shows just the file
