@@ -69,7 +69,7 @@ public final class MaterialButtonHelper {
         if (mode != null) {
             DrawableTints.setTintMode(backgroundDrawable, mode);
         }
-        backgroundDrawable.state.strokeWidth = this.cornerRadius;
+        backgroundDrawable.state.strokeWidth = this.strokeWidth;
         backgroundDrawable.invalidateSelf();
         ShapeState backgroundState = backgroundDrawable.state;
         // The check is by reference, so an equal but distinct ColorStateList still triggers a
@@ -84,7 +84,7 @@ public final class MaterialButtonHelper {
         highlightDrawable.setTint(0);
         // color resolved from a theme attribute of the button, only while checkable
         int highlightColor = this.checkable ? ThemeColors.resolveColor(this.button, 2130903361) : 0;
-        highlightDrawable.state.strokeWidth = this.cornerRadius;
+        highlightDrawable.state.strokeWidth = this.strokeWidth;
         highlightDrawable.invalidateSelf();
         ColorStateList highlightStroke = ColorStateList.valueOf(highlightColor);
         ShapeState highlightState = highlightDrawable.state;
@@ -140,7 +140,7 @@ public final class MaterialButtonHelper {
         ShapedDrawable materialShapeDrawable = getMaterialShapeDrawable(false);
         ShapedDrawable materialShapeDrawable2 = getMaterialShapeDrawable(true);
         if (materialShapeDrawable != null) {
-            materialShapeDrawable.state.strokeWidth = this.cornerRadius;
+            materialShapeDrawable.state.strokeWidth = this.strokeWidth;
             materialShapeDrawable.invalidateSelf();
             ShapeState state = materialShapeDrawable.state;
             if (state.strokeColor != this.strokeColor) {
@@ -149,7 +149,7 @@ public final class MaterialButtonHelper {
             }
             // The highlight is only updated when the background layer is present.
             if (materialShapeDrawable2 != null) {
-                float width = this.cornerRadius;
+                float width = this.strokeWidth;
                 int highlightColor = this.checkable ? ThemeColors.resolveColor(this.button, 2130903361) : 0;
                 materialShapeDrawable2.state.strokeWidth = width;
                 materialShapeDrawable2.invalidateSelf();
