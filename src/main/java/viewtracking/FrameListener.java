@@ -44,8 +44,8 @@ public final class FrameListener implements Choreographer.FrameCallback {
                      callbacks.onStart();
                   }
 
-                  // Only ignored views are dropped; the rest stay pending after onEnd and are
-                  // reported again once the throttle allows.
+                  // Ignored views are dropped first; the rest are reported by this capture and
+                  // cleared from the pending set after onEnd.
                   Iterator iterator = capturer.pendingViews.iterator();
                   N_2.r(iterator, "pendingChangedViews.iterator()");
                   while (iterator.hasNext()) {
@@ -62,6 +62,7 @@ public final class FrameListener implements Choreographer.FrameCallback {
                   if (callbacks != null) {
                      callbacks.onEnd();
                   }
+                  capturer.pendingViews.clear();
                }
             }
             return;
