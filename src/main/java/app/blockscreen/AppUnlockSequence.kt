@@ -75,8 +75,11 @@ internal suspend fun ReplacementAppActivity.appUnlockSequence() {
             }
         }
 
-        // From here on subGroupData must be non-null; a null throws.
-        val subGroupModel = subGroupData!!
+        // Without subGroupData there is nothing to relock, and the screen just closes.
+        val subGroupModel = subGroupData ?: run {
+            finishAffinity()
+            return@withContext
+        }
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val isNotificationShow = Ref.BooleanRef()
         // This scope is not tied to the activity, so the timer keeps running after finishAffinity.

@@ -82,8 +82,11 @@ internal suspend fun BreathingActivity.breathingAppUnlockSequence() {
             }
         }
 
-        // From here on subGroup must be non-null; a null throws.
-        val subGroupModel = subGroup!!
+        // Without subGroup there is nothing to relock, and the screen just closes.
+        val subGroupModel = subGroup ?: run {
+            finishAffinity()
+            return@withContext
+        }
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Shared flag so the countdown notification is shown at most once per unlock.
         val isNotificationShow = Ref.BooleanRef()
