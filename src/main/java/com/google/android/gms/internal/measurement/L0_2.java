@@ -47,8 +47,11 @@ public final class L0_2 {
         view.animate().rotation(rotation).setDuration(duration).start();
     }
 
+    /** Animates the next layout change of sceneRoot; a missing root (no binding) is skipped. */
     public static void t(ViewGroup sceneRoot) {
-        TransitionManager.beginDelayedTransition(sceneRoot);
+        if (sceneRoot != null) {
+            TransitionManager.beginDelayedTransition(sceneRoot);
+        }
     }
 
     /** R8's stand-in for a cast to a class it removed: anything but null fails the cast. */
