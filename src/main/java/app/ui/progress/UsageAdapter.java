@@ -99,9 +99,9 @@ public final class UsageAdapter extends BaseBindingAdapter {
         appBinding.titleText.setText(appModel.getName());
         // Bars show share*100 plus 30, so even zero usage gets a visible bar. For example, 30 of
         // 120 minutes gives 55 progress and a "25%" label, truncated toward zero. A maxTime of
-        // zero yields NaN or infinity here rather than an exception.
-        progressView.setProgress(((float) appModel.getTime() / ((float) maxTime)) * 100 + 30);
-        progressView.setLabelText(((int) (((float) appModel.getTime() / ((float) maxTime)) * 100)) + "%");
+        // zero counts as a share of zero.
+        progressView.setProgress((maxTime == 0 ? 0f : (float) appModel.getTime() / ((float) maxTime)) * 100 + 30);
+        progressView.setLabelText(((int) ((maxTime == 0 ? 0f : (float) appModel.getTime() / ((float) maxTime)) * 100)) + "%");
         String label2 = hours + "h " + remainder + "m";
         appBinding.subtitleText.setText(label2);
         appBinding.icon.setImageDrawable(appModel.getAppIcon());
@@ -127,7 +127,7 @@ public final class UsageAdapter extends BaseBindingAdapter {
         long dayHours = dayMinutes / 60;
         long dayRemainder = dayMinutes % 60;
 
-        progressView.setProgress(((float) dayMillis / ((float) maxTime)) * 100 + 30);
+        progressView.setProgress((maxTime == 0 ? 0f : (float) dayMillis / ((float) maxTime)) * 100 + 30);
         progressView.setLabelText(dayHours + "h\n" + dayRemainder + "m");
 
         int weekNumber = weeklyModel.getWeekOfMonth();
