@@ -9,9 +9,11 @@ data class AppUsageWeeklyModel(
 ) {
 
     /**
-     * This runs only at construction, so later dataArray changes leave totalTime stale.
+     * This sets totalTime to the sum of the times in dataArray. It runs only at construction, so
+     * later dataArray changes leave totalTime stale.
      */
     init {
+        totalTime = 0
         dataArray.forEach {
             totalTime += it.time
         }
