@@ -255,6 +255,8 @@ class BlockServiceTest {
     @Test
     fun whenTheUnlockRunsOutTheAppIsLockedAgainAndBlocked() {
         MyAccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        // an interrupted feedback leaves the service listening for relocks
+        service.onInterrupt()
         showGame { unlockTime = 1500 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         overlay.binding.btnPause.performClick()

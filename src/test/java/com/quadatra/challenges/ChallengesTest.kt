@@ -204,6 +204,10 @@ class ChallengesTest {
         assertEquals("Correct: 2 Misses: 1", activity.binding.scoreText.text.toString())
         Thread.sleep(300); main.idle()
         assertEquals(0L, storedApp().appUnlockedAt)
+        // giving up leaves for the home screen
+        activity.binding.actionButton.performClick()
+        assertTrue(shadowOf(activity).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -224,6 +228,23 @@ class ChallengesTest {
                 if (op == "-") assertTrue(a.toInt() >= b.toInt())
             }
         }
+    }
+
+    @Test
+    fun withoutTheBlockedAppsDataTheChallengesStillOpenAndCloseOnceDone() {
+        fun <T : Activity> launchWithoutApp(cls: Class<T>): T =
+            Robolectric.buildActivity(cls, Intent(ctx, cls).putExtra("GROUP_DATA", group(pause = 0)).putExtra("PACKAGE_NAME", pkg)).setup().get()
+        val reason = launchWithoutApp(IntentionalReasonActivity::class.java)
+        main.idleFor(Duration.ofMillis(1100))
+        reason.binding.editText.setText("answer a message")
+        reason.binding.button.performClick()
+        await { reason.isFinishing }
+        val math = launchWithoutApp(MathProblemActivity::class.java)
+        repeat(MathProblemActivity.RIGHT_ANSWERS) { answer(math) }
+        await { math.isFinishing }
+        prefs.putString("COUNT_OPEN_TYPE", "Per app group")
+        val replacement = Robolectric.buildActivity(ReplacementAppActivity::class.java, Intent(ctx, ReplacementAppActivity::class.java)).setup().get()
+        assertFalse(replacement.isFinishing)
     }
 
     @Test
