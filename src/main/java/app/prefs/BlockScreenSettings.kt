@@ -33,7 +33,7 @@ class OpenCountSetting(@JvmField val repository: SettingsHolder) {
 /** The pause added per open of the day, in ms, when a group adds extra pause time (INCREASE_SEC_SCALING). */
 class ExtraPauseSetting(@JvmField val repository: SettingsHolder) {
     val value: Long get() = repository.tinyDB.getLong("INCREASE_SEC_SCALING")
-    val extraTimeDurationSeconds: Long get() = value
+    val extraTimeDurationMillis: Long get() = value
     fun get(): Long = value
     fun getExtraPauseTime(): Long = value
 }

@@ -144,10 +144,10 @@ class MathProblemActivity : BaseActivity() {
         // A pauseTime of -1 selects the group's customPauseTime. GROUP_DATA must be supplied,
         // since groupModel is dereferenced with !! here.
         val pauseDuration = if (groupModel!!.pauseTime.toInt() == -1) groupModel!!.customPauseTime else groupModel!!.pauseTime
-        // Example: open count 3, extra duration 10 and pause 5000 give 3 * 10 + 5000 + 1000 =
-        // 6030.
+        // Example: open count 3, extra duration 2000 and pause 5000 give 3 * 2000 + 5000 + 1000 =
+        // 12000.
         val totalDuration = if (groupModel!!.addExtraPauseTime) {
-            (openCountStr.toFloat() * getViewModel().extraTimeSettings.extraTimeDurationSeconds + pauseDuration + 1000.0f).toLong()
+            (openCountStr.toFloat() * getViewModel().extraTimeSettings.extraTimeDurationMillis + pauseDuration + 1000.0f).toLong()
         } else {
             pauseDuration + 1000
         }
