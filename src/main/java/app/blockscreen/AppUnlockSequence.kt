@@ -22,11 +22,11 @@ internal suspend fun ReplacementAppActivity.appUnlockSequence() {
     subGroupData?.let { subGroup ->
         val mSubAppUnLockedAt = System.currentTimeMillis()
         // An unlockTime of -1 means the group's customUnlockTime applies instead.
-        val mSubUnLockTimeInMinutes =
+        val mSubUnLockTimeInMillis =
             if (groupData!!.unlockTime.toInt() == -1) groupData!!.customUnlockTime else groupData!!.unlockTime
         subGroup.isAppUnlocked = true
         subGroup.appUnlockedAt = mSubAppUnLockedAt
-        subGroup.appUnlockTime = mSubUnLockTimeInMinutes
+        subGroup.appUnlockTime = mSubUnLockTimeInMillis
         // Awaited so the sub-group record is stored before the group state update and the relaunch
         // below.
         viewModel.updateSubGroupAsync(subGroup).await()
@@ -37,7 +37,7 @@ internal suspend fun ReplacementAppActivity.appUnlockSequence() {
                 groupId = groupData!!.id,
                 unlocked = true,
                 unlockedAt = mSubAppUnLockedAt,
-                unlockTime = mSubUnLockTimeInMinutes
+                unlockTime = mSubUnLockTimeInMillis
             ).await()
         }
     }

@@ -22,11 +22,11 @@ internal suspend fun BreathingActivity.breathingAppUnlockSequence() {
     subGroup?.let { subGroup ->
         val mSubAppUnLockedAt = System.currentTimeMillis()
         // An unlockTime of -1 means the group's customUnlockTime applies instead.
-        val mSubUnLockTimeInMinutes =
+        val mSubUnLockTimeInMillis =
             if (group!!.unlockTime.toInt() == -1) group!!.customUnlockTime else group!!.unlockTime
         subGroup.isAppUnlocked = true
         subGroup.appUnlockedAt = mSubAppUnLockedAt
-        subGroup.appUnlockTime = mSubUnLockTimeInMinutes
+        subGroup.appUnlockTime = mSubUnLockTimeInMillis
         // Awaited so the sub-group record is stored before the group state update and the relaunch
         // below.
         viewModel.updateSubGroupAsync(subGroup).await()
@@ -37,7 +37,7 @@ internal suspend fun BreathingActivity.breathingAppUnlockSequence() {
                 groupId = group!!.id,
                 unlocked = true,
                 unlockedAt = mSubAppUnLockedAt,
-                unlockTime = mSubUnLockTimeInMinutes
+                unlockTime = mSubUnLockTimeInMillis
             ).await()
         }
     }
