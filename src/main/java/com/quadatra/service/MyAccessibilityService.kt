@@ -1,7 +1,7 @@
 package com.quadatra.service
 
 import A.m_2
-import app.accessibility.accessibilityEventCoroutine2
+import app.accessibility.handleAccessibilityEvent
 import app.accessibility.AccessibilityWindowReceiver
 import app.accessibility.checkAppLock
 import app.accessibility.DependencyResolver
@@ -108,7 +108,7 @@ class MyAccessibilityService : AccessibilityService(), KoinComponent {
         val root = event.source
         // All event work runs on Dispatchers.IO, so this callback returns at once.
         val eventCopy = AccessibilityEvent.obtain(event)
-        CoroutineScope(Dispatchers.IO).launch { accessibilityEventCoroutine2(eventCopy, root) }
+        CoroutineScope(Dispatchers.IO).launch { handleAccessibilityEvent(eventCopy, root) }
     }
 
 

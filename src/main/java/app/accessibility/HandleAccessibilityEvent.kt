@@ -11,7 +11,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import com.quadatra.service.DeviceAdminService
 import com.quadatra.service.MyAccessibilityService
 
-suspend fun MyAccessibilityService.accessibilityEventCoroutine2(event: AccessibilityEvent, rootNode: AccessibilityNodeInfo?) {
+suspend fun MyAccessibilityService.handleAccessibilityEvent(event: AccessibilityEvent, rootNode: AccessibilityNodeInfo?) {
     // If blocking overlay shows, do nothing
     if (overlayController.overlayAdded || blockScreenOverlay.isShowing) return
     val packageNameStr = event.packageName
