@@ -163,16 +163,17 @@ class GroupDataTest {
 
     @Test
     fun daysKeepTheirOrderAndDeleteLeavesOtherGroupsLinks() = runBlocking {
-        save(group("a"), listOf("com.instagram.android", "www.reddit.com"), listOf(schedule("a", 7, 1, 5)))
-        save(group("b"), listOf("com.instagram.android"), listOf(schedule("b", 3), schedule("b", 3)))
-        assertEquals(listOf(listOf(7, 1, 5)), schedulesOf("a").map { it.days })
-        assertEquals(2, schedulesOf("b").size)
+        // ids with a character that is a wildcard in SQL patterns: "a_c" must not reach "abc"
+        save(group("a_c"), listOf("com.instagram.android", "www.reddit.com"), listOf(schedule("a_c", 7, 1, 5)))
+        save(group("abc"), listOf("com.instagram.android"), listOf(schedule("abc", 3), schedule("abc", 3)))
+        assertEquals(listOf(listOf(7, 1, 5)), schedulesOf("a_c").map { it.days })
+        assertEquals(2, schedulesOf("abc").size)
 
-        delete(group("a"))
-        assertEquals(listOf("com.instagram.android"), linksOf("b"))
-        assertEquals("b", source.getGroupId("com.instagram.android"))
+        delete(group("a_c"))
+        assertEquals(listOf("com.instagram.android"), linksOf("abc"))
+        assertEquals("abc", source.getGroupId("com.instagram.android"))
         assertNull(source.getGroupId("www.reddit.com"))
-        assertEquals(2, source.getGroupSchedules("b").size)
-        assertEquals(listOf("b"), (LoadSettingsTask(gm) as List<GroupDBModel>).map { it.id })
+        assertEquals(2, source.getGroupSchedules("abc").size)
+        assertEquals(listOf("abc"), (LoadSettingsTask(gm) as List<GroupDBModel>).map { it.id })
     }
 }

@@ -34,6 +34,7 @@ import androidx.databinding.DataBindingUtil;
 import app.home.group.AppDetailsAdapter;
 import app.ui.binding.ButtonBindingBase;
 import app.ui.binding.CheckableRowBinding;
+import app.ui.binding.ScheduleItemBinding;
 import app.ui.binding.SearchContentBinding;
 import app.ui.binding.TextCheckRowBinding;
 
@@ -42,15 +43,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elvedor.data.source.local.db.QuadaTraDatabase;
+import com.google.android.material.timepicker.MaterialTimePicker;
 import com.quadatra.KoinReset;
 import com.quadatra.R;
 import com.quadatra.ui.SplashActivityTest;
 import com.quadatra.ui.activity.main.MainActivity;
 import com.quadatra.ui.fragment.home.GroupFragment;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -92,6 +99,13 @@ public class GroupsTabTest {
     public void noCrashesYet() {
         crashes.clear();
         InstalledAppsLoader.Companion.setAppCache(new ArrayList<>());
+    }
+
+    private final TimeZone zoneBefore = TimeZone.getDefault();
+
+    @org.junit.After
+    public void restoreTimeZone() {
+        TimeZone.setDefault(zoneBefore);
     }
 
     void install(String pkg, String label) {
@@ -258,6 +272,44 @@ public class GroupsTabTest {
         assertEquals(List.of(), rows("SELECT id FROM GroupSchedule"));
         // the list drops its row at once
         waitFor(() -> f.requireBinding().recyclerList.getAdapter().getItemCount() == 0);
+    }
+
+    static ScheduleItemBinding scheduleRow(RecyclerView list, int position) {
+        return DataBindingUtil.bind(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void removingAScheduleRowLeavesTheRowsAfterItInPlace() {
+        install("com.example.chat", "Chat");
+        GroupFragment f = openTab();
+        SearchContentBinding picker = openCreateSheet(f);
+        ((CheckableRowBinding) DataBindingUtil.bind(picker.getResultsList().getChildAt(0))).checkBox.performClick();
+        picker.getActionIcon1().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        f.binding.getGroupNameText().setText("Focus");
+        // two more rows (each 9:00-17:00, every day); the third is set off on Sundays
+        f.binding.getBurstAutoRow().performClick();
+        f.binding.getBurstAutoRow().performClick();
+        RecyclerView schedules = f.binding.getScheduleRecycler();
+        layout(schedules);
+        scheduleRow(schedules, 2).sundayView.performClick();
+        // remove the middle row; the last, now second, gets its end time set to 20:00
+        scheduleRow(schedules, 1).icon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        layout(schedules);
+        scheduleRow(schedules, 1).endTimeView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialTimePicker time = (MaterialTimePicker) f.getChildFragmentManager().findFragmentByTag("timePicker");
+        time.setHour(20);
+        time.requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        layout(schedules);
+        // redrawn, it still shows its own days
+        ScheduleItemBinding last = scheduleRow(schedules, 1);
+        assertEquals(List.of(false, true), List.of(last.sundayView.isSelected(), last.mondayView.isSelected()));
+        f.binding.getCancelButton().performClick();
+        waitFor(() -> rows("SELECT id FROM GroupTable").size() == 1 && !f.getGroupSettingsDialog().isShowing());
+        assertEquals(List.of("[1,2,3,4,5,6,7] 9-17", "[2,3,4,5,6,7] 9-20"), rows("SELECT days || ' ' || startHour || '-' || endHour FROM GroupSchedule ORDER BY id"));
     }
 
     @Test
@@ -427,6 +479,11 @@ public class GroupsTabTest {
 
     @Test
     public void aPassedStreakGoalMovesToTheNextPreset() {
+        // in a zone whose last clock change before today was forward (one of these two is), so
+        // that a record from the day before it spans a 23-hour day
+        ZoneId zone = Stream.of("America/New_York", "Australia/Sydney").map(ZoneId::of).filter(z ->
+                z.getRules().previousTransition(LocalDate.now(z).atStartOfDay(z).toInstant()).isGap()).findFirst().get();
+        TimeZone.setDefault(TimeZone.getTimeZone(zone)); // restored after each test
         install("com.example.chat", "Chat");
         GroupFragment f = openTab();
         SearchContentBinding picker = openCreateSheet(f);
@@ -444,6 +501,12 @@ public class GroupsTabTest {
         f.scheduleHelper.notifyDataSetChanged();
         waitFor(() -> rows("SELECT streakGoal FROM GroupTable").equals(List.of("14")));
         assertEquals("10 days streak", row(f, 0, "Focus").fourthLabel.getText().toString());
+        // a record from the midnight before that clock change, N midnights ago, adds N days
+        LocalDate day = zone.getRules().previousTransition(LocalDate.now().atStartOfDay(zone).toInstant()).getDateTimeBefore().toLocalDate().minusDays(1);
+        f.getViewModel().saveStreak(rows("SELECT id FROM GroupTable").get(0), new StreakCountModel(day.atStartOfDay(zone).toInstant().toEpochMilli(), 100, 100));
+        f.scheduleHelper.notifyDataSetChanged();
+        waitFor(() -> !"10 days streak".equals(row(f, 0, "Focus").fourthLabel.getText().toString()));
+        assertEquals((100 + ChronoUnit.DAYS.between(day, LocalDate.now())) + " days streak", row(f, 0, "Focus").fourthLabel.getText().toString());
     }
 
     @Test
