@@ -5,7 +5,7 @@ import app.ui.binding.ButtonItemBinding;
 import app.ui.binding.ButtonTextItemBinding;
 import app.ui.binding.CardActionBinding;
 import app.ui.binding.CardItemBinding;
-import app.ui.binding.CardItemBinding2;
+import app.ui.binding.CustomDialogLayoutBinding;
 import app.ui.binding.CardItemBinding3;
 import app.ui.binding.CardItemBinding4;
 import app.ui.binding.CardTextBinding;
@@ -364,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  21:
                 {
                     if ("layout/custom_dialog_layout_0".equals(tag)) {
-                        return new CardItemBinding2(view);
+                        return new CustomDialogLayoutBinding(view);
             }
             throw new IllegalArgumentException("The tag for custom_dialog_layout is invalid. Received: " + tag);
         }

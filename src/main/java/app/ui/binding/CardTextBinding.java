@@ -59,7 +59,7 @@ public final class CardTextBinding extends BaseCardBinding {
   }
 
   static {
-    // Uses the same first three keys and indexes as CardItemBinding2; the later indexes differ.
+    // Uses the same first three keys and indexes as CustomDialogLayoutBinding; the later indexes differ.
     viewIdMap.put(2131296640, 1);
     viewIdMap.put(2131297202, 2);
     viewIdMap.put(2131297144, 3);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Card layout with no bound values. Only the CardView root is used, and the superclass gets 0
  * observable fields.
  */
-public final class CardItemBinding2 extends BaseCardBinding {
+public final class CustomDialogLayoutBinding extends BaseCardBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   /**
@@ -19,12 +19,12 @@ public final class CardItemBinding2 extends BaseCardBinding {
    */
   public long dirtyFlags = -1L;
 
-  public CardItemBinding2(@NonNull final View root) {
+  public CustomDialogLayoutBinding(@NonNull final View root) {
     this(root, ViewDataBinding.M(root, 7, null, viewIdMap));
   }
 
   // bindings holds the layout's views, indexed as in viewIdMap
-  private CardItemBinding2(final View root, final Object[] bindings) {
+  private CustomDialogLayoutBinding(final View root, final Object[] bindings) {
     super(null, root, 0);
     final var cardView = ((CardView) bindings[0]);
     cardView.setTag(null);
