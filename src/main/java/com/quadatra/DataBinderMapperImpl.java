@@ -6,7 +6,7 @@ import app.ui.binding.ButtonTextItemBinding;
 import app.ui.binding.CardActionBinding;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.CustomDialogLayoutBinding;
-import app.ui.binding.CardItemBinding3;
+import app.ui.binding.ImprovementDialogLayoutBinding;
 import app.ui.binding.CardItemBinding4;
 import app.ui.binding.CardTextBinding;
 import app.ui.binding.CheckableCardBinding;
@@ -508,7 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  30:
                 {
                     if ("layout/improvement_dialog_layout_0".equals(tag)) {
-                        return new CardItemBinding3(view);
+                        return new ImprovementDialogLayoutBinding(view);
             }
             throw new IllegalArgumentException("The tag for improvement_dialog_layout is invalid. Received: " + tag);
         }

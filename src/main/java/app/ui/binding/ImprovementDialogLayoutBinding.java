@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Card layout binding that writes nothing to its views. dirtyFlags starting at -1 makes it report
  * pending work until the first pass.
  */
-public final class CardItemBinding3 extends BaseCardBinding {
+public final class ImprovementDialogLayoutBinding extends BaseCardBinding {
 
     public static final SparseIntArray VIEW_INDEXES;
     public long dirtyFlags = -1L;
@@ -57,14 +57,14 @@ public final class CardItemBinding3 extends BaseCardBinding {
         VIEW_INDEXES.put(2131297149, 5);
     }
 
-    public CardItemBinding3(View view) {
+    public ImprovementDialogLayoutBinding(View view) {
         this(view, ViewDataBinding.M(view, 6, null, VIEW_INDEXES));
     }
 
     /**
      * A view of the wrong type in any slot throws ClassCastException here, during construction.
      */
-    private CardItemBinding3(View view, Object[] objArr) {
+    private ImprovementDialogLayoutBinding(View view, Object[] objArr) {
         super(null, view, 0);
         // the mapped views are only type-checked here
         MaterialButton materialButton = (MaterialButton) objArr[4];
