@@ -7,7 +7,7 @@ import app.ui.binding.CardActionBinding;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.CustomDialogLayoutBinding;
 import app.ui.binding.ImprovementDialogLayoutBinding;
-import app.ui.binding.CardItemBinding4;
+import app.ui.binding.ActivityReplacementAppBinding;
 import app.ui.binding.CardTextBinding;
 import app.ui.binding.CheckableCardBinding;
 import app.ui.binding.DetailRowBinding;
@@ -233,8 +233,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_replacement_app_0".equals(tag)) {
                         // The casts below read indices up to 6. Keep the count passed here (7)
                         // above the highest index read when fields are added.
-                        Object[] bindings = ViewDataBinding.M(view, 7, null, CardItemBinding4.VIEWS_WITH_IDS);
-                        CardItemBinding4 binding = new CardItemBinding4(null, view,
+                        Object[] bindings = ViewDataBinding.M(view, 7, null, ActivityReplacementAppBinding.VIEWS_WITH_IDS);
+                        ActivityReplacementAppBinding binding = new ActivityReplacementAppBinding(null, view,
                                 (ImageView) bindings[2], (MaterialButton) bindings[6], (CardView) bindings[3],
                                 (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[1],
                                 (TextView) bindings[5]);

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Built from views the caller already holds, so there is no bindings array or slot lookup.
  */
-public final class CardItemBinding4 extends CardItemBindingBase {
+public final class ActivityReplacementAppBinding extends CardItemBindingBase {
    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
    /**
     * Starts at zero, so J reports no pending work until invalidateAll sets bit 1.
@@ -29,7 +29,7 @@ public final class CardItemBinding4 extends CardItemBindingBase {
       VIEWS_WITH_IDS.put(2131296431, 6);
    }
 
-   public CardItemBinding4(Object bindingComponent, View root, ImageView icon, MaterialButton actionButton, CardView card, ImageView arrow, ConstraintLayout container, TextView titleText, TextView subtitleText) {
+   public ActivityReplacementAppBinding(Object bindingComponent, View root, ImageView icon, MaterialButton actionButton, CardView card, ImageView arrow, ConstraintLayout container, TextView titleText, TextView subtitleText) {
       super(bindingComponent, root, icon, actionButton, card, arrow, container, titleText, subtitleText);
    }
 
