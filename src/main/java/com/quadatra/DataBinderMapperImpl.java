@@ -23,7 +23,7 @@ import app.ui.binding.ListItemBinding;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.PlayerBinding;
 import app.ui.binding.ProgressItemBinding;
-import app.ui.binding.ProgressItemBinding2;
+import app.ui.binding.ItemProgressWeekLayoutBinding;
 import app.ui.binding.RecyclerItemBinding;
 import app.ui.binding.RecyclerItemBinding2;
 import app.ui.binding.ScheduleSettingsBinding;
@@ -569,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  37:
                 {
                     if ("layout/item_progress_week_layout_0".equals(tag)) {
-                        return new ProgressItemBinding2(view);
+                        return new ItemProgressWeekLayoutBinding(view);
             }
             throw new IllegalArgumentException("The tag for item_progress_week_layout is invalid. Received: " + tag);
         }

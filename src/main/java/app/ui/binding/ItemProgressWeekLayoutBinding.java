@@ -3,15 +3,15 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public final class ProgressItemBinding2 extends ProgressViewBinding {
+public final class ItemProgressWeekLayoutBinding extends ProgressViewBinding {
   public long dirtyFlags;
 
-  public ProgressItemBinding2(View root) {
+  public ItemProgressWeekLayoutBinding(View root) {
     // The count 4 is one more than the highest slot, 3, that the constructor reads from args.
     this(root, androidx.databinding.e_2.M(root, 4, null, viewIdIndexes));
   }
 
-  private ProgressItemBinding2(View root, Object[] args) {
+  private ItemProgressWeekLayoutBinding(View root, Object[] args) {
     // Slots 1, 3 and 2 are cast to the progress, image and text types in that order; each cast
     // must match the view that viewIdIndexes puts in that slot.
     super(null,root, (com.skydoves.progressview.ProgressView)args[1]
