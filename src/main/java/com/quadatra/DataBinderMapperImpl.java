@@ -34,7 +34,7 @@ import app.ui.binding.SettingsFragmentBinding;
 import app.ui.binding.SettingsListBindingImpl;
 import app.ui.binding.SettingsPanelBinding;
 import app.ui.binding.SimpleItemBinding;
-import app.ui.binding.SimpleItemBinding2;
+import app.ui.binding.LayoutDisplayOverPermissionBinding;
 import app.ui.binding.SingleButtonBinding;
 import app.ui.binding.SwitchCardBinding;
 import app.ui.binding.TextItemBinding;
@@ -604,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  42:
                 {
                     if ("layout/layout_display_over_permission_0".equals(tag)) {
-                        return new SimpleItemBinding2(view);
+                        return new LayoutDisplayOverPermissionBinding(view);
             }
             throw new IllegalArgumentException("The tag for layout_display_over_permission is invalid. Received: " + tag);
         }

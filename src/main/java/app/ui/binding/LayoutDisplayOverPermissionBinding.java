@@ -3,15 +3,15 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public final class SimpleItemBinding2 extends BaseCardBinding {
+public final class LayoutDisplayOverPermissionBinding extends BaseCardBinding {
   public long dirtyFlags;
 
-  public SimpleItemBinding2(View root) {
+  public LayoutDisplayOverPermissionBinding(View root) {
     // The count 5 is one more than the highest slot, 4, in viewIdIndexes.
     this(root, androidx.databinding.e_2.M(root, 5, null, viewIdIndexes));
   }
 
-  private SimpleItemBinding2(View root, Object[] args) {
+  private LayoutDisplayOverPermissionBinding(View root, Object[] args) {
     // Only args[0] is read. Slots 1 to 4 are mapped below, but none of them is passed to the
     // superclass.
     super(null,root, 0
