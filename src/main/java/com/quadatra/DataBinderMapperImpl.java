@@ -45,7 +45,7 @@ import app.ui.binding.VideoCardBinding;
 import app.ui.binding.VideoDetailBinding;
 import app.ui.binding.VideoFrameBinding;
 import app.ui.binding.VideoItemBindingImpl;
-import app.ui.binding.VideoItemBinding2;
+import app.ui.binding.LayoutAccessibilityPermissionBinding;
 import app.ui.binding.WebViewBinding;
 
 import android.util.SparseIntArray;
@@ -583,7 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  39:
                 {
                     if ("layout/layout_accessibility_permission_0".equals(tag)) {
-                        return new VideoItemBinding2(view);
+                        return new LayoutAccessibilityPermissionBinding(view);
             }
             throw new IllegalArgumentException("The tag for layout_accessibility_permission is invalid. Received: " + tag);
         }

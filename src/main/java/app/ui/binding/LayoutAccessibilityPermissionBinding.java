@@ -3,15 +3,15 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public final class VideoItemBinding2 extends BaseCardBinding {
+public final class LayoutAccessibilityPermissionBinding extends BaseCardBinding {
   public long dirtyFlags;
 
-  public VideoItemBinding2(View root) {
+  public LayoutAccessibilityPermissionBinding(View root) {
     // The count 6 is one more than the highest slot, 5, in viewIdIndexes.
     this(root, androidx.databinding.e_2.M(root, 6, null, viewIdIndexes));
   }
 
-  private VideoItemBinding2(View root, Object[] args) {
+  private LayoutAccessibilityPermissionBinding(View root, Object[] args) {
     // Only args[0] is read. None of slots 1 to 5 is passed to the superclass, which receives 0.
     super(null,root, 0
         );
