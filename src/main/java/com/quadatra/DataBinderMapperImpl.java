@@ -25,7 +25,7 @@ import app.ui.binding.PlayerBinding;
 import app.ui.binding.ProgressItemBinding;
 import app.ui.binding.ItemProgressWeekLayoutBinding;
 import app.ui.binding.RecyclerItemBinding;
-import app.ui.binding.RecyclerItemBinding2;
+import app.ui.binding.BottomDailyOpenGoalSelectionSheetBindingImpl;
 import app.ui.binding.ScheduleSettingsBinding;
 import app.ui.binding.SearchFragmentBinding;
 import app.ui.binding.SearchListBinding;
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  12:
                 {
                     if ("layout/bottom_daily_open_goal_selection_sheet_0".equals(tag)) {
-                        return new RecyclerItemBinding2(view);
+                        return new BottomDailyOpenGoalSelectionSheetBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for bottom_daily_open_goal_selection_sheet is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import app.data.presets.DialogItemSelectLambda
 import app.data.presets.ListConstants
 import options.TimeOption
 import app.home.group.SpinnerBindingAdapter
-import app.ui.binding.RecyclerBinding2
+import app.ui.binding.BottomDailyOpenGoalSelectionSheetBinding
 import app.ui.binding.SearchContentBinding
 import sheets.AppBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -52,7 +52,7 @@ class ScreenTimeDialogDismissListener(
                     val inflater = LayoutInflater.from(context)
                     val sheetView = inflater.inflate(R.layout.bottom_sheet_multiple_options, null)
                     val sheetBinding =
-                        DataBindingUtil.bind<RecyclerBinding2>(sheetView)!!
+                        DataBindingUtil.bind<BottomDailyOpenGoalSelectionSheetBinding>(sheetView)!!
                     dialog.setContentView(sheetBinding.root)
                     dialog.behavior.isDraggable = false
                     // Back press closes the sheet only when nonCancelable is false. Touches

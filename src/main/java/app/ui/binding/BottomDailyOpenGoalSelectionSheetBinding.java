@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-public abstract class RecyclerBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class BottomDailyOpenGoalSelectionSheetBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   public final android.widget.TextView titleText;
@@ -13,7 +13,7 @@ public abstract class RecyclerBinding2 extends androidx.databinding.ViewDataBind
     DEFAULT_VALUE = 0;
   }
 
-  public RecyclerBinding2(Object _container, View root,
+  public BottomDailyOpenGoalSelectionSheetBinding(Object _container, View root,
       androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView titleText) {
     // Passes 0 as the third superclass argument, as the other bindings do.
     super(_container,root, 0);

@@ -3,15 +3,15 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public final class RecyclerItemBinding2 extends RecyclerBinding2 {
+public final class BottomDailyOpenGoalSelectionSheetBindingImpl extends BottomDailyOpenGoalSelectionSheetBinding {
   public long dirtyFlags;
 
-  public RecyclerItemBinding2(View root) {
+  public BottomDailyOpenGoalSelectionSheetBindingImpl(View root) {
     // The count 3 is one more than the highest slot, 2, in viewIdIndexes.
     this(root, androidx.databinding.e_2.M(root, 3, null, viewIdIndexes));
   }
 
-  private RecyclerItemBinding2(View root, Object[] args) {
+  private BottomDailyOpenGoalSelectionSheetBindingImpl(View root, Object[] args) {
     // Slot 2 becomes recyclerView and slot 1 becomes titleText, so the argument order is the
     // reverse of the slot numbers.
     super(null,root, (androidx.recyclerview.widget.RecyclerView)args[2]
