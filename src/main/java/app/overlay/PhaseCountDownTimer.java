@@ -26,7 +26,7 @@ import l1.AppDatabaseHolder;
 import app.timer.TimerController;
 import app.ui.binding.CardItemBindingBase;
 import app.ui.binding.ListBinding;
-import app.ui.binding.SettingsBinding2;
+import app.ui.binding.FragmentSettingsBinding;
 import app.ui.binding.VideoItemBinding;
 import databinding.MathProblemBinding;
 import app.util.PackageManagerUtils;
@@ -202,12 +202,12 @@ public final class PhaseCountDownTimer extends CountDownTimer {
         final SettingsFragment host = (SettingsFragment)owner;
 
         int state = SettingsFragment.DEFAULT_STATE;
-        SettingsBinding2 settings = (SettingsBinding2)host.getBinding();
+        FragmentSettingsBinding settings = (FragmentSettingsBinding)host.getBinding();
 
         ColorStateList tint = ColorStateList.valueOf(Color.parseColor("#EDAB77"));
         settings.buttonE.setBackgroundTintList(tint);
 
-        settings = (SettingsBinding2)host.getBinding();
+        settings = (FragmentSettingsBinding)host.getBinding();
 
         Object store = host.getViewModel().blockTimeStore.value;
 
@@ -477,14 +477,14 @@ public final class PhaseCountDownTimer extends CountDownTimer {
 
         if (minutesLeft > 0L) {
           int state = SettingsFragment.DEFAULT_STATE;
-          SettingsBinding2 settings = (SettingsBinding2)host.getBinding();
+          FragmentSettingsBinding settings = (FragmentSettingsBinding)host.getBinding();
 
           String label = "Paused Disabled for " + minutesLeft + " min";
 
           settings.buttonE.setText(label);
         } else {
           int state = SettingsFragment.DEFAULT_STATE;
-          SettingsBinding2 settings = (SettingsBinding2)host.getBinding();
+          FragmentSettingsBinding settings = (FragmentSettingsBinding)host.getBinding();
 
           String label = "Paused Disabled for " + seconds + " sec";
 

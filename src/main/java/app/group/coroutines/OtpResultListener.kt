@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import app.settings.clicks.SettingsRunnable
 import androidx.fragment.app.Fragment as FragmentHost
 import app.ui.binding.BaseToggleBinding
-import app.ui.binding.SettingsBinding2
+import app.ui.binding.FragmentSettingsBinding
 import com.quadatra.ui.activity.main.MainActivity
 import com.quadatra.ui.customviews.OtpListener
 import com.quadatra.ui.customviews.OtpTextView
@@ -60,25 +60,25 @@ class OtpResultListener(private val host: FragmentHost, private val mode: Int) :
             else -> {
                 val fragment = host as SettingsFragment
                 // This branch mirrors the GroupFragment branch but compares against passcodeStore
-                // and toggles SettingsBinding2.
+                // and toggles FragmentSettingsBinding.
                 if (otp == fragment.viewModel.passcodeStore.getPasscode()) {
                     (fragment.requireActivity() as MainActivity).isSettingEnabled = false
-                    (fragment.viewBinding as SettingsBinding2).setMuted(false)
-                    ((fragment.viewBinding as SettingsBinding2).innerBinding.otpView as OtpTextView).also {
+                    (fragment.viewBinding as FragmentSettingsBinding).setMuted(false)
+                    ((fragment.viewBinding as FragmentSettingsBinding).innerBinding.otpView as OtpTextView).also {
                         it.setOTP("")
                         it.moveFocusToEnd()
                     }
-                    (fragment.viewBinding as SettingsBinding2).innerBinding.root.setVisibility(
+                    (fragment.viewBinding as FragmentSettingsBinding).innerBinding.root.setVisibility(
                         View.GONE
                     )
-                    ((fragment.viewBinding as SettingsBinding2).innerBinding.otpView as OtpTextView).run {
+                    ((fragment.viewBinding as FragmentSettingsBinding).innerBinding.otpView as OtpTextView).run {
                         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(windowToken, 0)
                     }
                     // This runs only in the settings branch, after the passcode view is hidden.
                     fragment.refreshOverlayState()
                 } else {
-                    ((fragment.viewBinding as SettingsBinding2).innerBinding.otpView as OtpTextView).clearStates()
+                    ((fragment.viewBinding as FragmentSettingsBinding).innerBinding.otpView as OtpTextView).clearStates()
                     // The same 360 ms main-thread delay is used as in the GroupFragment branch.
                     Handler(Looper.getMainLooper()).postDelayed(
                         SettingsRunnable(

@@ -31,7 +31,7 @@ import app.data.presets.SettingsLauncher
 import app.group.coroutines.DialogDismissListener
 import app.ui.binding.ContentBinding
 import app.ui.binding.InfoSheetBinding
-import app.ui.binding.SettingsBinding2
+import app.ui.binding.FragmentSettingsBinding
 import com.google.android.gms.internal.measurement.L0_2
 import com.quadatra.ui.fragment.settings.SettingsFragment
 import theme.NightModeHelper
@@ -51,7 +51,7 @@ class SettingsClickListener(
     private val action: Int
 ) : View.OnClickListener {
     /**
-     * Every branch that touches views assumes the fragment's binding is a SettingsBinding2; the
+     * Every branch that touches views assumes the fragment's binding is a FragmentSettingsBinding; the
      * cast throws otherwise. requireContext and requireActivity throw if the fragment is no longer
      * attached.
      */
@@ -85,7 +85,7 @@ class SettingsClickListener(
 
             // The tip dialog is kept on the fragment instead of being discarded.
             1 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
+                val binding = settingsFragment.binding as FragmentSettingsBinding
                 Position.show(binding.ivLockCustomBlockScreen)
                 settingsFragment.dialog = DialogHelper.showTipDialog(
                     settingsFragment.requireActivity(),
@@ -96,9 +96,9 @@ class SettingsClickListener(
             }
 
             2 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
-                (settingsFragment.binding as SettingsBinding2).ivInfoUnlockButtonLoc.isActivated =
-                    !(settingsFragment.binding as SettingsBinding2).ivInfoUnlockButtonLoc.isActivated
+                val binding = settingsFragment.binding as FragmentSettingsBinding
+                (settingsFragment.binding as FragmentSettingsBinding).ivInfoUnlockButtonLoc.isActivated =
+                    !(settingsFragment.binding as FragmentSettingsBinding).ivInfoUnlockButtonLoc.isActivated
                 // The transition must begin before the visibility change. It records the starting
                 // layout now and animates to the layout after the change; called afterwards, the
                 // label would jump without animating.
@@ -106,121 +106,121 @@ class SettingsClickListener(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).tvInfoUnlockButtonLoc.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).tvInfoUnlockButtonLoc.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).tvInfoUnlockButtonLoc.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).tvInfoUnlockButtonLoc.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).tvInfoUnlockButtonLoc.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).tvInfoUnlockButtonLoc.visibility =
                     View.VISIBLE
             }
 
             3 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
-                (settingsFragment.binding as SettingsBinding2).ivInfoLockSettingTime.isActivated =
-                    !(settingsFragment.binding as SettingsBinding2).ivInfoLockSettingTime.isActivated
+                val binding = settingsFragment.binding as FragmentSettingsBinding
+                (settingsFragment.binding as FragmentSettingsBinding).ivInfoLockSettingTime.isActivated =
+                    !(settingsFragment.binding as FragmentSettingsBinding).ivInfoLockSettingTime.isActivated
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).tvInfoLockSettingTimeLabel.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).tvInfoLockSettingTimeLabel.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).tvInfoLockSettingTimeLabel.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).tvInfoLockSettingTimeLabel.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).tvInfoLockSettingTimeLabel.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).tvInfoLockSettingTimeLabel.visibility =
                     View.VISIBLE
             }
 
             4 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
-                (settingsFragment.binding as SettingsBinding2).ivInfoDisableBlockTime.isActivated =
-                    !(settingsFragment.binding as SettingsBinding2).ivInfoDisableBlockTime.isActivated
+                val binding = settingsFragment.binding as FragmentSettingsBinding
+                (settingsFragment.binding as FragmentSettingsBinding).ivInfoDisableBlockTime.isActivated =
+                    !(settingsFragment.binding as FragmentSettingsBinding).ivInfoDisableBlockTime.isActivated
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).tvInfoDisableBlockTimeLabel.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).tvInfoDisableBlockTimeLabel.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).tvInfoDisableBlockTimeLabel.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).tvInfoDisableBlockTimeLabel.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).tvInfoDisableBlockTimeLabel.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).tvInfoDisableBlockTimeLabel.visibility =
                     View.VISIBLE
             }
 
             5 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
-                (settingsFragment.binding as SettingsBinding2).ivInfoCountOpens.isActivated =
-                    !(settingsFragment.binding as SettingsBinding2).ivInfoCountOpens.isActivated
+                val binding = settingsFragment.binding as FragmentSettingsBinding
+                (settingsFragment.binding as FragmentSettingsBinding).ivInfoCountOpens.isActivated =
+                    !(settingsFragment.binding as FragmentSettingsBinding).ivInfoCountOpens.isActivated
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).tvInfoCountOpensLabel.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).tvInfoCountOpensLabel.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).tvInfoCountOpensLabel.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).tvInfoCountOpensLabel.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).tvInfoCountOpensLabel.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).tvInfoCountOpensLabel.visibility =
                     View.VISIBLE
             }
 
             6 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
-                (settingsFragment.binding as SettingsBinding2).ivInfoResetAppOpenTime.isActivated =
-                    !(settingsFragment.binding as SettingsBinding2).ivInfoResetAppOpenTime.isActivated
+                val binding = settingsFragment.binding as FragmentSettingsBinding
+                (settingsFragment.binding as FragmentSettingsBinding).ivInfoResetAppOpenTime.isActivated =
+                    !(settingsFragment.binding as FragmentSettingsBinding).ivInfoResetAppOpenTime.isActivated
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).tvInfoResetAppOpenTimeLabel.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).tvInfoResetAppOpenTimeLabel.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).tvInfoResetAppOpenTimeLabel.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).tvInfoResetAppOpenTimeLabel.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).tvInfoResetAppOpenTimeLabel.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).tvInfoResetAppOpenTimeLabel.visibility =
                     View.VISIBLE
             }
 
             7 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
-                (settingsFragment.binding as SettingsBinding2).ivInfoNotificationTime.isActivated =
-                    !(settingsFragment.binding as SettingsBinding2).ivInfoNotificationTime.isActivated
+                val binding = settingsFragment.binding as FragmentSettingsBinding
+                (settingsFragment.binding as FragmentSettingsBinding).ivInfoNotificationTime.isActivated =
+                    !(settingsFragment.binding as FragmentSettingsBinding).ivInfoNotificationTime.isActivated
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).tvInfoNotificationTimeLabel.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).tvInfoNotificationTimeLabel.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).tvInfoNotificationTimeLabel.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).tvInfoNotificationTimeLabel.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).tvInfoNotificationTimeLabel.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).tvInfoNotificationTimeLabel.visibility =
                     View.VISIBLE
             }
 
             8 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
-                (settingsFragment.binding as SettingsBinding2).ivInfoIncreaseSec.isActivated =
-                    !(settingsFragment.binding as SettingsBinding2).ivInfoIncreaseSec.isActivated
+                val binding = settingsFragment.binding as FragmentSettingsBinding
+                (settingsFragment.binding as FragmentSettingsBinding).ivInfoIncreaseSec.isActivated =
+                    !(settingsFragment.binding as FragmentSettingsBinding).ivInfoIncreaseSec.isActivated
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).tvInfoIncreaseSecLabel.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).tvInfoIncreaseSecLabel.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).tvInfoIncreaseSecLabel.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).tvInfoIncreaseSecLabel.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).tvInfoIncreaseSecLabel.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).tvInfoIncreaseSecLabel.visibility =
                     View.VISIBLE
             }
 
             9 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
-                (settingsFragment.binding as SettingsBinding2).ivInfoHideStreaks.isActivated =
-                    !(settingsFragment.binding as SettingsBinding2).ivInfoHideStreaks.isActivated
+                val binding = settingsFragment.binding as FragmentSettingsBinding
+                (settingsFragment.binding as FragmentSettingsBinding).ivInfoHideStreaks.isActivated =
+                    !(settingsFragment.binding as FragmentSettingsBinding).ivInfoHideStreaks.isActivated
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).tvInfoHideStreaks.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).tvInfoHideStreaks.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).tvInfoHideStreaks.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).tvInfoHideStreaks.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).tvInfoHideStreaks.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).tvInfoHideStreaks.visibility =
                     View.VISIBLE
             }
 
             10 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
-                (settingsFragment.binding as SettingsBinding2).ivInfoAppUnlockedNotification.isActivated =
-                    !(settingsFragment.binding as SettingsBinding2).ivInfoAppUnlockedNotification.isActivated
+                val binding = settingsFragment.binding as FragmentSettingsBinding
+                (settingsFragment.binding as FragmentSettingsBinding).ivInfoAppUnlockedNotification.isActivated =
+                    !(settingsFragment.binding as FragmentSettingsBinding).ivInfoAppUnlockedNotification.isActivated
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).tvInfoAppUnlockedNotification.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).tvInfoAppUnlockedNotification.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).tvInfoAppUnlockedNotification.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).tvInfoAppUnlockedNotification.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).tvInfoAppUnlockedNotification.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).tvInfoAppUnlockedNotification.visibility =
                     View.VISIBLE
             }
 
@@ -233,72 +233,72 @@ class SettingsClickListener(
             }
 
             12 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
-                (settingsFragment.binding as SettingsBinding2).ivInfoCustomBlockScreen.isActivated =
-                    !(settingsFragment.binding as SettingsBinding2).ivInfoCustomBlockScreen.isActivated
+                val binding = settingsFragment.binding as FragmentSettingsBinding
+                (settingsFragment.binding as FragmentSettingsBinding).ivInfoCustomBlockScreen.isActivated =
+                    !(settingsFragment.binding as FragmentSettingsBinding).ivInfoCustomBlockScreen.isActivated
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).tvInfoCustomBlockScreen.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).tvInfoCustomBlockScreen.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).tvInfoCustomBlockScreen.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).tvInfoCustomBlockScreen.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).tvInfoCustomBlockScreen.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).tvInfoCustomBlockScreen.visibility =
                     View.VISIBLE
             }
 
             13 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
-                (settingsFragment.binding as SettingsBinding2).ivInfoParentalPasscode.isActivated =
-                    !(settingsFragment.binding as SettingsBinding2).ivInfoParentalPasscode.isActivated
+                val binding = settingsFragment.binding as FragmentSettingsBinding
+                (settingsFragment.binding as FragmentSettingsBinding).ivInfoParentalPasscode.isActivated =
+                    !(settingsFragment.binding as FragmentSettingsBinding).ivInfoParentalPasscode.isActivated
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).tvInfoParentalPasscode.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).tvInfoParentalPasscode.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).tvInfoParentalPasscode.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).tvInfoParentalPasscode.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).tvInfoParentalPasscode.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).tvInfoParentalPasscode.visibility =
                     View.VISIBLE
             }
 
             14 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
-                (settingsFragment.binding as SettingsBinding2).ivInfoPreventAppUninstall.isActivated =
-                    !(settingsFragment.binding as SettingsBinding2).ivInfoPreventAppUninstall.isActivated
+                val binding = settingsFragment.binding as FragmentSettingsBinding
+                (settingsFragment.binding as FragmentSettingsBinding).ivInfoPreventAppUninstall.isActivated =
+                    !(settingsFragment.binding as FragmentSettingsBinding).ivInfoPreventAppUninstall.isActivated
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).tvInfoPreventAppUninstall.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).tvInfoPreventAppUninstall.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).tvInfoPreventAppUninstall.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).tvInfoPreventAppUninstall.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).tvInfoPreventAppUninstall.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).tvInfoPreventAppUninstall.visibility =
                     View.VISIBLE
             }
 
             15 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
-                (settingsFragment.binding as SettingsBinding2).ivInfoCustomBlockSiteUrl.isActivated =
-                    !(settingsFragment.binding as SettingsBinding2).ivInfoCustomBlockSiteUrl.isActivated
+                val binding = settingsFragment.binding as FragmentSettingsBinding
+                (settingsFragment.binding as FragmentSettingsBinding).ivInfoCustomBlockSiteUrl.isActivated =
+                    !(settingsFragment.binding as FragmentSettingsBinding).ivInfoCustomBlockSiteUrl.isActivated
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).tvInfoCustomBlockSiteUrl.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).tvInfoCustomBlockSiteUrl.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).tvInfoCustomBlockSiteUrl.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).tvInfoCustomBlockSiteUrl.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).tvInfoCustomBlockSiteUrl.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).tvInfoCustomBlockSiteUrl.visibility =
                     View.VISIBLE
             }
 
             16 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
-                (settingsFragment.binding as SettingsBinding2).ivInfoEmergencyUnlock.isActivated =
-                    !(settingsFragment.binding as SettingsBinding2).ivInfoEmergencyUnlock.isActivated
+                val binding = settingsFragment.binding as FragmentSettingsBinding
+                (settingsFragment.binding as FragmentSettingsBinding).ivInfoEmergencyUnlock.isActivated =
+                    !(settingsFragment.binding as FragmentSettingsBinding).ivInfoEmergencyUnlock.isActivated
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).tvInfoEmergencyUnlock.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).tvInfoEmergencyUnlock.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).tvInfoEmergencyUnlock.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).tvInfoEmergencyUnlock.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).tvInfoEmergencyUnlock.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).tvInfoEmergencyUnlock.visibility =
                     View.VISIBLE
             }
 
@@ -307,12 +307,12 @@ class SettingsClickListener(
             17 -> {
                 (settingsFragment.viewModel.darkModePref.store as AppDatabaseHolder).prefs.putBoolean(
                     "DARK_MODE",
-                    (settingsFragment.binding as SettingsBinding2).switchDarkMode.isChecked
+                    (settingsFragment.binding as FragmentSettingsBinding).switchDarkMode.isChecked
                 )
                 // The night mode is applied from the switch state, which is the same value just
                 // stored.
                 NightModeHelper.setMode(
-                    if ((settingsFragment.binding as SettingsBinding2).switchDarkMode.isChecked) {
+                    if ((settingsFragment.binding as FragmentSettingsBinding).switchDarkMode.isChecked) {
                         AppCompatDelegate.MODE_NIGHT_YES
                     } else {
                         AppCompatDelegate.MODE_NIGHT_NO
@@ -327,7 +327,7 @@ class SettingsClickListener(
             18 -> {
                 (settingsFragment.viewModel.appUnlockPref.store as AppDatabaseHolder).prefs.putBoolean(
                     "APP_UNLOCK_NOTIFICATION",
-                    (settingsFragment.binding as SettingsBinding2).switchAppUnlockNotification.isChecked
+                    (settingsFragment.binding as FragmentSettingsBinding).switchAppUnlockNotification.isChecked
                 )
             }
 
@@ -336,29 +336,29 @@ class SettingsClickListener(
             19 -> {
                 (settingsFragment.viewModel.lockSettingsPref.store as AppDatabaseHolder).prefs.putBoolean(
                     "LOCK_SETTINGS",
-                    (settingsFragment.binding as SettingsBinding2).switchLockSettings.isChecked
+                    (settingsFragment.binding as FragmentSettingsBinding).switchLockSettings.isChecked
                 )
-                (settingsFragment.binding as SettingsBinding2).setSubtitles(
+                (settingsFragment.binding as FragmentSettingsBinding).setSubtitles(
                     settingsFragment.viewModel.parentalPasscodePref.isSet || settingsFragment.viewModel.lockPref.isEnabled()
                 )
             }
 
             20 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
-                (settingsFragment.binding as SettingsBinding2).ivInfoAccessibilityPermission.isActivated =
-                    !(settingsFragment.binding as SettingsBinding2).ivInfoAccessibilityPermission.isActivated
+                val binding = settingsFragment.binding as FragmentSettingsBinding
+                (settingsFragment.binding as FragmentSettingsBinding).ivInfoAccessibilityPermission.isActivated =
+                    !(settingsFragment.binding as FragmentSettingsBinding).ivInfoAccessibilityPermission.isActivated
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).tvInfoAccessibilityPermissionLabel.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).tvInfoAccessibilityPermissionLabel.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).tvInfoAccessibilityPermissionLabel.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).tvInfoAccessibilityPermissionLabel.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).tvInfoAccessibilityPermissionLabel.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).tvInfoAccessibilityPermissionLabel.visibility =
                     View.VISIBLE
             }
 
             21 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
+                val binding = settingsFragment.binding as FragmentSettingsBinding
                 // no passcode stored yet: undo the switch and ask for one first
                 if (settingsFragment.viewModel.parentalPasscodePref.passcode.length == 0 && binding.switchParentalPasscode.isChecked) {
                     // The switch is turned back off before the flag is written below.
@@ -373,13 +373,13 @@ class SettingsClickListener(
                 }
                 (settingsFragment.viewModel.parentalPasscodePref.store as AppDatabaseHolder).prefs.putBoolean(
                     "PARENTAL_PASSCODE_SET",
-                    (settingsFragment.binding as SettingsBinding2).switchParentalPasscode.isChecked
+                    (settingsFragment.binding as FragmentSettingsBinding).switchParentalPasscode.isChecked
                 )
-                (settingsFragment.binding as SettingsBinding2).setSubtitles(
+                (settingsFragment.binding as FragmentSettingsBinding).setSubtitles(
                     settingsFragment.viewModel.parentalPasscodePref.isSet || settingsFragment.viewModel.lockPref.isEnabled()
                 )
-                (settingsFragment.binding as SettingsBinding2).changePasscodeButton.visibility =
-                    if (settingsFragment.viewModel.parentalPasscodePref.passcode.length > 0 && (settingsFragment.binding as SettingsBinding2).switchParentalPasscode.isChecked) View.VISIBLE else View.GONE
+                (settingsFragment.binding as FragmentSettingsBinding).changePasscodeButton.visibility =
+                    if (settingsFragment.viewModel.parentalPasscodePref.passcode.length > 0 && (settingsFragment.binding as FragmentSettingsBinding).switchParentalPasscode.isChecked) View.VISIBLE else View.GONE
             }
 
             // This reuses the passcode dialog with the current passcode. Callback code 2 tells a
@@ -419,9 +419,9 @@ class SettingsClickListener(
                     (settingsFragment.viewModel.disablePausedWritePref.store as AppDatabaseHolder).prefs.putBoolean("DISABLE_PAUSED", false)
                     // Safe call: if no timer is running there is nothing to cancel.
                     settingsFragment.disableTimer?.cancel()
-                    (settingsFragment.binding as SettingsBinding2).disableBlockingButton.backgroundTintList =
+                    (settingsFragment.binding as FragmentSettingsBinding).disableBlockingButton.backgroundTintList =
                         ColorStateList.valueOf(ColorCompat.getColor(settingsFragment.requireContext(), 2131034889))
-                    (settingsFragment.binding as SettingsBinding2).disableBlockingButton.text =
+                    (settingsFragment.binding as FragmentSettingsBinding).disableBlockingButton.text =
                         "Disable Blocking for " + (settingsFragment.viewModel.disableBlockTimePref.store as AppDatabaseHolder).prefs.getLong("DISABLE_BLOCK_TIME") / 1000 / 60 + " min"
                 } else {
                     (settingsFragment.viewModel.disablePausedWritePref.store as AppDatabaseHolder).prefs.putBoolean("DISABLE_PAUSED", true)
@@ -593,23 +593,23 @@ class SettingsClickListener(
             }
 
             26 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
-                (settingsFragment.binding as SettingsBinding2).ivInfoBetterPermission.isActivated =
-                    !(settingsFragment.binding as SettingsBinding2).ivInfoBetterPermission.isActivated
+                val binding = settingsFragment.binding as FragmentSettingsBinding
+                (settingsFragment.binding as FragmentSettingsBinding).ivInfoBetterPermission.isActivated =
+                    !(settingsFragment.binding as FragmentSettingsBinding).ivInfoBetterPermission.isActivated
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).tvInfoBetterPermissionLabel.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).tvInfoBetterPermissionLabel.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).tvInfoBetterPermissionLabel.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).tvInfoBetterPermissionLabel.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).tvInfoBetterPermissionLabel.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).tvInfoBetterPermissionLabel.visibility =
                     View.VISIBLE
             }
 
             // Unlike the info toggles, this section has no activated icon; its arrow rotation
             // shows the state instead.
             27 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
+                val binding = settingsFragment.binding as FragmentSettingsBinding
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
@@ -617,46 +617,46 @@ class SettingsClickListener(
                 // Visibility is toggled before the runnable is posted. The posted FragmentRunnable
                 // runs later on the main thread, after this handler returns, so it sees the new
                 // state.
-                if ((settingsFragment.binding as SettingsBinding2).lockInner.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).lockInner.visibility =
-                        View.GONE else (settingsFragment.binding as SettingsBinding2).lockInner.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).lockInner.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).lockInner.visibility =
+                        View.GONE else (settingsFragment.binding as FragmentSettingsBinding).lockInner.visibility =
                     View.VISIBLE
-                (settingsFragment.binding as SettingsBinding2).lockInner.post(
+                (settingsFragment.binding as FragmentSettingsBinding).lockInner.post(
                     FragmentRunnable(settingsFragment, 1)
                 )
                 // This reads the visibility just toggled above. Shown turns the arrow to ROTATION
                 // degrees and hidden turns it back to 0, both over ANIM_DURATION ms.
-                if ((settingsFragment.binding as SettingsBinding2).lockInner.visibility == View.VISIBLE)
+                if ((settingsFragment.binding as FragmentSettingsBinding).lockInner.visibility == View.VISIBLE)
                     L0_2.s(
-                        (settingsFragment.binding as SettingsBinding2).ivExpandAdditionalLocking,
+                        (settingsFragment.binding as FragmentSettingsBinding).ivExpandAdditionalLocking,
                         ANIM_DURATION,
                         ROTATION
                     ) else L0_2.s(
-                    (settingsFragment.binding as SettingsBinding2).ivExpandAdditionalLocking,
+                    (settingsFragment.binding as FragmentSettingsBinding).ivExpandAdditionalLocking,
                     ANIM_DURATION,
                     0f
                 )
             }
 
             28 -> {
-                val binding = settingsFragment.binding as SettingsBinding2
+                val binding = settingsFragment.binding as FragmentSettingsBinding
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).advanceCategoryLayoutInner.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).advanceCategoryLayoutInner.visibility = View.GONE
-                else (settingsFragment.binding as SettingsBinding2).advanceCategoryLayoutInner.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).advanceCategoryLayoutInner.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).advanceCategoryLayoutInner.visibility = View.GONE
+                else (settingsFragment.binding as FragmentSettingsBinding).advanceCategoryLayoutInner.visibility =
                     View.VISIBLE
                 // Same ordering as the lock section: toggle first, then rotate the arrow to match
                 // the new state.
-                if ((settingsFragment.binding as SettingsBinding2).advanceCategoryLayoutInner.visibility == View.VISIBLE)
+                if ((settingsFragment.binding as FragmentSettingsBinding).advanceCategoryLayoutInner.visibility == View.VISIBLE)
                     L0_2.s(
-                        (settingsFragment.binding as SettingsBinding2).ivExpandAdvance,
+                        (settingsFragment.binding as FragmentSettingsBinding).ivExpandAdvance,
                         ANIM_DURATION,
                         ROTATION
                     ) else L0_2.s(
-                    (settingsFragment.binding as SettingsBinding2).ivExpandAdvance,
+                    (settingsFragment.binding as FragmentSettingsBinding).ivExpandAdvance,
                     ANIM_DURATION,
                     0f
                 )
@@ -665,22 +665,22 @@ class SettingsClickListener(
             else -> {
                 // This is the default branch, so any unlisted action code, including negatives,
                 // expands or collapses the appearance section.
-                val binding = settingsFragment.binding as SettingsBinding2
+                val binding = settingsFragment.binding as FragmentSettingsBinding
                 TransitionManager.beginDelayedTransition(
                     binding.settingsContainer,
                     AutoTransition()
                 )
-                if ((settingsFragment.binding as SettingsBinding2).appearanceCategoryLayoutInner.visibility == View.VISIBLE)
-                    (settingsFragment.binding as SettingsBinding2).appearanceCategoryLayoutInner.visibility = View.GONE
-                else (settingsFragment.binding as SettingsBinding2).appearanceCategoryLayoutInner.visibility =
+                if ((settingsFragment.binding as FragmentSettingsBinding).appearanceCategoryLayoutInner.visibility == View.VISIBLE)
+                    (settingsFragment.binding as FragmentSettingsBinding).appearanceCategoryLayoutInner.visibility = View.GONE
+                else (settingsFragment.binding as FragmentSettingsBinding).appearanceCategoryLayoutInner.visibility =
                     View.VISIBLE
-                if ((settingsFragment.binding as SettingsBinding2).appearanceCategoryLayoutInner.visibility == View.VISIBLE)
+                if ((settingsFragment.binding as FragmentSettingsBinding).appearanceCategoryLayoutInner.visibility == View.VISIBLE)
                     L0_2.s(
-                        (settingsFragment.binding as SettingsBinding2).ivExpandAppearance,
+                        (settingsFragment.binding as FragmentSettingsBinding).ivExpandAppearance,
                         ANIM_DURATION,
                         ROTATION
                     ) else L0_2.s(
-                    (settingsFragment.binding as SettingsBinding2).ivExpandAppearance,
+                    (settingsFragment.binding as FragmentSettingsBinding).ivExpandAppearance,
                     ANIM_DURATION,
                     0f
                 )

@@ -21,7 +21,7 @@ import app.ui.items.ItemHeaderBinding;
  * Settings screen binding that shows or hides groups of views from seven nullable Boolean
  * settings.
  */
-public final class SettingsFragmentBinding extends SettingsBinding2 {
+public final class SettingsFragmentBinding extends FragmentSettingsBinding {
 
     public static final SparseIntArray VIEW_INDEXES;
     /**

@@ -23,7 +23,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.SettingsBinding2 as FragmentSettingsBinding
+import app.ui.binding.FragmentSettingsBinding
 import app.NotificationHelper
 import base.BaseFragment
 import billing.TipManager

@@ -18,7 +18,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  * Declares the settings screen views and seven nullable Boolean options. The setters are abstract,
  * so an implementation decides how each value reaches the views.
  */
-public abstract class SettingsBinding2 extends ViewDataBinding {
+public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
     public final ConstraintLayout panelRoot;
     public final ConstraintLayout panelA;
@@ -122,7 +122,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * panelJ follows innerBinding, and panelK follows spinnerH. A caller must follow this declared
      * order exactly.
      */
-    public SettingsBinding2(Object obj, View root,
+    public FragmentSettingsBinding(Object obj, View root,
                            ConstraintLayout panelRoot,
                            ConstraintLayout panelA,
                            ConstraintLayout panelB,
