@@ -384,7 +384,7 @@ suspend fun GroupSetupAction(
         fragment.binding?.cancelButton?.setText(fragment.getString(R.string.explore_now))
     }
     fragment.binding?.cancelButton?.setOnClickListener(
-        GroupClickListener2(
+        GroupSaveClickListener(
             fragment,
             groupDbM,
             originalGroup,

@@ -6,7 +6,7 @@ import com.quadatra.ui.fragment.home.GroupFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class GroupClickListener2(
+class GroupSaveClickListener(
     private val fragment: GroupFragment,
     private val selectedGroup: GroupDBModel?,
     private val previousGroup: GroupDBModel?,
