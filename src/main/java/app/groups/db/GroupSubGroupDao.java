@@ -12,7 +12,7 @@ import r0.C_2;
 import r0.y_2;
 
 /**
- * Each lookup binds one argument and runs a GroupQueryCallable2 with a fresh CancellationSignal.
+ * Each lookup binds one argument and runs a GroupSubGroupQueryCallable with a fresh CancellationSignal.
  * The type passed selects how the cursor is mapped.
  */
 public final class GroupSubGroupDao implements GroupSubGroupQueries {
@@ -44,7 +44,7 @@ public final class GroupSubGroupDao implements GroupSubGroupQueries {
             query.f(1, groupId);
         }
         CancellationSignal signal = new CancellationSignal();
-        GroupQueryCallable2 callable = new GroupQueryCallable2(this, query, 2);
+        GroupSubGroupQueryCallable callable = new GroupSubGroupQueryCallable(this, query, 2);
         return r0.d_2.b(this.database, signal, callable, continuation);
     }
 
@@ -58,7 +58,7 @@ public final class GroupSubGroupDao implements GroupSubGroupQueries {
             query.f(1, packageId);
         }
         CancellationSignal signal = new CancellationSignal();
-        GroupQueryCallable2 callable = new GroupQueryCallable2(this, query, 0);
+        GroupSubGroupQueryCallable callable = new GroupSubGroupQueryCallable(this, query, 0);
         return r0.d_2.b(this.database, signal, callable, continuation);
     }
 
@@ -72,12 +72,12 @@ public final class GroupSubGroupDao implements GroupSubGroupQueries {
         }
         CancellationSignal signal = new CancellationSignal();
         // Type 3 falls into queryList's default branch, which maps GroupDBModel rows.
-        GroupQueryCallable2 callable = new GroupQueryCallable2(this, query, 3);
+        GroupSubGroupQueryCallable callable = new GroupSubGroupQueryCallable(this, query, 3);
         return r0.d_2.b(this.database, signal, callable, continuation);
     }
 
     public final Object getAllGroupSubGroups(kotlin.coroutines.Continuation<? super java.util.List<Group_SubGroup_DBModel>> continuation) {
         C_2 query = C_2.b(0, "SELECT * FROM Group_SubGroup_Table");
-        return r0.d_2.b(this.database, new CancellationSignal(), new GroupQueryCallable2(this, query, 1), continuation);
+        return r0.d_2.b(this.database, new CancellationSignal(), new GroupSubGroupQueryCallable(this, query, 1), continuation);
     }
 }

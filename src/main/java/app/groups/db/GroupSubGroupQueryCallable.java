@@ -18,12 +18,12 @@ import r0.C_2;
  * column 0, 1 gives link rows, 2 gives sub-group rows and any other value gives group rows. The
  * DAO uses types 0 to 3.
  */
-public final class GroupQueryCallable2 implements Callable {
+public final class GroupSubGroupQueryCallable implements Callable {
     public final int type;
     public final GroupSubGroupDao dao;
     public final C_2 statement;
 
-    public GroupQueryCallable2(GroupSubGroupDao dao, C_2 statement, int type) {
+    public GroupSubGroupQueryCallable(GroupSubGroupDao dao, C_2 statement, int type) {
         this.type = type;
         this.dao = dao;
         this.statement = statement;
