@@ -4,7 +4,7 @@ import navigation.NavBackStackEntry;
 
 import scanning.ScanResultRunnable;
 
-import collections.CollectionsKt2;
+import collections.KotlinCollectionsKt;
 import collections.NavigationMode;
 
 import zen.ZenService;
@@ -378,7 +378,7 @@ public class BillingHelper {
                 otherPurchases.add(element);
             }
         }
-        List updatedPurchases = CollectionsKt2.toMutableList((Collection) otherPurchases);
+        List updatedPurchases = KotlinCollectionsKt.toMutableList((Collection) otherPurchases);
         if (verifyPurchase(purchase)) {
             updatedPurchases.add(purchase);
             if (debugLogging) {

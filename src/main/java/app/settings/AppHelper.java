@@ -3,7 +3,7 @@ package app.settings;
 import actions.ActionsViewModel;
 
 import collections.CollectionsKt;
-import collections.CollectionsKt2;
+import collections.KotlinCollectionsKt;
 
 import androidx.core.content.res.ResourcesCompat;
 import compat.ThreadLocalHolder;
@@ -185,8 +185,8 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         if (i != -1) {
             // In lists ending with the -1 Custom entry, stepping from the last real duration
             // yields -1. In getAllTimeOptions, 300000 gives -1.
-            SpinnerTimeModel spinnerTimeModel = (SpinnerTimeModel) CollectionsKt2.getOrNull(arrayList, i + 1);
-            j3 = spinnerTimeModel != null ? spinnerTimeModel.getTimeValue() : ((SpinnerTimeModel) CollectionsKt2.last(arrayList)).getTimeValue();
+            SpinnerTimeModel spinnerTimeModel = (SpinnerTimeModel) KotlinCollectionsKt.getOrNull(arrayList, i + 1);
+            j3 = spinnerTimeModel != null ? spinnerTimeModel.getTimeValue() : ((SpinnerTimeModel) KotlinCollectionsKt.last(arrayList)).getTimeValue();
         }
         return j3;
     }

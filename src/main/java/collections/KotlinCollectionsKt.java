@@ -5,8 +5,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /** Kotlin's CollectionsKt. */
-public final class CollectionsKt2 {
-    private CollectionsKt2() {
+public final class KotlinCollectionsKt {
+    private KotlinCollectionsKt() {
     }
 
     public static <T> List<T> toMutableList(Collection<? extends T> collection) {
