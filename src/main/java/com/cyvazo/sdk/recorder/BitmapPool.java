@@ -11,22 +11,22 @@ import java.util.LinkedList;
  * Pool of ARGB_8888 bitmaps reused by exact size. The list has no lock, so both methods must be
  * called from one thread.
  */
-public final class a_2 {
-    public static final LinkedList<a_3> a = new LinkedList<>();
+public final class BitmapPool {
+    public static final LinkedList<BitmapHolder> a = new LinkedList<>();
 
     /**
      * Reuses an unlocked bitmap with exactly these dimensions. Otherwise it adds a new one, so the
      * pool only shrinks when a release call runs.
      */
     public static Bitmap a(int width, int height) {
-        for (a_3 holder : a) {
+        for (BitmapHolder holder : a) {
             if (!holder.c && width == holder.a.getWidth() && height == holder.a.getHeight()) {
                 return holder.a();
             }
         }
 
         // No available bitmap, create a new one and add it to the pool
-        a_3 newHolder = new a_3(width, height);
+        BitmapHolder newHolder = new BitmapHolder(width, height);
         a.add(newHolder);
         return newHolder.a();
     }
@@ -37,13 +37,13 @@ public final class a_2 {
         // b is the time the bitmap was last acquired, not released. For example, a bitmap taken at
         // t=0 and released at t=9000 is recycled by any release call after t=10000.
         long expiredAt = System.currentTimeMillis() - 10000L;
-        Iterator<a_3> iterator = a.iterator();
+        Iterator<BitmapHolder> iterator = a.iterator();
         Intrinsics.checkNotNullExpressionValue(iterator, "holders.iterator()");
 
         while (iterator.hasNext()) {
             Object next = iterator.next();
             Intrinsics.checkNotNullExpressionValue(next, "iterator.next()");
-            a_3 holder = (a_3) next;
+            BitmapHolder holder = (BitmapHolder) next;
             // Matching is by reference, so a bitmap that did not come from this pool is ignored.
             if (holder.a(bitmap)) {
                 holder.c();
@@ -58,7 +58,7 @@ public final class a_2 {
     }
 
 
-    public static final class a_3 {
+    public static final class BitmapHolder {
         public long b;
         public boolean c;
         public final Bitmap a;
@@ -86,7 +86,7 @@ public final class a_2 {
             return this.a == bitmap;
         }
 
-        public a_3(final int width, final int height) {
+        public BitmapHolder(final int width, final int height) {
 
             this.a = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
