@@ -11,16 +11,16 @@ import java.util.LinkedList;
  * Pool of Canvas objects, any free one being reusable. Every access locks the list, so threads may
  * share it.
  */
-public final class b_2 {
-    public static final LinkedList<a_2> a = new LinkedList<>();
+public final class CanvasHolderPool {
+    public static final LinkedList<CanvasHolder> a = new LinkedList<>();
 
     public static Canvas a() {
 
         synchronized (a) {
-            Iterator<a_2> iterator = a.iterator();
+            Iterator<CanvasHolder> iterator = a.iterator();
 
             while (iterator.hasNext()) {
-                a_2 holder = iterator.next();
+                CanvasHolder holder = iterator.next();
                 if (!holder.c) {
                     // Stamping and locking happen under the list lock, so two callers never get
                     // the same canvas.
@@ -31,7 +31,7 @@ public final class b_2 {
             }
 
             // No available canvas holder, create a new one and add it to the pool
-            a_2 newHolder = new a_2();
+            CanvasHolder newHolder = new CanvasHolder();
             a.add(newHolder);
             newHolder.b = System.currentTimeMillis();
             newHolder.c = true;
@@ -47,13 +47,13 @@ public final class b_2 {
         long expiredAt = System.currentTimeMillis() - 10000L;
 
         synchronized (a) {
-            Iterator<a_2> iterator = a.iterator();
+            Iterator<CanvasHolder> iterator = a.iterator();
             Intrinsics.checkNotNullExpressionValue(iterator, "holders.iterator()");
 
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 Intrinsics.checkNotNullExpressionValue(next, "iterator.next()");
-                a_2 holder = (a_2) next;
+                CanvasHolder holder = (CanvasHolder) next;
                 // Matching is by reference; a canvas from outside the pool is ignored.
                 if (holder.a(canvas)) {
                     holder.a();
@@ -64,7 +64,7 @@ public final class b_2 {
         }
     }
 
-    public static final class a_2 {
+    public static final class CanvasHolder {
         public long b;
         public boolean c;
         public final Canvas a = new Canvas();
