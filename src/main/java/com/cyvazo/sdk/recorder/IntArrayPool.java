@@ -8,8 +8,8 @@ import java.util.LinkedList;
 /**
  * Pool of int arrays reused only by exact length, with every access under the list lock.
  */
-public final class h_2 {
-    public static final LinkedList<a_2> a = new LinkedList<>();
+public final class IntArrayPool {
+    public static final LinkedList<IntArrayHolder> a = new LinkedList<>();
 
     public static void a(int[] value) {
         Intrinsics.checkNotNullParameter(value, "value");
@@ -18,13 +18,13 @@ public final class h_2 {
         long expiredAt = System.currentTimeMillis() - 10000L;
 
         synchronized (a) {
-            Iterator<a_2> iterator = a.iterator();
+            Iterator<IntArrayHolder> iterator = a.iterator();
             Intrinsics.checkNotNullExpressionValue(iterator, "holders.iterator()");
 
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 Intrinsics.checkNotNullExpressionValue(next, "iterator.next()");
-                a_2 holder = (a_2) next;
+                IntArrayHolder holder = (IntArrayHolder) next;
                 if (holder.a(value)) {
                     holder.a();
                 } else if (holder.a(expiredAt)) {
@@ -41,10 +41,10 @@ public final class h_2 {
     public static int[] a(int size) {
 
         synchronized (a) {
-            Iterator<a_2> iterator = a.iterator();
+            Iterator<IntArrayHolder> iterator = a.iterator();
 
             while (iterator.hasNext()) {
-                a_2 holder = iterator.next();
+                IntArrayHolder holder = iterator.next();
                 if (!holder.c && holder.a.length == size) {
                     holder.b = System.currentTimeMillis();
                     holder.c = true;
@@ -55,7 +55,7 @@ public final class h_2 {
             }
 
             // No available int array of the required size, create a new one and add it to the pool
-            a_2 newHolder = new a_2(size);
+            IntArrayHolder newHolder = new IntArrayHolder(size);
             a.add(newHolder);
             newHolder.b = System.currentTimeMillis();
             newHolder.c = true;
@@ -63,7 +63,7 @@ public final class h_2 {
         }
     }
 
-    public static final class a_2 {
+    public static final class IntArrayHolder {
         public long b;
         public boolean c;
         public final int[] a;
@@ -81,7 +81,7 @@ public final class h_2 {
             return this.a == value;
         }
 
-        public a_2(int size) {
+        public IntArrayHolder(int size) {
             // A negative size throws NegativeArraySizeException.
             this.a = new int[size];
         }
