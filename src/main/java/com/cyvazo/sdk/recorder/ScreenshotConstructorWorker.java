@@ -9,8 +9,8 @@ import functions.ActionCallback;
  * Runs preprocess on the calling thread and process on the "ScreenshotConstructor" thread, one
  * task at a time.
  */
-public final class i_2 {
-    public final b_2 a = new b_2();
+public final class ScreenshotConstructorWorker {
+    public final WorkerThread a = new WorkerThread();
 
     public final boolean a(ActionCallback preprocess,
                            ActionCallback process
@@ -18,21 +18,21 @@ public final class i_2 {
         Intrinsics.checkNotNullParameter(preprocess, "preprocess");
         Intrinsics.checkNotNullParameter(process, "process");
         // False means the worker was busy and neither callback ran; the task is not queued.
-        return this.a.a(new a_2(preprocess, process));
+        return this.a.a(new Task(preprocess, process));
     }
 
-    public final class b_2 extends Thread {
-        public a_2 b;
+    public final class WorkerThread extends Thread {
+        public Task b;
         public final Object a = new Object();
 
-        public b_2() {
+        public WorkerThread() {
             super("ScreenshotConstructor");
             // The thread starts as soon as this object is built.
             this.start();
         }
 
         // Runs the preprocess step and wakes the worker thread unless it is still busy
-        public final boolean a(a_2 task) {
+        public final boolean a(Task task) {
 
             Intrinsics.checkNotNullParameter(task, "task");
             synchronized (this.a) {
@@ -66,7 +66,7 @@ public final class i_2 {
                 }
 
                 // b is read outside the lock; a submit only succeeds once b is cleared again.
-                a_2 task = this.b;
+                Task task = this.b;
                 if (task != null) {
                     ActionCallback process = task.b();
                     if (process != null) {
@@ -84,7 +84,7 @@ public final class i_2 {
     /**
      * Pairs the caller-side preprocess callback with the worker-side process callback.
      */
-    public static final class a_2 {
+    public static final class Task {
         public final ActionCallback a;
         public final ActionCallback b;
 
@@ -96,7 +96,7 @@ public final class i_2 {
             return this.b;
         }
 
-        public a_2(ActionCallback preprocess, ActionCallback process) {
+        public Task(ActionCallback preprocess, ActionCallback process) {
             Intrinsics.checkNotNullParameter(preprocess, "preprocess");
             Intrinsics.checkNotNullParameter(process, "process");
             this.a = preprocess;
