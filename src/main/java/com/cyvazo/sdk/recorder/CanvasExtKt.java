@@ -6,7 +6,7 @@ import android.graphics.Rect;
 
 import e3.Intrinsics;
 
-public final class c_2 {
+public final class CanvasExtKt {
     public static final void a(Canvas canvas, Rect rect, float rx, float ry, Paint paint) {
         Intrinsics.checkNotNullParameter(canvas, "<this>");
         Intrinsics.checkNotNullParameter(rect, "rect");
