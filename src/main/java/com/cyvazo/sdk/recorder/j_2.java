@@ -17,7 +17,7 @@ public final class j_2 {
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         Iterator<E> iterator = list.iterator();
         Intrinsics.checkNotNullExpressionValue(iterator, "iterator()");
-        return l_2.a(iterator, predicate);
+        return IteratorExtKt.a(iterator, predicate);
     }
 
     /**
@@ -28,6 +28,6 @@ public final class j_2 {
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         Iterator<E> iterator = list.descendingIterator();
         Intrinsics.checkNotNullExpressionValue(iterator, "descendingIterator()");
-        return l_2.a(iterator, predicate);
+        return IteratorExtKt.a(iterator, predicate);
     }
 }

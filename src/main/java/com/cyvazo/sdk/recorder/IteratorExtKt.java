@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-public final class l_2 {
+public final class IteratorExtKt {
     // Removes and returns the first element matching the predicate
     public static final <E> E a(Iterator<? extends E> iterator, Function1 predicate
     ) {
