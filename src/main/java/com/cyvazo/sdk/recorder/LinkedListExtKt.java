@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-public final class j_2 {
+public final class LinkedListExtKt {
     /**
      * Removes and returns the first match from the head, or null if none matches.
      */
