@@ -9,7 +9,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Map;
 
-public final class k_2 {
+public final class MapExtKt {
     /**
      * Returns the argument itself when it is mutable, so writes go to the caller's map. A map
      * marked read-only without the mutable marker is copied instead.
