@@ -5,13 +5,13 @@ import android.view.View;
 import com.cyvazo.sdk.common.utils.Barrier;
 import com.cyvazo.sdk.screenshot.ScreenshotConstructor;
 
-public final class m_2 implements Runnable {
+public final class RootViewDrawTask implements Runnable {
     public final Barrier a;
     public final ScreenshotConstructor b;
     public final View c;
     public final ScreenshotConstructor.ViewHolder.Root d;
 
-    public m_2(Barrier barrier, ScreenshotConstructor constructor, View view,
+    public RootViewDrawTask(Barrier barrier, ScreenshotConstructor constructor, View view,
                ScreenshotConstructor.ViewHolder.Root root) {
         this.a = barrier;
         this.b = constructor;
