@@ -5,13 +5,13 @@ import android.view.SurfaceView;
 import com.cyvazo.sdk.common.utils.Barrier;
 import com.cyvazo.sdk.screenshot.ScreenshotConstructor;
 
-public final class n_2 implements Runnable {
+public final class SurfaceViewDrawTask implements Runnable {
     public final Barrier a;
     public final ScreenshotConstructor b;
     public final SurfaceView c;
     public final ScreenshotConstructor.ViewHolder.Surface d;
 
-    public n_2(Barrier barrier, ScreenshotConstructor constructor, SurfaceView surfaceView,
+    public SurfaceViewDrawTask(Barrier barrier, ScreenshotConstructor constructor, SurfaceView surfaceView,
                ScreenshotConstructor.ViewHolder.Surface surface) {
 
         this.a = barrier;
