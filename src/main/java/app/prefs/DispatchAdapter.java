@@ -77,7 +77,7 @@ import e.PreferenceStore;
 
 import e2.TaskContinuation;
 
-import e3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.FragmentStore;
 

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import e3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l1.AppDatabaseHolder;
 import s1.SettingsHolder;
 

@@ -2,7 +2,7 @@ package app.prefs;
 
 import com.elvedor.domain.model.StreakCountModel;
 
-import e3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l1.AppDatabaseHolder;
 import s1.SettingsHolder;
 

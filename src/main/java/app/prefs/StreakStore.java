@@ -6,7 +6,7 @@ import com.elvedor.domain.model.StreakCountModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import e3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l1.AppDatabaseHolder;
 import app.data.ContextRepository;
 import app.groups.db.GroupDao;

@@ -15,7 +15,7 @@ import androidx.work.WorkerParameters;
 
 import com.quadatra.service.AppObserverService;
 
-import e3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

@@ -2,7 +2,7 @@ package com.cyvazo.sdk.recorder;
 
 import android.graphics.Bitmap;
 
-import e3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedList;

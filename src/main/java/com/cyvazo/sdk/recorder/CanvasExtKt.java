@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import e3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CanvasExtKt {
     public static final void a(Canvas canvas, Rect rect, float rx, float ry, Paint paint) {

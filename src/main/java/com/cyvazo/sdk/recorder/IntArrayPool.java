@@ -1,6 +1,6 @@
 package com.cyvazo.sdk.recorder;
 
-import e3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedList;

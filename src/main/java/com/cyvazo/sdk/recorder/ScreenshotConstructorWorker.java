@@ -1,6 +1,6 @@
 package com.cyvazo.sdk.recorder;
 
-import e3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import e3.ResultKt;
 
 import functions.ActionCallback;

@@ -2,6 +2,7 @@ package com.quadatra.ui.fragment.more;
 
 import app.billing.BillingHelper;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import analytics.AnalyticsTracker;
 import U3.PropertyInitializer;
@@ -12,7 +13,7 @@ import meltelin.TipPurchaseListener;
 import meltelin.ViewModelInitializer;
 import meltelin.ViewModelOwnerFactory;
 import androidx.appcompat.app.AppCompatDialog;
-import e3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.JsonSerializerAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.solvilia.setup.MoreClickListener;
@@ -39,15 +40,15 @@ public final class MoreFragment extends FragmentHost<BaseSettingsBinding, MoreVi
     public MoreFragment() {
         ViewModelOwnerFactory ownerFactory = new ViewModelOwnerFactory(2, this);
         // The view model is lazy with no synchronization, so it must only be read from one thread.
-        this.viewModel = Intrinsics.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerFactory, 2));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerFactory, 2));
 
         PermissionContract permissionCallback = new PermissionContract();
         this.permissionLauncher = this.registerForActivityResult(permissionCallback, new JsonSerializerAdapter(6)::accept);
 
         // eventBus and sessionLazy are synchronized lazies, so whichever thread reads them first
         // creates the value exactly once.
-        this.eventBus = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PropertyInitializer(this, 12));
-        this.sessionLazy = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PropertyInitializer(this, 13));
+        this.eventBus = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PropertyInitializer(this, 12));
+        this.sessionLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PropertyInitializer(this, 13));
         this.eventListener = new TipPurchaseListener(2, this);
 
     }

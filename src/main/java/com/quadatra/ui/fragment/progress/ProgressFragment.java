@@ -2,6 +2,7 @@ package com.quadatra.ui.fragment.progress;
 
 import G0.DimensionAdapter;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import app.ui.binding.SettingsListBinding;
@@ -111,7 +112,7 @@ public final class ProgressFragment extends FragmentHost<SettingsListBinding, Us
     public ProgressFragment() {
         ViewModelOwnerFactory ownerFactory = new ViewModelOwnerFactory(3, this);
         // Created on first read with no locking, so it is read from one thread only.
-        this.viewModel = Intrinsics.lazy(LazyThreadSafetyMode.NONE,
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ViewModelInitializer(this, ownerFactory, 3));
         // Created once per fragment and reused by every view it creates.
         this.dailyItems = new ArrayList();

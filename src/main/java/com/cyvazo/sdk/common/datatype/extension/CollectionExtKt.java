@@ -1,6 +1,6 @@
 package com.cyvazo.sdk.common.datatype.extension;
 
-import e3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
