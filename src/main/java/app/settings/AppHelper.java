@@ -36,7 +36,6 @@ import com.quadatra.model.SpinnerTimeModel;
 import com.quadatra.service.AppObserverService;
 
 import kotlin.jvm.internal.Intrinsics;
-import e3.ResultKt;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -114,7 +113,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         String string6 = context.getString(2131952078);
         Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.string_seconds)");
         spinnerTimeModelArr[5] = new SpinnerTimeModel(String.format(string6, Arrays.copyOf(new Object[]{"10"}, 1)), 10000L);
-        return ResultKt.arrayListOf(spinnerTimeModelArr);
+        return kotlin.collections.CollectionsKt.arrayListOf(spinnerTimeModelArr);
     }
 
     /**
@@ -160,7 +159,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         String string12 = context.getString(2131952045);
         Intrinsics.checkNotNullExpressionValue(string12, "getString(R.string.string_minutes)");
         spinnerTimeModelArr[11] = new SpinnerTimeModel(String.format(string12, Arrays.copyOf(new Object[]{"180"}, 1)), 10800000L);
-        return ResultKt.arrayListOf(spinnerTimeModelArr);
+        return kotlin.collections.CollectionsKt.arrayListOf(spinnerTimeModelArr);
     }
 
     /**
@@ -206,7 +205,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         String string3 = context.getString(2131952078);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.string_seconds)");
         spinnerTimeModelArr[2] = new SpinnerTimeModel(String.format(string3, Arrays.copyOf(new Object[]{"60"}, 1)), 60000L);
-        return ResultKt.arrayListOf(spinnerTimeModelArr);
+        return kotlin.collections.CollectionsKt.arrayListOf(spinnerTimeModelArr);
     }
 
     /**
@@ -245,7 +244,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         String string10 = context.getString(2131952060);
         Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.string_random_message)");
         strArr[9] = string10;
-        return ResultKt.arrayListOf(strArr);
+        return kotlin.collections.CollectionsKt.arrayListOf(strArr);
     }
 
     /**
@@ -290,7 +289,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         String string12 = context.getString(2131952000);
         Intrinsics.checkNotNullExpressionValue(string12, "getString(R.string.string_custom)");
         spinnerTimeModelArr[11] = new SpinnerTimeModel(string12, -1L);
-        return ResultKt.arrayListOf(spinnerTimeModelArr);
+        return kotlin.collections.CollectionsKt.arrayListOf(spinnerTimeModelArr);
     }
 
     /**
@@ -319,7 +318,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         String string7 = context.getString(2131952045);
         Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.string_minutes)");
         spinnerTimeModelArr[6] = new SpinnerTimeModel(String.format(string7, Arrays.copyOf(new Object[]{"10"}, 1)), 600000L);
-        return ResultKt.arrayListOf(spinnerTimeModelArr);
+        return kotlin.collections.CollectionsKt.arrayListOf(spinnerTimeModelArr);
     }
 
     /**
@@ -330,7 +329,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         Intrinsics.checkNotNullParameter(context, "<this>");
         String string = context.getString(2131952043);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.string_midnight)");
-        return ResultKt.arrayListOf(new ResetDailyCountTimeModel[]{new ResetDailyCountTimeModel(0, 0, string), new ResetDailyCountTimeModel(1, 0, "01:00"), new ResetDailyCountTimeModel(2, 0, "02:00"), new ResetDailyCountTimeModel(3, 0, "03:00"), new ResetDailyCountTimeModel(4, 0, "04:00"), new ResetDailyCountTimeModel(5, 0, "05:00"), new ResetDailyCountTimeModel(6, 0, "06:00"), new ResetDailyCountTimeModel(7, 0, "07:00"), new ResetDailyCountTimeModel(8, 0, "08:00"), new ResetDailyCountTimeModel(9, 0, "09:00"), new ResetDailyCountTimeModel(10, 0, "10:00"), new ResetDailyCountTimeModel(11, 0, "11:00"), new ResetDailyCountTimeModel(12, 0, "12:00"), new ResetDailyCountTimeModel(13, 0, "13:00"), new ResetDailyCountTimeModel(14, 0, "14:00"), new ResetDailyCountTimeModel(15, 0, "15:00"), new ResetDailyCountTimeModel(16, 0, "16:00"), new ResetDailyCountTimeModel(17, 0, "17:00"), new ResetDailyCountTimeModel(18, 0, "18:00"), new ResetDailyCountTimeModel(19, 0, "19:00"), new ResetDailyCountTimeModel(20, 0, "20:00"), new ResetDailyCountTimeModel(21, 0, "21:00"), new ResetDailyCountTimeModel(22, 0, "22:00"), new ResetDailyCountTimeModel(23, 0, "23:00")});
+        return kotlin.collections.CollectionsKt.arrayListOf(new ResetDailyCountTimeModel[]{new ResetDailyCountTimeModel(0, 0, string), new ResetDailyCountTimeModel(1, 0, "01:00"), new ResetDailyCountTimeModel(2, 0, "02:00"), new ResetDailyCountTimeModel(3, 0, "03:00"), new ResetDailyCountTimeModel(4, 0, "04:00"), new ResetDailyCountTimeModel(5, 0, "05:00"), new ResetDailyCountTimeModel(6, 0, "06:00"), new ResetDailyCountTimeModel(7, 0, "07:00"), new ResetDailyCountTimeModel(8, 0, "08:00"), new ResetDailyCountTimeModel(9, 0, "09:00"), new ResetDailyCountTimeModel(10, 0, "10:00"), new ResetDailyCountTimeModel(11, 0, "11:00"), new ResetDailyCountTimeModel(12, 0, "12:00"), new ResetDailyCountTimeModel(13, 0, "13:00"), new ResetDailyCountTimeModel(14, 0, "14:00"), new ResetDailyCountTimeModel(15, 0, "15:00"), new ResetDailyCountTimeModel(16, 0, "16:00"), new ResetDailyCountTimeModel(17, 0, "17:00"), new ResetDailyCountTimeModel(18, 0, "18:00"), new ResetDailyCountTimeModel(19, 0, "19:00"), new ResetDailyCountTimeModel(20, 0, "20:00"), new ResetDailyCountTimeModel(21, 0, "21:00"), new ResetDailyCountTimeModel(22, 0, "22:00"), new ResetDailyCountTimeModel(23, 0, "23:00")});
     }
 
     /**
@@ -387,7 +386,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         String string9 = context.getString(2131952005);
         Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.string_days)");
         spinnerTimeModelArr[8] = new SpinnerTimeModel(String.format(string9, Arrays.copyOf(new Object[]{"365"}, 1)), 365L);
-        return ResultKt.arrayListOf(spinnerTimeModelArr);
+        return kotlin.collections.CollectionsKt.arrayListOf(spinnerTimeModelArr);
     }
 
     /**
@@ -447,7 +446,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         String string17 = context.getString(2131952000);
         Intrinsics.checkNotNullExpressionValue(string17, "getString(R.string.string_custom)");
         spinnerTimeModelArr[16] = new SpinnerTimeModel(string17, -1L);
-        return ResultKt.arrayListOf(spinnerTimeModelArr);
+        return kotlin.collections.CollectionsKt.arrayListOf(spinnerTimeModelArr);
     }
 
     // POSTs the map as a form body, retrying up to three times when the connection drops with an EOF.
@@ -589,7 +588,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         appDetailsArr[3] = appDetails4;
         Drawable drawable5 = ResourcesCompat.getDrawable(context.getResources(), 2131165395, null);
         appDetailsArr[4] = new AppDetails("Facebook Reels", "facebook_reels", drawable5, false, false, 0L, 0L, 0L);
-        return ResultKt.arrayListOf(appDetailsArr);
+        return kotlin.collections.CollectionsKt.arrayListOf(appDetailsArr);
     }
 
     /**
@@ -820,7 +819,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         AppInfo appInfo2 = new AppInfo(string3, string4);
         String string5 = context.getString(2131952076);
         String string6 = context.getString(2131952101);
-        return ResultKt.arrayListOf(new AppInfo[]{appInfo, appInfo2, new AppInfo(string5, string6)});
+        return kotlin.collections.CollectionsKt.arrayListOf(new AppInfo[]{appInfo, appInfo2, new AppInfo(string5, string6)});
     }
 
     /**
@@ -874,7 +873,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         String string15 = context.getString(2131952045);
         Intrinsics.checkNotNullExpressionValue(string15, "getString(R.string.string_minutes)");
         spinnerTimeModelArr[14] = new SpinnerTimeModel(String.format(string15, Arrays.copyOf(new Object[]{"120"}, 1)), 7200000L);
-        return ResultKt.arrayListOf(spinnerTimeModelArr);
+        return kotlin.collections.CollectionsKt.arrayListOf(spinnerTimeModelArr);
     }
 
     /**
@@ -931,7 +930,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         String string16 = context.getString(2131952000);
         Intrinsics.checkNotNullExpressionValue(string16, "getString(R.string.string_custom)");
         spinnerTimeModelArr[15] = new SpinnerTimeModel(string16, -1L);
-        return ResultKt.arrayListOf(spinnerTimeModelArr);
+        return kotlin.collections.CollectionsKt.arrayListOf(spinnerTimeModelArr);
     }
 
     /**
@@ -991,7 +990,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         String string17 = context.getString(2131952000);
         Intrinsics.checkNotNullExpressionValue(string17, "getString(R.string.string_custom)");
         spinnerTimeModelArr[16] = new SpinnerTimeModel(string17, -1L);
-        return ResultKt.arrayListOf(spinnerTimeModelArr);
+        return kotlin.collections.CollectionsKt.arrayListOf(spinnerTimeModelArr);
     }
 
     /**
@@ -1031,7 +1030,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         String string10 = context.getString(2131952045);
         Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.string_minutes)");
         spinnerTimeModelArr[9] = new SpinnerTimeModel(String.format(string10, Arrays.copyOf(new Object[]{"1440"}, 1)), 86400000L);
-        return ResultKt.arrayListOf(spinnerTimeModelArr);
+        return kotlin.collections.CollectionsKt.arrayListOf(spinnerTimeModelArr);
     }
 
     /**
@@ -1091,7 +1090,7 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         String string17 = context.getString(2131952045);
         Intrinsics.checkNotNullExpressionValue(string17, "getString(R.string.string_minutes)");
         spinnerTimeModelArr[16] = new SpinnerTimeModel(String.format(string17, Arrays.copyOf(new Object[]{"180"}, 1)), 10800000L);
-        return ResultKt.arrayListOf(spinnerTimeModelArr);
+        return kotlin.collections.CollectionsKt.arrayListOf(spinnerTimeModelArr);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.cyvazo.sdk.recorder;
 
 import kotlin.jvm.internal.Intrinsics;
-import e3.ResultKt;
+import kotlin.ResultKt;
 
 import functions.ActionCallback;
 

@@ -19,7 +19,7 @@ import meltelin.ViewModelInitializer;
 import meltelin.ViewModelOwnerFactory;
 
 import e3.Intrinsics;
-import e3.ResultKt;
+import kotlin.collections.ArraysKt;
 
 import j.DifficultySelectionListener;
 
@@ -61,7 +61,7 @@ public final class ProgressFragment extends FragmentHost<SettingsListBinding, Us
         Context context = this.requireContext();
         // Position 0 is "Daily" and position 1 is "Weekly"; the selection listener depends on this
         // order.
-        ArrayAdapter adapter = new ArrayAdapter<>(context, 2131492940, ResultKt.asList(new String[]{"Daily", "Weekly"}));
+        ArrayAdapter adapter = new ArrayAdapter<>(context, 2131492940, ArraysKt.asList(new String[]{"Daily", "Weekly"}));
         ((SettingsListBinding) this.getBinding()).spinner.setAdapter(adapter);
 
         // These lists live on the fragment and survive view re-creation, so they are emptied here
