@@ -1,6 +1,6 @@
 package app.installed;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.L0_2;
 
@@ -38,16 +38,16 @@ public final class AppStateModel {
             return false;
         }
         AppStateModel that = (AppStateModel) object;
-        if (!Checks.areEqual(this.packageName, that.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, that.packageName)) {
             return false;
         }
         if (this.totalTime != that.totalTime) {
             return false;
         }
-        if (!Checks.areEqual(this.className, that.className)) {
+        if (!Intrinsics.areEqual(this.className, that.className)) {
             return false;
         }
-        if (!Checks.areEqual(this.classMap, that.classMap)) {
+        if (!Intrinsics.areEqual(this.classMap, that.classMap)) {
             return false;
         }
         return true;

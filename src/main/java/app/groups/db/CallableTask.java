@@ -12,7 +12,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.elvedor.data.source.local.dao.Converters;
 import com.elvedor.data.source.local.dao.Converters$fromStringToMutableList$listType$1;
@@ -428,7 +428,7 @@ public final class CallableTask implements Callable {
             AppInfo appInfo = (AppInfo) this.argument;
             String appId2 = appInfo.appId;
             // An empty app id is rejected before any consent lookup.
-            Checks.checkNotEmpty(appId2);
+            Preconditions.checkNotEmpty(appId2);
             ConsentSettings consent = service.getConsent(appId2);
             ConsentType analyticsStorage = ConsentType.ANALYTICS_STORAGE;
             // The instance id is returned only when both the stored consent and the app's own

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.ui.binding.ButtonBindingBase;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quadatra.model.SpinnerTimeModel;
 
@@ -54,8 +54,8 @@ public final class SpinnerBindingAdapter extends BaseBindingAdapter {
                 ButtonBindingBase binding3 = (ButtonBindingBase) dataBinding;
                 TimeOption option = (TimeOption) item;
                 GroupManager viewModel2 = (GroupManager) viewModel;
-                Checks.checkParameter(binding3, "binding");
-                Checks.checkParameter(viewModel2, "viewModel");
+                Intrinsics.checkNotNullParameter(binding3, "binding");
+                Intrinsics.checkNotNullParameter(viewModel2, "viewModel");
                 binding3.button.setText(option.label);
                 // Each branch hands the shared listener its own action code and the bound item;
                 // keep the codes distinct between the two branches.
@@ -65,8 +65,8 @@ public final class SpinnerBindingAdapter extends BaseBindingAdapter {
                 ButtonBindingBase binding2 = (ButtonBindingBase) dataBinding;
                 SpinnerTimeModel timeModel = (SpinnerTimeModel) item;
                 GroupManager viewModel3 = (GroupManager) viewModel;
-                Checks.checkParameter(binding2, "binding");
-                Checks.checkParameter(viewModel3, "viewModel");
+                Intrinsics.checkNotNullParameter(binding2, "binding");
+                Intrinsics.checkNotNullParameter(viewModel3, "viewModel");
                 long timeValue = timeModel.getTimeValue();
                 String text;
                 // A zero time shows a fixed string resource instead of the formatted time.
