@@ -3,7 +3,6 @@ package app.settings;
 import actions.ActionsViewModel;
 
 import collections.CollectionsKt;
-import collections.KotlinCollectionsKt;
 
 import androidx.core.content.res.ResourcesCompat;
 import compat.ThreadLocalHolder;
@@ -184,8 +183,8 @@ public final class AppHelper implements reporting.ReportingDelegate, permissions
         if (i != -1) {
             // In lists ending with the -1 Custom entry, stepping from the last real duration
             // yields -1. In getAllTimeOptions, 300000 gives -1.
-            SpinnerTimeModel spinnerTimeModel = (SpinnerTimeModel) KotlinCollectionsKt.getOrNull(arrayList, i + 1);
-            j3 = spinnerTimeModel != null ? spinnerTimeModel.getTimeValue() : ((SpinnerTimeModel) KotlinCollectionsKt.last(arrayList)).getTimeValue();
+            SpinnerTimeModel spinnerTimeModel = (SpinnerTimeModel) kotlin.collections.CollectionsKt.getOrNull(arrayList, i + 1);
+            j3 = spinnerTimeModel != null ? spinnerTimeModel.getTimeValue() : ((SpinnerTimeModel) kotlin.collections.CollectionsKt.last(arrayList)).getTimeValue();
         }
         return j3;
     }
