@@ -5,7 +5,7 @@ import compat.IntentExtras;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import sorting.SortUtils;
+import kotlin.collections.CollectionsKt;
 
 import di.InitializerLambda;
 
@@ -160,7 +160,7 @@ public final class IntentionalReasonActivity extends BaseActivity {
         this.reasons = listByKey;
         // Lists of zero or one reason are left in the order they were loaded.
         if (listByKey.size() > 1) {
-            SortUtils.sortWith(listByKey, new KeyComparator(9));
+            CollectionsKt.sortWith(listByKey, new KeyComparator(9));
         }
         ArrayList arrayList = this.reasons;
         IntentionalReasonViewModel viewModel2 = getViewModel();
