@@ -1,6 +1,6 @@
 package com.quadatra;
 
-import F0.E_2;
+import kotlin.collections.SetsKt;
 
 import G4.d_2;
 
@@ -155,7 +155,7 @@ public final class QuadaTraApplication extends Application {
                 String key = (String) entry.getKey();
                 // The four named traits already have their own fields, so only the other keys go
                 // into the remaining map.
-                if (!E_2.z(new String[]{"firstName", "lastName", "email", "avatar"}).contains(key)) {
+                if (!SetsKt.setOf(new String[]{"firstName", "lastName", "email", "avatar"}).contains(key)) {
                     exclusiveKeys.put(entry.getKey(), entry.getValue());
                 }
             }
