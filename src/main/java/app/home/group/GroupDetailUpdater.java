@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import B.a_2;
+import androidx.core.content.ContextCompat;
 import B.b_2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -248,7 +248,7 @@ public final class GroupDetailUpdater extends SuspendLambda implements Function2
             SelectableRowBindingBase selectableRowBindingBase3 = this.$binding;
             TextView textView4 = selectableRowBindingBase3.fifthLabel;
             Context context3 = selectableRowBindingBase3.getRoot().getContext();
-            textView4.setCompoundDrawablesRelativeWithIntrinsicBounds(a_2.b(context3, 2131165382), null, null, null);
+            textView4.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context3, 2131165382), null, null, null);
         }
         this.$binding.thirdLabel.setText(this.$group.getGroupName());
         GroupManager groupManager = this.$viewModel;

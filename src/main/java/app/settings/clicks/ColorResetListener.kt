@@ -3,7 +3,7 @@ package app.settings.clicks
 import android.content.res.ColorStateList
 import android.view.View
 import app.ui.binding.ContentBinding
-import B.a_2
+import androidx.core.content.ContextCompat
 import com.quadatra.R
 import com.quadatra.ui.fragment.settings.SettingsFragment
 import kotlin.jvm.internal.Ref
@@ -51,7 +51,7 @@ class ColorResetListener(
         binding.bodyText.setTextColor(accentColor.element)
 
         binding.arrowImage.setImageDrawable(
-            a_2.b(
+            ContextCompat.getDrawable(
                 fragment.requireContext(),
                 R.drawable.ic_arrow
             )
