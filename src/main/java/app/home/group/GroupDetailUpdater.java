@@ -8,7 +8,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import androidx.core.content.ContextCompat;
-import B.b_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -205,7 +204,7 @@ public final class GroupDetailUpdater extends SuspendLambda implements Function2
             SelectableRowBindingBase selectableRowBindingBase = this.$binding;
             TextView textView = selectableRowBindingBase.fifthLabel;
             Context context = selectableRowBindingBase.getRoot().getContext();
-            textView.setTextColor(b_2.a(context, 2131034233));
+            textView.setTextColor(ContextCompat.getColor(context, 2131034233));
             if (this.$group.getTotalAppsInGroup() > 0 && this.$group.getTotalSitesInGroup() < 1) {
                 // The singular is used only below 2, so 1 gives "1 App" and 3 gives "3 Apps".
                 // Sites follow the same rule.
@@ -244,7 +243,7 @@ public final class GroupDetailUpdater extends SuspendLambda implements Function2
             SelectableRowBindingBase selectableRowBindingBase2 = this.$binding;
             TextView textView3 = selectableRowBindingBase2.fifthLabel;
             Context context2 = selectableRowBindingBase2.getRoot().getContext();
-            textView3.setTextColor(b_2.a(context2, 2131034233));
+            textView3.setTextColor(ContextCompat.getColor(context2, 2131034233));
             SelectableRowBindingBase selectableRowBindingBase3 = this.$binding;
             TextView textView4 = selectableRowBindingBase3.fifthLabel;
             Context context3 = selectableRowBindingBase3.getRoot().getContext();
@@ -327,7 +326,7 @@ public final class GroupDetailUpdater extends SuspendLambda implements Function2
             TextView textView6 = this.$binding.secondLabel;
             textView6.setVisibility(0);
             textView6.setText(this.$binding.getRoot().getContext().getString(2131952085));
-            textView6.setTextColor(b_2.a(this.$binding.getRoot().getContext(), 2131034233));
+            textView6.setTextColor(ContextCompat.getColor(this.$binding.getRoot().getContext(), 2131034233));
         } else {
             this.$binding.firstLabel.setVisibility(8);
             this.$binding.secondLabel.setVisibility(8);
