@@ -1,6 +1,6 @@
 package com.quadatra.broadcast;
 
-import B.d_2;
+import androidx.core.content.ContextCompat;
 
 import app.util.DialogHelper;
 
@@ -19,10 +19,10 @@ public final class BootDeviceReceivers extends BroadcastReceiver {
             DialogHelper.Companion.scheduleServiceRestart(context);
             try {
                 Intent intentService = new Intent(context, AppObserverService.class);
-                // From API 26 the start goes through d_2.b; older versions call startService
-                // directly.
+                // From API 26 the start goes through ContextCompat.startForegroundService; older
+                // versions call startService directly.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    d_2.b(context, intentService);
+                    ContextCompat.startForegroundService(context, intentService);
                 } else {
                     context.startService(intentService);
                 }
