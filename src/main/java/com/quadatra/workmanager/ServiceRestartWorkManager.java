@@ -1,6 +1,6 @@
 package com.quadatra.workmanager;
 
-import B.ForegroundStarter;
+import androidx.core.content.ContextCompat;
 
 
 import android.app.ActivityManager;
@@ -52,7 +52,7 @@ public final class ServiceRestartWorkManager extends Worker {
             // From API 26, an app in the background has to use startForegroundService, and the
             // service must then call startForeground soon after starting.
             if (Build.VERSION.SDK_INT >= 26) {
-                ForegroundStarter.startForegroundService(context, intent);
+                ContextCompat.startForegroundService(context, intent);
             } else {
                 context.startService(intent);
             }
