@@ -20,7 +20,7 @@ import com.quadatra.model.SpinnerTimeModel;
 
 import di.KoinStartLambda;
 
-import e.r_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import e3.N_2;
 import e3.P_2;
@@ -74,7 +74,7 @@ public final class QuadaTraApplication extends Application {
                 prefs.putBoolean("DEFAULT_DARK_MODE", true);
                 prefs.putBoolean("DARK_MODE", true);
             }
-            r_2.l(prefs.getBoolean("DARK_MODE") ? 2 : 1);
+            AppCompatDelegate.setDefaultNightMode(prefs.getBoolean("DARK_MODE") ? 2 : 1);
             // The ON_DEFAULT marker makes this default apply once. After that the user's
             // notification setting is left alone.
             if (!prefs.getBoolean("APP_UNLOCK_NOTIFICATION_ON_DEFAULT")) {
