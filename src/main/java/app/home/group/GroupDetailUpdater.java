@@ -1,6 +1,6 @@
 package app.home.group;
 
-import G0.J_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -280,7 +280,7 @@ public final class GroupDetailUpdater extends SuspendLambda implements Function2
                         int goalValue = (int) AppHelper.getNextTimeValue(AppHelper.getDayOptions(context4), this.$group.getStreakGoal());
                         groupManager2.getClass();
                         N_2.s(id2, "groupId");
-                        N_2.Y(J_2.n(groupManager2), null, new SetFlagSuspend(groupManager2, id2, goalValue, null), 3);
+                        N_2.Y(ViewModelKt.getViewModelScope(groupManager2), null, new SetFlagSuspend(groupManager2, id2, goalValue, null), 3);
                     }
                 }
                 TextView textView5 = this.$binding.fourthLabel;
