@@ -1,6 +1,6 @@
 package com.quadatra.ui.fragment.progress;
 
-import G0.DimensionAdapter;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -76,14 +76,14 @@ public final class ProgressFragment extends FragmentHost<SettingsListBinding, Us
 
         // Loading runs on Dispatchers.io, off the main thread; results arrive later through the
         // observers below.
-        Intrinsics.launch(DimensionAdapter.scopeOf(viewModel2), Dispatchers.io, new DailyUsageLoader(viewModel2, null), 2);
+        Intrinsics.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.io, new DailyUsageLoader(viewModel2, null), 2);
 
         UsageRepository viewModel2w = this.createViewModel();
         Objects.requireNonNull(viewModel2w);
         ArrayList txtw = new ArrayList();
         viewModel2w.weekly.g(txtw);
 
-        Intrinsics.launch(DimensionAdapter.scopeOf(viewModel2w), Dispatchers.io, new WeeklyUsageLoader(viewModel2w, null), 2);
+        Intrinsics.launch(ViewModelKt.getViewModelScope(viewModel2w), Dispatchers.io, new WeeklyUsageLoader(viewModel2w, null), 2);
 
 
         ((SettingsListBinding) this.getBinding()).spinner.setOnItemSelectedListener(
