@@ -7,7 +7,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.ui.binding.SettingsListBinding;
 
-import a5.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.widget.ArrayAdapter;
@@ -74,16 +74,16 @@ public final class ProgressFragment extends FragmentHost<SettingsListBinding, Us
         ArrayList txt = new ArrayList();
         viewModel2.daily.g(txt);
 
-        // Loading runs on Dispatchers.io, off the main thread; results arrive later through the
+        // Loading runs on Dispatchers.IO, off the main thread; results arrive later through the
         // observers below.
-        Intrinsics.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.io, new DailyUsageLoader(viewModel2, null), 2);
+        Intrinsics.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), new DailyUsageLoader(viewModel2, null), 2);
 
         UsageRepository viewModel2w = this.createViewModel();
         Objects.requireNonNull(viewModel2w);
         ArrayList txtw = new ArrayList();
         viewModel2w.weekly.g(txtw);
 
-        Intrinsics.launch(ViewModelKt.getViewModelScope(viewModel2w), Dispatchers.io, new WeeklyUsageLoader(viewModel2w, null), 2);
+        Intrinsics.launch(ViewModelKt.getViewModelScope(viewModel2w), Dispatchers.getIO(), new WeeklyUsageLoader(viewModel2w, null), 2);
 
 
         ((SettingsListBinding) this.getBinding()).spinner.setOnItemSelectedListener(
