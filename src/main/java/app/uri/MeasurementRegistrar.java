@@ -13,7 +13,7 @@ import runtime.ScopeFactory;
 
 import futures.FutureResult;
 
-import async.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import ads.ZenService;
 
@@ -38,7 +38,7 @@ public final class MeasurementRegistrar {
 
     // Runs the task asynchronously on the default dispatcher and exposes it as a future.
     public FutureResult getMeasurementStatus() {
-        return SupportUtils.toFuture(KotlinSupport.launchAsync(ScopeFactory.create(AppDispatchers.defaultDispatcher), (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ServiceRefreshTaskKt.serviceRefreshTask(this, (kotlin.coroutines.Continuation) continuation)));
+        return SupportUtils.toFuture(KotlinSupport.launchAsync(ScopeFactory.create(Dispatchers.getDefault()), (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ServiceRefreshTaskKt.serviceRefreshTask(this, (kotlin.coroutines.Continuation) continuation)));
     }
 
     public FutureResult registerSource(Uri attributionSource, InputEvent event) {
@@ -46,14 +46,14 @@ public final class MeasurementRegistrar {
         KotlinSupport.checkParameter(attributionSource, "attributionSource");
         // Only attributionSource is checked here; event goes to the task unchecked, so a null
         // event passes through.
-        return SupportUtils.toFuture(KotlinSupport.launchAsync(ScopeFactory.create(AppDispatchers.defaultDispatcher), (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> UriInputEventTaskKt.uriInputEventTask(this, attributionSource, event, (kotlin.coroutines.Continuation) continuation)));
+        return SupportUtils.toFuture(KotlinSupport.launchAsync(ScopeFactory.create(Dispatchers.getDefault()), (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> UriInputEventTaskKt.uriInputEventTask(this, attributionSource, event, (kotlin.coroutines.Continuation) continuation)));
     }
 
     public FutureResult registerTrigger(Uri trigger) {
         KotlinSupport.checkParameter(trigger, "trigger");
         // Each call builds a new scope and task, so separate registrations do not share a
         // coroutine.
-        return SupportUtils.toFuture(KotlinSupport.launchAsync(ScopeFactory.create(AppDispatchers.defaultDispatcher), (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> UriHandleTaskKt.uriHandleTask(this, trigger, (kotlin.coroutines.Continuation) continuation)));
+        return SupportUtils.toFuture(KotlinSupport.launchAsync(ScopeFactory.create(Dispatchers.getDefault()), (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> UriHandleTaskKt.uriHandleTask(this, trigger, (kotlin.coroutines.Continuation) continuation)));
     }
 
     public FutureResult registerWebSource(PopUpOptionsBuilder request) {

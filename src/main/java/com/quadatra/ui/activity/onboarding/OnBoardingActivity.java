@@ -10,7 +10,7 @@ import analytics.AnalyticsTracker;
 
 import di.InitializerLambda;
 
-import async.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import async.CoroutineScopes;
 
 import android.animation.ObjectAnimator;
@@ -336,7 +336,7 @@ public final class OnBoardingActivity extends BaseActivity {
                                 this.analytics = new InstalledAppsLoader(this);
                                 // The init task is launched in the main scope with the default
                                 // dispatcher, after analytics is assigned.
-                                LangUtils.launch(CoroutineScopes.main, AppDispatchers.defaultDispatcher, new OnBoardingInitTask(this, null), 2);
+                                LangUtils.launch(CoroutineScopes.main, Dispatchers.getDefault(), new OnBoardingInitTask(this, null), 2);
                                 return;
                             }
                         }
