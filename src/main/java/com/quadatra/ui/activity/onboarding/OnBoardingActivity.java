@@ -4,7 +4,7 @@ import lang.AppInfo;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import views.Position;
+import androidx.viewbinding.ViewBindings;
 
 import analytics.AnalyticsTracker;
 
@@ -262,22 +262,22 @@ public final class OnBoardingActivity extends BaseActivity {
         // i is set to each id before its lookup, so the exception at the end names the first view
         // missing from the layout.
         int i = R.id.button;
-        MaterialButton materialButton = (MaterialButton) Position.findChild(inflate, R.id.button);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.button);
         if (materialButton != null) {
             i = R.id.pager;
-            ViewPager2 viewPager2 = (ViewPager2) Position.findChild(inflate, R.id.pager);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.pager);
             if (viewPager2 != null) {
                 i = R.id.progress1;
-                LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) Position.findChild(inflate, R.id.progress1);
+                LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progress1);
                 if (linearProgressIndicator != null) {
                     i = R.id.progress2;
-                    LinearProgressIndicator linearProgressIndicator2 = (LinearProgressIndicator) Position.findChild(inflate, R.id.progress2);
+                    LinearProgressIndicator linearProgressIndicator2 = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progress2);
                     if (linearProgressIndicator2 != null) {
                         i = R.id.progress3;
-                        LinearProgressIndicator linearProgressIndicator3 = (LinearProgressIndicator) Position.findChild(inflate, R.id.progress3);
+                        LinearProgressIndicator linearProgressIndicator3 = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progress3);
                         if (linearProgressIndicator3 != null) {
                             i = R.id.layout;
-                            LinearLayout linearLayout = (LinearLayout) Position.findChild(inflate, R.id.layout);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout);
                             if (linearLayout != null) {
                                 // The root of on_boarding_layout has to be a ConstraintLayout for
                                 // this cast.
