@@ -1,20 +1,13 @@
 package utils;
 
-import android.database.Cursor;
-import androidx.room.util.CursorUtil;
-
 import futures.FutureResult;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlinx.coroutines.Deferred;
 
-/** Room's CursorUtil.getColumnIndexOrThrow, and a Deferred as a future (ads-adservices' asListenableFuture). */
+/** A Deferred as a future (ads-adservices' asListenableFuture). */
 public final class SupportUtils {
     private SupportUtils() {
-    }
-
-    public static int columnIndexOrThrow(Cursor cursor, String name) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 
     // The future settles once the task ends: with its value, its failure, or cancelled.

@@ -12,7 +12,7 @@ import storage.SpinnerModelListener;
 
 import runtime.DatabaseQueries;
 
-import utils.SupportUtils;
+import androidx.room.util.CursorUtil;
 
 /**
  * One callable for two reads, chosen by kind. On every path the cursor is closed and the prepared
@@ -58,34 +58,34 @@ public final class GroupQueryCallable implements Callable {
                 try {
                     // Columns are looked up by name once, before the loop. Their order in the
                     // SELECT does not matter, but a missing column throws before any row is read.
-                    int idIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "id");
-                    int groupNameIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "groupName");
-                    int alwaysActiveIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "alwaysActive");
-                    int pauseTimeIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "pauseTime");
-                    int customPauseTimeIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "customPauseTime");
-                    int unlockTimeIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "unlockTime");
-                    int customUnlockTimeIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "customUnlockTime");
-                    int dailyOpensIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "dailyOpens");
-                    int customDailyOpensIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "customDailyOpens");
-                    int addExtraPauseTimeIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "addExtraPauseTime");
-                    int addStrictBlockIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "addStrictBlock");
-                    int justBlockTheAppIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "justBlockTheApp");
-                    int dailyScreenTimeBlockTimeIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "dailyScreenTimeBlockTime");
-                    int customDailyScreenTimeBlockTimeIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "customDailyScreenTimeBlockTime");
-                    int quickUnlockTimeIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "quickUnlockTime");
-                    int coolDownTimeIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "coolDownTime");
-                    int gracePeriodTimeIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "gracePeriodTime");
-                    int pauseMessagePositionIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "pauseMessagePosition");
-                    int customMessageIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "customMessage");
-                    int isGroupEnableIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "isGroupEnable");
-                    int totalAppsInGroupIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "totalAppsInGroup");
-                    int totalSitesInGroupIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "totalSitesInGroup");
-                    int pauseAlternativeTypeIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "pauseAlternativeType");
-                    int pauseAlternativeActiveIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "pauseAlternativeActive");
-                    int breathingExerciseTimeIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "breathingExerciseTime");
-                    int replacementAppPackageIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "replacementAppPackage");
-                    int customReplacementAppPackageIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "customReplacementAppPackage");
-                    int streakGoalIndex = SupportUtils.columnIndexOrThrow(groupsCursor, "streakGoal");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "id");
+                    int groupNameIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "groupName");
+                    int alwaysActiveIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "alwaysActive");
+                    int pauseTimeIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "pauseTime");
+                    int customPauseTimeIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "customPauseTime");
+                    int unlockTimeIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "unlockTime");
+                    int customUnlockTimeIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "customUnlockTime");
+                    int dailyOpensIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "dailyOpens");
+                    int customDailyOpensIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "customDailyOpens");
+                    int addExtraPauseTimeIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "addExtraPauseTime");
+                    int addStrictBlockIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "addStrictBlock");
+                    int justBlockTheAppIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "justBlockTheApp");
+                    int dailyScreenTimeBlockTimeIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "dailyScreenTimeBlockTime");
+                    int customDailyScreenTimeBlockTimeIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "customDailyScreenTimeBlockTime");
+                    int quickUnlockTimeIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "quickUnlockTime");
+                    int coolDownTimeIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "coolDownTime");
+                    int gracePeriodTimeIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "gracePeriodTime");
+                    int pauseMessagePositionIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "pauseMessagePosition");
+                    int customMessageIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "customMessage");
+                    int isGroupEnableIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "isGroupEnable");
+                    int totalAppsInGroupIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "totalAppsInGroup");
+                    int totalSitesInGroupIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "totalSitesInGroup");
+                    int pauseAlternativeTypeIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "pauseAlternativeType");
+                    int pauseAlternativeActiveIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "pauseAlternativeActive");
+                    int breathingExerciseTimeIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "breathingExerciseTime");
+                    int replacementAppPackageIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "replacementAppPackage");
+                    int customReplacementAppPackageIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "customReplacementAppPackage");
+                    int streakGoalIndex = CursorUtil.getColumnIndexOrThrow(groupsCursor, "streakGoal");
                     // The list is sized from the row count. An empty result gives an empty list,
                     // never null.
                     ArrayList groups = new ArrayList(groupsCursor.getCount());
