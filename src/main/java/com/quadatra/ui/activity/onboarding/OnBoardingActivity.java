@@ -2,6 +2,7 @@ package com.quadatra.ui.activity.onboarding;
 
 import lang.AppInfo;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import androidx.viewbinding.ViewBindings;
@@ -33,6 +34,7 @@ import com.quadatra.ui.activity.permission.PermissionRequestActivity;
 
 import core.BaseActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.LangUtils;
 
 import analytics.AnalyticsLogger;
@@ -64,10 +66,10 @@ public final class OnBoardingActivity extends BaseActivity {
      * This is created on the first getViewModel call. onCreate registers pageChangeListener on it
      * and onDestroy removes it, so both calls reach the same instance.
      */
-    public final Lazy viewModel = LangUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 3));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 3));
     public AnalyticsTracker mixPanelApi;
-    public final Lazy settingsHelper = LangUtils.lazy(LazyThreadSafetyMode.NONE, new SettingsHelperInitializer(this, null, 1));
-    public final Lazy eventLogger = LangUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 4));
+    public final Lazy settingsHelper = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SettingsHelperInitializer(this, null, 1));
+    public final Lazy eventLogger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 4));
     public OnBoardingPagerAdapter pagerAdapter;
     public ObjectAnimator progressAnimator;
     public InstalledAppsLoader analytics;
@@ -108,7 +110,7 @@ public final class OnBoardingActivity extends BaseActivity {
 
         OnBoardingBinding onBoardingBinding = binding;
         if (onBoardingBinding == null) {
-            LangUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) onBoardingBinding.progress1;
@@ -117,7 +119,7 @@ public final class OnBoardingActivity extends BaseActivity {
 
         OnBoardingBinding onBoardingBinding2 = binding;
         if (onBoardingBinding2 == null) {
-            LangUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearProgressIndicator linearProgressIndicator2 = (LinearProgressIndicator) onBoardingBinding2.progress2;
@@ -126,7 +128,7 @@ public final class OnBoardingActivity extends BaseActivity {
 
         OnBoardingBinding onBoardingBinding3 = binding;
         if (onBoardingBinding3 == null) {
-            LangUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearProgressIndicator linearProgressIndicator3 = (LinearProgressIndicator) onBoardingBinding3.progress3;
@@ -140,20 +142,20 @@ public final class OnBoardingActivity extends BaseActivity {
         if (step == 0) {
             OnBoardingBinding onBoardingBinding4 = binding;
             if (onBoardingBinding4 == null) {
-                LangUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (((LinearProgressIndicator) onBoardingBinding4.progress1).getProgress() == 0) {
                 JSONObject jSONObject = L0_2.n("Description", "User on Reduce Compulsive app pick up screen");
                 AnalyticsTracker analyticsTracker = mixPanelApi;
                 if (analyticsTracker == null) {
-                    LangUtils.throwUninitialized("mixPanelApi");
+                    Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
                     throw null;
                 }
                 analyticsTracker.track(jSONObject, "ON_BOARDING_INTRO_1");
                 AnalyticsTracker analyticsTracker2 = mixPanelApi;
                 if (analyticsTracker2 == null) {
-                    LangUtils.throwUninitialized("mixPanelApi");
+                    Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
                     throw null;
                 }
                 analyticsTracker2.flush();
@@ -163,7 +165,7 @@ public final class OnBoardingActivity extends BaseActivity {
 
             OnBoardingBinding onBoardingBinding5 = binding;
             if (onBoardingBinding5 == null) {
-                LangUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             linearProgressIndicator4 = (LinearProgressIndicator) onBoardingBinding5.progress1;
@@ -171,20 +173,20 @@ public final class OnBoardingActivity extends BaseActivity {
         } else if (step == 1) {
             OnBoardingBinding onBoardingBinding6 = binding;
             if (onBoardingBinding6 == null) {
-                LangUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (((LinearProgressIndicator) onBoardingBinding6.progress2).getProgress() == 0) {
                 JSONObject jSONObject2 = L0_2.n("Description", "User on Interrupt Excessive Scrolling");
                 AnalyticsTracker analyticsTracker3 = mixPanelApi;
                 if (analyticsTracker3 == null) {
-                    LangUtils.throwUninitialized("mixPanelApi");
+                    Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
                     throw null;
                 }
                 analyticsTracker3.track(jSONObject2, "ON_BOARDING_INTRO_2");
                 AnalyticsTracker analyticsTracker4 = mixPanelApi;
                 if (analyticsTracker4 == null) {
-                    LangUtils.throwUninitialized("mixPanelApi");
+                    Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
                     throw null;
                 }
                 analyticsTracker4.flush();
@@ -194,7 +196,7 @@ public final class OnBoardingActivity extends BaseActivity {
 
             OnBoardingBinding onBoardingBinding7 = binding;
             if (onBoardingBinding7 == null) {
-                LangUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             linearProgressIndicator4 = (LinearProgressIndicator) onBoardingBinding7.progress2;
@@ -207,20 +209,20 @@ public final class OnBoardingActivity extends BaseActivity {
             }
             OnBoardingBinding onBoardingBinding8 = binding;
             if (onBoardingBinding8 == null) {
-                LangUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (((LinearProgressIndicator) onBoardingBinding8.progress3).getProgress() == 0) {
                 JSONObject jSONObject3 = L0_2.n("Description", "User on Reduce Overall Screen time");
                 AnalyticsTracker analyticsTracker5 = mixPanelApi;
                 if (analyticsTracker5 == null) {
-                    LangUtils.throwUninitialized("mixPanelApi");
+                    Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
                     throw null;
                 }
                 analyticsTracker5.track(jSONObject3, "ON_BOARDING_INTRO_3");
                 AnalyticsTracker analyticsTracker6 = mixPanelApi;
                 if (analyticsTracker6 == null) {
-                    LangUtils.throwUninitialized("mixPanelApi");
+                    Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
                     throw null;
                 }
                 analyticsTracker6.flush();
@@ -230,13 +232,13 @@ public final class OnBoardingActivity extends BaseActivity {
 
             OnBoardingBinding onBoardingBinding9 = binding;
             if (onBoardingBinding9 == null) {
-                LangUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             linearProgressIndicator4 = (LinearProgressIndicator) onBoardingBinding9.progress3;
             expression = "binding.ivProgress3";
         }
-        LangUtils.checkNotNullExpressionValue(linearProgressIndicator4, expression);
+        Intrinsics.checkNotNullExpressionValue(linearProgressIndicator4, expression);
         startProgressAnimation(linearProgressIndicator4);
     }
 
@@ -297,20 +299,20 @@ public final class OnBoardingActivity extends BaseActivity {
                                 // The listener is removed again in onDestroy.
                                 getViewModel().addListener(this.pageChangeListener);
                                 AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance(this, false);
-                                LangUtils.checkNotNullExpressionValue(analyticsTracker, "getInstance(this, BuildC\u2026ig.MIXPANEL_TOKEN, false)");
+                                Intrinsics.checkNotNullExpressionValue(analyticsTracker, "getInstance(this, BuildC\u2026ig.MIXPANEL_TOKEN, false)");
                                 // mixPanelApi must be assigned before updateProgress(0), because
                                 // the step-0 branch tracks through it.
                                 this.mixPanelApi = analyticsTracker;
                                 JSONObject jSONObject = L0_2.n("Description", "First Screen is onboarding");
                                 AnalyticsTracker analyticsTracker2 = this.mixPanelApi;
                                 if (analyticsTracker2 == null) {
-                                    LangUtils.throwUninitialized("mixPanelApi");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
                                     throw null;
                                 }
                                 analyticsTracker2.track(jSONObject, "ON_BOARDING_SCREEN_STARTED");
                                 AnalyticsTracker analyticsTracker3 = this.mixPanelApi;
                                 if (analyticsTracker3 == null) {
-                                    LangUtils.throwUninitialized("mixPanelApi");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
                                     throw null;
                                 }
                                 analyticsTracker3.flush();

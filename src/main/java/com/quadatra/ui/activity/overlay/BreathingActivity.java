@@ -3,6 +3,7 @@ package com.quadatra.ui.activity.overlay;
 import compat.IntentExtras;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import di.InitializerLambda;
@@ -25,7 +26,7 @@ import com.quadatra.R;
 
 import core.BaseActivity;
 
-import util.LangUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.overlay.PhaseCountDownTimer;
 
@@ -45,7 +46,7 @@ import kotlinx.coroutines.Job;
 public final class BreathingActivity extends BaseActivity {
     public static final int START_INDEX = 0;
     public boolean isRunning;
-    private final Lazy viewModel = LangUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 5));
+    private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 5));
     public String packageName = "";
     public GroupDBModel group;
     public SubGroupDBModel subGroup;
@@ -80,7 +81,7 @@ public final class BreathingActivity extends BaseActivity {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
         VideoItemBinding videoItemBindingInflate = (VideoItemBinding) androidx.databinding.e_2.K(layoutInflater, 2131492893, null);
-        LangUtils.checkNotNullExpressionValue(videoItemBindingInflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(videoItemBindingInflate, "inflate(layoutInflater)");
         this.binding = videoItemBindingInflate;
         setContentView(videoItemBindingInflate.d);
         // Calendar fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so calendar
@@ -108,7 +109,7 @@ public final class BreathingActivity extends BaseActivity {
         String strBuildResourceUri = HashUtils.buildResourceUri("android.resource://", getPackageName(), "/2131886086");
         VideoItemBinding videoItemBinding = this.binding;
         if (videoItemBinding == null) {
-            LangUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Uri uri = Uri.parse(strBuildResourceUri);
@@ -116,13 +117,13 @@ public final class BreathingActivity extends BaseActivity {
         videoItemBinding.videoView.setVideoUri(uri, color);
         VideoItemBinding videoItemBinding2 = this.binding;
         if (videoItemBinding2 == null) {
-            LangUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         videoItemBinding2.videoView.setFrameVideoViewListener(new BreathingPlayerListener(this, 0));
         VideoItemBinding videoItemBinding3 = this.binding;
         if (videoItemBinding3 == null) {
-            LangUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SubGroupDBModel subGroupDBModel = this.subGroup;
@@ -130,7 +131,7 @@ public final class BreathingActivity extends BaseActivity {
         videoItemBinding3.cancelButton.setText((subGroupDBModel != null && subGroupDBModel.isWebsite()) ? getString(R.string.got_it) : getResources().getString(R.string.close_app));
         VideoItemBinding videoItemBinding4 = this.binding;
         if (videoItemBinding4 == null) {
-            LangUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         videoItemBinding4.cancelButton.setOnClickListener(new BreathingClickListener(this, 0));
@@ -138,7 +139,7 @@ public final class BreathingActivity extends BaseActivity {
         if (videoItemBinding5 != null) {
             videoItemBinding5.icon.setOnClickListener(new BreathingClickListener(this, 1));
         } else {
-            LangUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -3,6 +3,7 @@ package com.quadatra.ui.activity.overlay;
 import compat.IntentExtras;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlin.collections.CollectionsKt;
@@ -26,7 +27,7 @@ import com.quadatra.R;
 
 import core.BaseActivity;
 
-import util.LangUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.overlay.PhaseCountDownTimer;
 
@@ -53,7 +54,7 @@ import kotlinx.coroutines.Job;
 public final class IntentionalReasonActivity extends BaseActivity {
     public static final int START_INDEX = 0;
     public PhaseCountDownTimer countDownTimer;
-    private final Lazy viewModel = LangUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 6));
+    private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 6));
     public String packageName = "";
     public GroupDBModel group;
     public SubGroupDBModel subGroup;
@@ -80,7 +81,7 @@ public final class IntentionalReasonActivity extends BaseActivity {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
         ListBinding listBindingInflate = (ListBinding) androidx.databinding.e_2.K(layoutInflater, 2131492894, null);
-        LangUtils.checkNotNullExpressionValue(listBindingInflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(listBindingInflate, "inflate(layoutInflater)");
         this.binding = listBindingInflate;
         setContentView(listBindingInflate.d);
         Calendar calendar = Calendar.getInstance();
@@ -113,19 +114,19 @@ public final class IntentionalReasonActivity extends BaseActivity {
         // is stored.
         String strA = getViewModel().settingsHelper.get();
         String open = "0";
-        if (LangUtils.areEqual(strA, "Per app")) {
+        if (Intrinsics.areEqual(strA, "Per app")) {
             if (getViewModel().getDailyCount(this.packageName) != null) {
                 DailyCountModel dailyCount = getViewModel().getDailyCount(this.packageName);
                 open = String.valueOf(dailyCount.getOpen());
             }
-        } else if (LangUtils.areEqual(strA, "Per app group")) {
+        } else if (Intrinsics.areEqual(strA, "Per app group")) {
             IntentionalReasonViewModel viewModel = getViewModel();
             GroupDBModel currentGroup = this.group;
             // In group mode a missing group throws here.
-            LangUtils.checkNotNull(currentGroup);
+            Intrinsics.checkNotNull(currentGroup);
             if (viewModel.getDailyCount(currentGroup.getId()) != null) {
                 GroupDBModel groupForCount = this.group;
-                LangUtils.checkNotNull(groupForCount);
+                Intrinsics.checkNotNull(groupForCount);
                 DailyCountModel dailyCount2 = getViewModel().getDailyCount(groupForCount.getId());
                 open = String.valueOf(dailyCount2.getOpen());
             }
@@ -144,11 +145,11 @@ public final class IntentionalReasonActivity extends BaseActivity {
         GroupDBModel groupDBModel = this.group;
         // group is required even in per-app mode, because the pause time is read from it. An
         // intent without GROUP_DATA throws here.
-        LangUtils.checkNotNull(groupDBModel);
+        Intrinsics.checkNotNull(groupDBModel);
         // A pause time of -1 selects the custom pause time instead.
         long pauseTime = ((int) groupDBModel.getPauseTime()) == -1 ? this.group.getCustomPauseTime() : this.group.getPauseTime();
         GroupDBModel groupDBModel2 = this.group;
-        LangUtils.checkNotNull(groupDBModel2);
+        Intrinsics.checkNotNull(groupDBModel2);
         // With extra pause on, the length is open × pauseMultiplier + pause time + 1000, computed
         // in float and truncated to long. For example, open 3, multiplier 2000 and pause 5000 give
         // 12000. Otherwise the length is pause time + 1000.
@@ -164,8 +165,8 @@ public final class IntentionalReasonActivity extends BaseActivity {
         }
         ArrayList arrayList = this.reasons;
         IntentionalReasonViewModel viewModel2 = getViewModel();
-        LangUtils.checkNotNullParameter(arrayList, "data");
-        LangUtils.checkNotNullParameter(viewModel2, "viewModel");
+        Intrinsics.checkNotNullParameter(arrayList, "data");
+        Intrinsics.checkNotNullParameter(viewModel2, "viewModel");
         ReasonsAdapter reasonsAdapter = new ReasonsAdapter(arrayList, viewModel2);
         this.adapter = reasonsAdapter;
         ListBinding listBinding4 = this.binding;
