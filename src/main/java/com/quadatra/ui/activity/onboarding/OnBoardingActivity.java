@@ -1,6 +1,7 @@
 package com.quadatra.ui.activity.onboarding;
 
-import lang.AppInfo;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -159,7 +160,7 @@ public final class OnBoardingActivity extends BaseActivity {
                     throw null;
                 }
                 analyticsTracker2.flush();
-                getAnalytics().logEvent(LangUtils.mapOf(new AppInfo("Description", "User on Reduce Compulsive app pick up screen")), "ON_BOARDING_INTRO_1");
+                getAnalytics().logEvent(MapsKt.mapOf(new Pair("Description", "User on Reduce Compulsive app pick up screen")), "ON_BOARDING_INTRO_1");
                 getAnalytics().flush();
             }
 
@@ -190,7 +191,7 @@ public final class OnBoardingActivity extends BaseActivity {
                     throw null;
                 }
                 analyticsTracker4.flush();
-                getAnalytics().logEvent(LangUtils.mapOf(new AppInfo("Description", "User on Interrupt Excessive Scrolling")), "ON_BOARDING_INTRO_2");
+                getAnalytics().logEvent(MapsKt.mapOf(new Pair("Description", "User on Interrupt Excessive Scrolling")), "ON_BOARDING_INTRO_2");
                 getAnalytics().flush();
             }
 
@@ -226,7 +227,7 @@ public final class OnBoardingActivity extends BaseActivity {
                     throw null;
                 }
                 analyticsTracker6.flush();
-                getAnalytics().logEvent(LangUtils.mapOf(new AppInfo("Description", "User on Reduce Overall Screen time")), "ON_BOARDING_INTRO_3");
+                getAnalytics().logEvent(MapsKt.mapOf(new Pair("Description", "User on Reduce Overall Screen time")), "ON_BOARDING_INTRO_3");
                 getAnalytics().flush();
             }
 
@@ -316,7 +317,7 @@ public final class OnBoardingActivity extends BaseActivity {
                                     throw null;
                                 }
                                 analyticsTracker3.flush();
-                                getAnalytics().logEvent(LangUtils.mapOf(new AppInfo("Description", "First Screen is onboarding")), "ON_BOARDING_SCREEN_STARTED");
+                                getAnalytics().logEvent(MapsKt.mapOf(new Pair("Description", "First Screen is onboarding")), "ON_BOARDING_SCREEN_STARTED");
                                 getAnalytics().flush();
                                 OnBoardingPagerAdapter onBoardingPagerAdapter = new OnBoardingPagerAdapter(this);
                                 this.pagerAdapter = onBoardingPagerAdapter;
