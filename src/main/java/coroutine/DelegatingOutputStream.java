@@ -1,6 +1,6 @@
 package coroutine;
 
-import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,13 +21,13 @@ public final class DelegatingOutputStream extends OutputStream {
 
     @Override
     public final void write(byte[] b) throws IOException {
-        N_2.s(b, "b");
+        Intrinsics.checkNotNullParameter(b, "b");
         this.output.write(b);
     }
 
     @Override
     public final void write(byte[] bytes, int off, int len) throws IOException {
-        N_2.s(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         this.output.write(bytes, off, len);
     }
 

@@ -1,6 +1,6 @@
 package coroutine;
 
-import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** State of the stream that was terminated by the exception. */
 public final class FailedResult extends JobState {
@@ -11,7 +11,7 @@ public final class FailedResult extends JobState {
 
     public FailedResult(Throwable finalException) {
         super();
-        N_2.s(finalException, "finalException");
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
         this.failure = finalException;
     }
 }

@@ -1,6 +1,6 @@
 package coroutine;
 
-import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopeContext extends ScopeBase {
     public final JobState job;
@@ -16,7 +16,7 @@ public final class ScopeContext extends ScopeBase {
     ) {
         // All fields are final, so these references never change after construction.
         super();
-        N_2.s(callerContext, "callerContext");
+        Intrinsics.checkNotNullParameter(callerContext, "callerContext");
         this.body = block;
         this.channel = channel;
         this.job = job;

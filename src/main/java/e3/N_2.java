@@ -10,20 +10,14 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Kotlin's Intrinsics, lazy, mapOf and launch under R8's merged names. */
+/** Kotlin's lazy, mapOf and launch under R8's merged names. */
 public final class N_2 {
     private N_2() {
-    }
-
-    /** throwUninitializedPropertyAccessException */
-    public static void E0(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     /** launch$default: bit 1 of mask drops the context. */
@@ -36,27 +30,7 @@ public final class N_2 {
         return new c_2<>(LazyKt.lazy(mode, initializer));
     }
 
-    /** mapOf(pair) */
-    public static Map c0(Pair pair) {
-        return MapsKt.mapOf(pair);
-    }
-
     public static Map c0(G4.f_2 pair) {
         return MapsKt.mapOf(new Pair(pair.a, pair.b));
-    }
-
-    /** areEqual */
-    public static boolean d(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    /** checkNotNullExpressionValue */
-    public static void r(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** checkNotNullParameter */
-    public static void s(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
     }
 }

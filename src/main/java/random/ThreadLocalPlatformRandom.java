@@ -1,6 +1,6 @@
 package random;
 
-import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -12,7 +12,7 @@ public final class ThreadLocalPlatformRandom extends JavaRandomAdapter {
     public final Random getRandom() {
         // Fetched on every call rather than stored, so each thread reads from the holder.
         Object obj = threadLocal.get();
-        N_2.r(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

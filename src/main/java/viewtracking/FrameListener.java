@@ -3,7 +3,7 @@ package viewtracking;
 import android.view.Choreographer;
 import android.view.View;
 
-import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -47,10 +47,10 @@ public final class FrameListener implements Choreographer.FrameCallback {
                   // Ignored views are dropped first; the rest are reported by this capture and
                   // cleared from the pending set after onEnd.
                   Iterator iterator = capturer.pendingViews.iterator();
-                  N_2.r(iterator, "pendingChangedViews.iterator()");
+                  Intrinsics.checkNotNullExpressionValue(iterator, "pendingChangedViews.iterator()");
                   while (iterator.hasNext()) {
                      Object obj = iterator.next();
-                     N_2.r(obj, "iterator.next()");
+                     Intrinsics.checkNotNullExpressionValue(obj, "iterator.next()");
                      View view = (View) obj;
                      TrackingCallbacks callbacks2 = capturer.listener;
                      if (callbacks2 != null && callbacks2.isIgnored(view)) {

@@ -7,7 +7,7 @@ import com.cyvazo.sdk.common.utils.adapters.ActivityLifecycleCallbacksAdapter;
 import com.cyvazo.sdk.common.utils.extensions.ActivityExtKt;
 import com.cyvazo.sdk.common.utils.extensions.MutableCollectionExtKt;
 
-import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Excludes an activity's root view from change detection while the activity is paused. */
 public final class LifecycleCallbacks extends ActivityLifecycleCallbacksAdapter {
@@ -20,7 +20,7 @@ public final class LifecycleCallbacks extends ActivityLifecycleCallbacksAdapter 
 
    @Override
    public final void onActivityPaused(Activity activity) {
-      N_2.s(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
 
       View rootView = ActivityExtKt.getRootView(activity);
       // Activities without a root view are skipped.
@@ -37,7 +37,7 @@ public final class LifecycleCallbacks extends ActivityLifecycleCallbacksAdapter 
 
    @Override
    public final void onActivityStopped(Activity activity) {
-      N_2.s(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
 
       View rootView = ActivityExtKt.getRootView(activity);
       if (rootView == null) {
@@ -50,7 +50,7 @@ public final class LifecycleCallbacks extends ActivityLifecycleCallbacksAdapter 
 
    @Override
    public final void onActivityResumed(Activity activity) {
-      N_2.s(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
 
       View rootView = ActivityExtKt.getRootView(activity);
       if (rootView == null) {

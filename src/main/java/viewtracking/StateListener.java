@@ -5,7 +5,7 @@ import android.view.View;
 import com.cyvazo.sdk.capturer.R_2;
 import com.cyvazo.sdk.capturer.utils.AppStateObserver;
 
-import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -116,7 +116,7 @@ public final class StateListener implements AppStateObserver.Listener {
             for (View view : (ArrayList<View>) frameLoop.attachedViews) {
                StateListener listener = frameLoop.stateListener;
                if (listener != null) {
-                  N_2.r(view, "view");
+                  Intrinsics.checkNotNullExpressionValue(view, "view");
                   listener.removeFromTracking(view);
                }
             }
@@ -145,7 +145,7 @@ public final class StateListener implements AppStateObserver.Listener {
             for (View view : (ArrayList<View>) views) {
                StateListener listener = frameLoop.stateListener;
                if (listener != null) {
-                  N_2.r(view, "view");
+                  Intrinsics.checkNotNullExpressionValue(view, "view");
                   listener.removeFromTracking(view);
                }
             }

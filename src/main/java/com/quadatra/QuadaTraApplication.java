@@ -23,6 +23,7 @@ import di.KoinStartLambda;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 import e3.P_2;
 
 import feedback.l_2;
@@ -129,7 +130,7 @@ public final class QuadaTraApplication extends Application {
             // ANDROID_ID is stored on the logger and also passed as the first field of the record
             // below.
             String androidId = Settings.Secure.getString(getContentResolver(), "android_id");
-            N_2.r(androidId, "getString(contentResolve\u2026ttings.Secure.ANDROID_ID)");
+            Intrinsics.checkNotNullExpressionValue(androidId, "getString(contentResolve\u2026ttings.Secure.ANDROID_ID)");
             logger.getClass();
             logger.d = androidId;
             logger.a();

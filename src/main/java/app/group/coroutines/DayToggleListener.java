@@ -8,6 +8,7 @@ import com.elvedor.domain.model.GroupExerciseScheduleDBModel;
 import com.quadatra.ui.fragment.home.GroupFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one of seven day views of a schedule item. Ids 0 to 5 toggle days 1 to 6, and
@@ -33,8 +34,8 @@ public final class DayToggleListener implements View.OnClickListener {
         int defaultState = GroupFragment.DEFAULT_STATE;
         ScheduleItemBinding binding = this.binding;
         GroupExerciseScheduleDBModel item = this.item;
-        e3.N_2.s(binding, "$binding");
-        e3.N_2.s(item, "$item");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // The new state is the opposite of the current one. The branch below reads sundayView after
         // calling the setter. An unselected view adds day 1 and a selected view removes it. That
         // only matches the click while the view has not yet taken the setter's new value.
@@ -62,8 +63,8 @@ public final class DayToggleListener implements View.OnClickListener {
         int defaultState = GroupFragment.DEFAULT_STATE;
         ScheduleItemBinding binding = this.binding;
         GroupExerciseScheduleDBModel item = this.item;
-        e3.N_2.s(binding, "$binding");
-        e3.N_2.s(item, "$item");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(item, "$item");
         boolean selected = binding.mondayView.isSelected();
         binding.setMondaySelected(selected ^ true);
         view = binding.mondayView;
@@ -84,8 +85,8 @@ public final class DayToggleListener implements View.OnClickListener {
         int defaultState = GroupFragment.DEFAULT_STATE;
         ScheduleItemBinding binding = this.binding;
         GroupExerciseScheduleDBModel item = this.item;
-        e3.N_2.s(binding, "$binding");
-        e3.N_2.s(item, "$item");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(item, "$item");
         boolean selected = binding.tuesdayView.isSelected();
         binding.setTuesdaySelected(selected ^ true);
         view = binding.tuesdayView;
@@ -106,8 +107,8 @@ public final class DayToggleListener implements View.OnClickListener {
         int defaultState = GroupFragment.DEFAULT_STATE;
         ScheduleItemBinding binding = this.binding;
         GroupExerciseScheduleDBModel item = this.item;
-        e3.N_2.s(binding, "$binding");
-        e3.N_2.s(item, "$item");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(item, "$item");
         boolean selected = binding.wednesdayView.isSelected();
         binding.setWednesdaySelected(selected ^ true);
         view = binding.wednesdayView;
@@ -128,8 +129,8 @@ public final class DayToggleListener implements View.OnClickListener {
         int defaultState = GroupFragment.DEFAULT_STATE;
         ScheduleItemBinding binding = this.binding;
         GroupExerciseScheduleDBModel item = this.item;
-        e3.N_2.s(binding, "$binding");
-        e3.N_2.s(item, "$item");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(item, "$item");
         boolean selected = binding.thursdayView.isSelected();
         binding.setThursdaySelected(selected ^ true);
         view = binding.thursdayView;
@@ -150,8 +151,8 @@ public final class DayToggleListener implements View.OnClickListener {
         int defaultState = GroupFragment.DEFAULT_STATE;
         ScheduleItemBinding binding = this.binding;
         GroupExerciseScheduleDBModel item = this.item;
-        e3.N_2.s(binding, "$binding");
-        e3.N_2.s(item, "$item");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(item, "$item");
         boolean selected = binding.fridayView.isSelected();
         binding.setFridaySelected(selected ^ true);
         view = binding.fridayView;
@@ -173,8 +174,8 @@ public final class DayToggleListener implements View.OnClickListener {
         int defaultState = GroupFragment.DEFAULT_STATE;
         ScheduleItemBinding binding = this.binding;
         GroupExerciseScheduleDBModel item = this.item;
-        e3.N_2.s(binding, "$binding");
-        e3.N_2.s(item, "$item");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(item, "$item");
         boolean selected = binding.saturdayView.isSelected();
         binding.setSaturdaySelected(selected ^ true);
         view = binding.saturdayView;

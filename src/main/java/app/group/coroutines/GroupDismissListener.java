@@ -16,6 +16,7 @@ import app.settings.AppHelper;
 import com.quadatra.ui.fragment.home.GroupFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the watched dialog is dismissed. It builds and shows a full-screen dialog that lists
@@ -36,12 +37,12 @@ public final class GroupDismissListener implements DialogInterface.OnDismissList
     int defaultState = GroupFragment.DEFAULT_STATE;
     GroupFragment fragment = this.fragment;
     boolean enable = this.enable;
-    e3.N_2.s(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     Context context = fragment.requireContext();
     GroupManager viewModel = fragment.getViewModel();
     GroupSpinnerUpdater action = new GroupSpinnerUpdater(fragment, 2);
 
-    e3.N_2.s(viewModel, "viewModel");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     AppBottomSheetDialog dialog = new AppBottomSheetDialog(context);
     LayoutInflater inflater = LayoutInflater.from(context);
     View view = inflater.inflate(2131492916, null);

@@ -27,6 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
+import kotlin.collections.MapsKt;
 
 /**
  * Rebuilds the group list screen from the given groups. Outside production it may also show a
@@ -84,7 +85,7 @@ public final class GroupScreenRefreshCoroutine extends SuspendLambda implements 
       GroupFragment.getEventLogger(fragment).logEvent(event, "SETUP_SUCCESSFUL");
       GroupFragment.getEventLogger(fragment).flush();
       // The same description goes to both trackers, and each is flushed at once.
-      fragment.getAnalytics().trackEvent(e3.N_2.c0(new Pair("Description", "“Successfully Setup” screen appears")), "SETUP_SUCCESSFUL");
+      fragment.getAnalytics().trackEvent(MapsKt.mapOf(new Pair("Description", "“Successfully Setup” screen appears")), "SETUP_SUCCESSFUL");
       fragment.getAnalytics().flush();
       FragmentActivity activity = fragment.requireActivity();
       com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
@@ -120,7 +121,7 @@ public final class GroupScreenRefreshCoroutine extends SuspendLambda implements 
       JSONObject event = L0_2.n("Description", "“Tap to checkout more group settings” pop-up notification appears");
       GroupFragment.getEventLogger(fragment).logEvent(event, "CHECKOUT_MORE_GROUP_SETTINGS_POPUP");
       GroupFragment.getEventLogger(fragment).flush();
-      fragment.getAnalytics().trackEvent(e3.N_2.c0(new Pair("Description", "“Tap to checkout more group settings” pop-up notification appears")), "CHECKOUT_MORE_GROUP_SETTINGS_POPUP");
+      fragment.getAnalytics().trackEvent(MapsKt.mapOf(new Pair("Description", "“Tap to checkout more group settings” pop-up notification appears")), "CHECKOUT_MORE_GROUP_SETTINGS_POPUP");
       fragment.getAnalytics().flush();
       BaseToggleBinding toggleBinding = fragment.requireBinding();
       ViewTreeObserver observer = toggleBinding.recyclerList.getViewTreeObserver();

@@ -9,6 +9,7 @@ import app.util.DialogHelper;
 
 import com.elvedor.domain.model.GroupExerciseScheduleDBModel;
 import com.quadatra.ui.fragment.home.GroupFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a time picker on the fragment's child FragmentManager. Id 0 edits the item's start time
@@ -42,12 +43,12 @@ public final class TimePickerClickListener implements View.OnClickListener {
 
         ScheduleItemBinding binding = this.binding;
 
-        e3.N_2.s(fragment, "this$0");
-        e3.N_2.s(item, "$item");
-        e3.N_2.s(binding, "$binding");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
 
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        e3.N_2.r(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
         int startHour = item.getStartHour();
         int startMinute = item.getStartMinute();
@@ -67,12 +68,12 @@ public final class TimePickerClickListener implements View.OnClickListener {
         GroupExerciseScheduleDBModel item = this.item;
 
         ScheduleItemBinding binding = this.binding;
-        e3.N_2.s(fragment, "this$0");
-        e3.N_2.s(item, "$item");
-        e3.N_2.s(binding, "$binding");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
 
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        e3.N_2.r(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
         int endHour = item.getEndHour();
         int endMinute = item.getEndMinute();

@@ -3,10 +3,11 @@ package app.group.coroutines;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player callback whose two ids behave identically. Every method only passes the player to
- * e3.N_2.s, except onReady, which also loads the fixed video at 164 s.
+ * Intrinsics.checkNotNullParameter, except onReady, which also loads the fixed video at 164 s.
  */
 public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
   public final int id;
@@ -23,11 +24,11 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
   public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState value) {
     switch (this.id) {
       case 0: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         return;
       }
       default: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
       }
     }
   }
@@ -36,11 +37,11 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
   public final void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality value) {
     switch (this.id) {
       case 0: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         return;
       }
       default: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
       }
     }
   }
@@ -49,11 +50,11 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
   public final void onCurrentSecond(YouTubePlayer youTubePlayer, float value) {
     switch (this.id) {
       case 0: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         return;
       }
       default: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
       }
     }
   }
@@ -62,11 +63,11 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
   public final void onApiChange(YouTubePlayer youTubePlayer) {
     switch (this.id) {
       case 0: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         return;
       }
       default: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
       }
     }
   }
@@ -75,11 +76,11 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
   public final void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate value) {
     switch (this.id) {
       case 0: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         return;
       }
       default: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
       }
     }
   }
@@ -88,11 +89,11 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
   public final void onVideoId(YouTubePlayer youTubePlayer, String value) {
     switch (this.id) {
       case 0: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         return;
       }
       default: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
       }
     }
   }
@@ -100,11 +101,11 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
   public final void g(YouTubePlayer youTubePlayer) {
     switch (this.id) {
       case 0: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         return;
       }
       default: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
       }
     }
   }
@@ -116,11 +117,11 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
   public final void onReady(YouTubePlayer youTubePlayer) {
     switch (this.id) {
       case 0:
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         youTubePlayer.loadVideo("kXV3GuxWyss", 164.0F);
         return;
       default:
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         youTubePlayer.loadVideo("kXV3GuxWyss", 164.0F);
         return;
     }
@@ -129,11 +130,11 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
   public final void i(YouTubePlayer youTubePlayer) {
     switch (this.id) {
       case 0: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         return;
       }
       default: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
       }
     }
   }
@@ -142,11 +143,11 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
   public final void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError value) {
     switch (this.id) {
       case 0: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         return;
       }
       default: {
-        e3.N_2.s(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
       }
     }
   }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.elvedor.domain.model.GroupScheduleDBModel;
 
-import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one day chip of a schedule row. dayIndex 0 to 6 means Sunday to Saturday and
@@ -30,8 +30,8 @@ public final class DayToggleListener implements View.OnClickListener {
         // selected state again to decide whether to remove or add that day.
         switch (this.dayIndex) {
             case 0:
-                N_2.s(this.$binding, "$binding");
-                N_2.s(this.$item, "$item");
+                Intrinsics.checkNotNullParameter(this.$binding, "$binding");
+                Intrinsics.checkNotNullParameter(this.$item, "$item");
                 boolean isSelected = this.$binding.sundayView.isSelected();
                 this.$binding.setSundaySelected(Boolean.valueOf(!isSelected));
                 if (this.$binding.sundayView.isSelected()) {
@@ -46,8 +46,8 @@ public final class DayToggleListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                N_2.s(this.$binding, "$binding");
-                N_2.s(this.$item, "$item");
+                Intrinsics.checkNotNullParameter(this.$binding, "$binding");
+                Intrinsics.checkNotNullParameter(this.$item, "$item");
                 boolean isSelected2 = this.$binding.mondayView.isSelected();
                 this.$binding.setMondaySelected(Boolean.valueOf(!isSelected2));
                 if (this.$binding.mondayView.isSelected()) {
@@ -58,8 +58,8 @@ public final class DayToggleListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                N_2.s(this.$binding, "$binding");
-                N_2.s(this.$item, "$item");
+                Intrinsics.checkNotNullParameter(this.$binding, "$binding");
+                Intrinsics.checkNotNullParameter(this.$item, "$item");
                 boolean isSelected3 = this.$binding.tuesdayView.isSelected();
                 this.$binding.setTuesdaySelected(Boolean.valueOf(!isSelected3));
                 if (this.$binding.tuesdayView.isSelected()) {
@@ -70,8 +70,8 @@ public final class DayToggleListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                N_2.s(this.$binding, "$binding");
-                N_2.s(this.$item, "$item");
+                Intrinsics.checkNotNullParameter(this.$binding, "$binding");
+                Intrinsics.checkNotNullParameter(this.$item, "$item");
                 boolean isSelected4 = this.$binding.wednesdayView.isSelected();
                 this.$binding.setWednesdaySelected(Boolean.valueOf(!isSelected4));
                 if (this.$binding.wednesdayView.isSelected()) {
@@ -82,8 +82,8 @@ public final class DayToggleListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                N_2.s(this.$binding, "$binding");
-                N_2.s(this.$item, "$item");
+                Intrinsics.checkNotNullParameter(this.$binding, "$binding");
+                Intrinsics.checkNotNullParameter(this.$item, "$item");
                 boolean isSelected5 = this.$binding.thursdayView.isSelected();
                 this.$binding.setThursdaySelected(Boolean.valueOf(!isSelected5));
                 if (this.$binding.thursdayView.isSelected()) {
@@ -94,8 +94,8 @@ public final class DayToggleListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                N_2.s(this.$binding, "$binding");
-                N_2.s(this.$item, "$item");
+                Intrinsics.checkNotNullParameter(this.$binding, "$binding");
+                Intrinsics.checkNotNullParameter(this.$item, "$item");
                 boolean isSelected6 = this.$binding.fridayView.isSelected();
                 this.$binding.setFridaySelected(Boolean.valueOf(!isSelected6));
                 if (this.$binding.fridayView.isSelected()) {
@@ -106,8 +106,8 @@ public final class DayToggleListener implements View.OnClickListener {
                     return;
                 }
             default:
-                N_2.s(this.$binding, "$binding");
-                N_2.s(this.$item, "$item");
+                Intrinsics.checkNotNullParameter(this.$binding, "$binding");
+                Intrinsics.checkNotNullParameter(this.$item, "$item");
                 boolean isSelected7 = this.$binding.saturdayView.isSelected();
                 this.$binding.setSaturdaySelected(Boolean.valueOf(!isSelected7));
                 if (this.$binding.saturdayView.isSelected()) {

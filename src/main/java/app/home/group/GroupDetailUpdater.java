@@ -27,6 +27,7 @@ import com.elvedor.domain.model.StreakCountModel;
 import com.google.android.gms.internal.measurement.L0_2;
 
 import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 import e3.P_2;
 
 import java.util.Calendar;
@@ -253,7 +254,7 @@ public final class GroupDetailUpdater extends SuspendLambda implements Function2
         GroupManager groupManager = this.$viewModel;
         String id = this.$group.getId();
         groupManager.getClass();
-        N_2.s(id, "groupId");
+        Intrinsics.checkNotNullParameter(id, "groupId");
         StreakCountModel streak = groupManager.streakCountStore.getStreakCount(id);
         if (streak != null) {
             // Only a record dated before $calendar advances. Both are midnights, so the elapsed
@@ -275,11 +276,11 @@ public final class GroupDetailUpdater extends SuspendLambda implements Function2
                         String id2 = this.$group.getId();
                         List list = ListConstants.ITEMS;
                         Context context4 = this.$binding.getRoot().getContext();
-                        N_2.r(context4, "binding.root.context");
+                        Intrinsics.checkNotNullExpressionValue(context4, "binding.root.context");
                         // The passed goal moves to the next day preset (as on the block screen).
                         int goalValue = (int) AppHelper.getNextTimeValue(AppHelper.getDayOptions(context4), this.$group.getStreakGoal());
                         groupManager2.getClass();
-                        N_2.s(id2, "groupId");
+                        Intrinsics.checkNotNullParameter(id2, "groupId");
                         N_2.Y(ViewModelKt.getViewModelScope(groupManager2), null, new SetFlagSuspend(groupManager2, id2, goalValue, null), 3);
                     }
                 }

@@ -15,6 +15,7 @@ import com.elvedor.domain.model.GroupDBModel;
 import com.quadatra.ui.fragment.home.GroupFragment;
 
 import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 import e3.P_2;
 
 import java.util.ArrayList;
@@ -30,9 +31,9 @@ public final class GroupListAdapter extends BaseBindingAdapter {
 
     public GroupListAdapter(ArrayList arrayList, GroupManager groupManager, GroupFragment groupFragment) {
         super(arrayList, groupManager);
-        N_2.s(arrayList, "data");
-        N_2.s(groupManager, "viewModel");
-        N_2.s(groupFragment, "listener");
+        Intrinsics.checkNotNullParameter(arrayList, "data");
+        Intrinsics.checkNotNullParameter(groupManager, "viewModel");
+        Intrinsics.checkNotNullParameter(groupFragment, "listener");
         this.clickListener = groupFragment;
     }
 
@@ -41,8 +42,8 @@ public final class GroupListAdapter extends BaseBindingAdapter {
         SelectableRowBindingBase selectableRowBindingBase = (SelectableRowBindingBase) viewDataBinding;
         GroupDBModel groupDBModel = (GroupDBModel) obj;
         GroupManager groupManager = (GroupManager) viewModel;
-        N_2.s(selectableRowBindingBase, "binding");
-        N_2.s(groupManager, "viewModel");
+        Intrinsics.checkNotNullParameter(selectableRowBindingBase, "binding");
+        Intrinsics.checkNotNullParameter(groupManager, "viewModel");
         bindingHolder.itemView.setOnClickListener(new ClickActionListener(this, 5, groupDBModel));
         Calendar instance = Calendar.getInstance(Locale.getDefault());
         // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Zeroing them gives the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elvedor.domain.model.GroupScheduleDBModel;
 
-import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,8 +39,8 @@ public final class ScheduleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                N_2.s(this.$adapter, "this$0");
-                N_2.s(this.$item, "$item");
+                Intrinsics.checkNotNullParameter(this.$adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.$item, "$item");
                 ArrayList arrayList = this.$adapter.items;
                 // Removes by equality, not by position. $i is the position captured when the row
                 // was bound.
@@ -52,8 +52,8 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 this.$adapter.onItemCountChanged.invoke(valueOf);
                 return;
             case 1:
-                N_2.s(this.$adapter, "this$0");
-                N_2.s(this.$item, "$item");
+                Intrinsics.checkNotNullParameter(this.$adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.$item, "$item");
                 ScheduleListAdapter scheduleListAdapter = this.$adapter;
                 int position = this.$i;
                 Integer valueOf2 = Integer.valueOf(position);
@@ -64,8 +64,8 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 scheduleListAdapter.onTimeSelected.invoke(valueOf2, startHour, startMinute, Boolean.TRUE);
                 return;
             default:
-                N_2.s(this.$adapter, "this$0");
-                N_2.s(this.$item, "$item");
+                Intrinsics.checkNotNullParameter(this.$adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.$item, "$item");
                 ScheduleListAdapter scheduleListAdapter2 = this.$adapter;
                 int position2 = this.$i;
                 Integer valueOf3 = Integer.valueOf(position2);

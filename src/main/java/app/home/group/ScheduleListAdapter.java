@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.elvedor.domain.model.GroupScheduleDBModel;
 
-import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class ScheduleListAdapter extends BaseBindingAdapter {
 
     public ScheduleListAdapter(ArrayList arrayList, GroupManager groupManager, GroupSpinnerUpdater groupSpinnerUpdater, ScheduleTimePickerCallback scheduleTimePickerCallback) {
         super(arrayList, groupManager);
-        N_2.s(groupManager, "viewModel");
+        Intrinsics.checkNotNullParameter(groupManager, "viewModel");
         this.items = arrayList;
         this.onItemCountChanged = groupSpinnerUpdater;
         this.onTimeSelected = scheduleTimePickerCallback;
@@ -51,8 +51,8 @@ public final class ScheduleListAdapter extends BaseBindingAdapter {
         ScheduleItemBinding scheduleItemBinding = (ScheduleItemBinding) viewDataBinding;
         GroupScheduleDBModel groupScheduleDBModel = (GroupScheduleDBModel) obj;
         GroupManager groupManager = (GroupManager) viewModel;
-        N_2.s(scheduleItemBinding, "binding");
-        N_2.s(groupManager, "viewModel");
+        Intrinsics.checkNotNullParameter(scheduleItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(groupManager, "viewModel");
         ImageView imageView = scheduleItemBinding.icon;
         // The first row has no remove icon, so the first schedule cannot be removed from its row.
         if (position != 0) {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.presets.DialogStyles;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bits: first=1, second=2, bonus=4, fourth=8, third=16, primary=32, fifth=64, selected=128. Bit
@@ -102,7 +103,7 @@ public final class DetailRowBinding extends SelectableRowBindingBase {
 
       if ((flags & 384L) != 0L) {
          ImageView icon = this.icon;
-         e3.N_2.s(icon, "view");
+         Intrinsics.checkNotNullParameter(icon, "view");
          icon.setSelected(isSelected);
       }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import presets.LoaderWebViewClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads url into the web view and hands the progress bar to the web view client.
@@ -58,8 +59,8 @@ public final class WebViewBinding extends ProgressBindingBase {
       if ((flags & 3L) != 0L) {
          WebView webView = this.webView;
          ProgressBar loader = this.progressBar;
-         e3.N_2.s(webView, "view");
-         e3.N_2.s(loader, "loader");
+         Intrinsics.checkNotNullParameter(webView, "view");
+         Intrinsics.checkNotNullParameter(loader, "loader");
          webView.getSettings().setJavaScriptEnabled(true);
          webView.setWebViewClient(new LoaderWebViewClient(loader));
          webView.loadUrl(String.valueOf(url));

@@ -18,7 +18,7 @@ import com.elvedor.domain.model.AppUsageModel;
 import com.quadatra.ui.fragment.progress.ProgressFragment;
 import com.skydoves.progressview.ProgressView;
 
-import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,9 +37,9 @@ public final class DailyUsageAdapter extends BaseBindingAdapter {
 
   public DailyUsageAdapter(ArrayList dataList, UsageRepository usageRepository, ProgressFragment progressFragment) {
     super(dataList, usageRepository);
-    N_2.s(dataList, "dataList");
-    N_2.s(usageRepository, "viewModel");
-    N_2.s(progressFragment, "listener");
+    Intrinsics.checkNotNullParameter(dataList, "dataList");
+    Intrinsics.checkNotNullParameter(usageRepository, "viewModel");
+    Intrinsics.checkNotNullParameter(progressFragment, "listener");
     this.dataList = dataList;
     this.listener = progressFragment;
     autoAnimate = true;
@@ -56,8 +56,8 @@ public final class DailyUsageAdapter extends BaseBindingAdapter {
     ProgressViewBinding progressViewBinding = (ProgressViewBinding) binding;
     AppUsageModel appUsageModel = (AppUsageModel) item;
     UsageRepository usageRepository = (UsageRepository) viewModel;
-    N_2.s(progressViewBinding, "binding");
-    N_2.s(usageRepository, "viewModel");
+    Intrinsics.checkNotNullParameter(progressViewBinding, "binding");
+    Intrinsics.checkNotNullParameter(usageRepository, "viewModel");
     long totalTime = 0;
     for (AppModel appModel : appUsageModel.getDataArray()) {
       totalTime += appModel.getTime();
@@ -103,7 +103,7 @@ public final class DailyUsageAdapter extends BaseBindingAdapter {
     // Keeps the first three letters, e.g. "Wed", so the title becomes "Wed\n" plus the model's
     // date.
     dayOfWeekText = dayOfWeekText.substring(0, 3);
-    N_2.r(dayOfWeekText, "substring(...)");
+    Intrinsics.checkNotNullExpressionValue(dayOfWeekText, "substring(...)");
     String date = appUsageModel.getDate();
     String dateLabel = dayOfWeekText + "\n" + date;
     TextView textView = progressViewBinding.titleText;

@@ -18,7 +18,7 @@ import com.elvedor.domain.model.AppUsageWeeklyModel;
 import com.quadatra.ui.fragment.progress.ProgressFragment;
 import com.skydoves.progressview.ProgressView;
 
-import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -47,8 +47,8 @@ public final class UsageAdapter extends BaseBindingAdapter {
   public UsageAdapter(ArrayList dataList, UsageRepository usageRepository, boolean autoAnimate) {
     super(dataList, usageRepository);
     type = 0;
-    N_2.s(dataList, "dataList");
-    N_2.s(usageRepository, "viewModel");
+    Intrinsics.checkNotNullParameter(dataList, "dataList");
+    Intrinsics.checkNotNullParameter(usageRepository, "viewModel");
     this.dataList = dataList;
     this.autoAnimate = autoAnimate;
     extra = Calendar.getInstance();
@@ -65,9 +65,9 @@ public final class UsageAdapter extends BaseBindingAdapter {
   public UsageAdapter(ArrayList dataList, UsageRepository usageRepository, ProgressFragment progressFragment) {
     super(dataList, usageRepository);
     type = 1;
-    N_2.s(dataList, "dataList");
-    N_2.s(usageRepository, "viewModel");
-    N_2.s(progressFragment, "listener");
+    Intrinsics.checkNotNullParameter(dataList, "dataList");
+    Intrinsics.checkNotNullParameter(usageRepository, "viewModel");
+    Intrinsics.checkNotNullParameter(progressFragment, "listener");
     this.dataList = dataList;
     this.extra = progressFragment;
     autoAnimate = true;
@@ -86,8 +86,8 @@ public final class UsageAdapter extends BaseBindingAdapter {
         ProgressViewBindingBase appBinding = (ProgressViewBindingBase) binding;
         AppModel appModel = (AppModel) item;
         UsageRepository usageRepository = (UsageRepository) viewModel;
-        N_2.s(appBinding, "binding");
-        N_2.s(usageRepository, "viewModel");
+        Intrinsics.checkNotNullParameter(appBinding, "binding");
+        Intrinsics.checkNotNullParameter(usageRepository, "viewModel");
         long millis = appModel.getTime();
         // Seconds are dropped before splitting, so 125 minutes shows as "2h 5m".
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millis);
@@ -111,8 +111,8 @@ public final class UsageAdapter extends BaseBindingAdapter {
         ProgressViewBinding weekBinding = (ProgressViewBinding) binding;
         AppUsageWeeklyModel weeklyModel = (AppUsageWeeklyModel) item;
         UsageRepository usageRepository = (UsageRepository) viewModel;
-        N_2.s(weekBinding, "binding");
-        N_2.s(usageRepository, "viewModel");
+        Intrinsics.checkNotNullParameter(weekBinding, "binding");
+        Intrinsics.checkNotNullParameter(usageRepository, "viewModel");
 
         long dayMillis = 0;
         Iterator<AppModel> it = weeklyModel.getDataArray().iterator();
@@ -147,11 +147,11 @@ public final class UsageAdapter extends BaseBindingAdapter {
         Date weekEnd;
         if (weekCalendar.get(Calendar.MONTH) == anyDayCalendar.get(Calendar.MONTH)) {
           weekEnd = weekCalendar.getTime();
-          N_2.r(weekEnd, "calendar.time");
+          Intrinsics.checkNotNullExpressionValue(weekEnd, "calendar.time");
         } else {
           anyDayCalendar.set(Calendar.DAY_OF_MONTH, anyDayCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
           weekEnd = anyDayCalendar.getTime();
-          N_2.r(weekEnd, "currentMonthCalendar.time");
+          Intrinsics.checkNotNullExpressionValue(weekEnd, "currentMonthCalendar.time");
         }
 
         // The label reads "MM/dd -\nMM/dd" in US format, e.g. "03/29 -\n04/04".

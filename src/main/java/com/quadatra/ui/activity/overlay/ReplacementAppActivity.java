@@ -32,6 +32,7 @@ import com.quadatra.R;
 import core.BaseActivity;
 
 import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.IntentionalReasonViewModel;
 
@@ -92,7 +93,7 @@ public final class ReplacementAppActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CardItemBindingBase inflate = (CardItemBindingBase) androidx.databinding.e_2.K(getLayoutInflater(), 2131492899, null);
-        N_2.r(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         binding = inflate;
         setContentView(inflate.getRoot());
         // Calendar fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so this holds
@@ -114,7 +115,7 @@ public final class ReplacementAppActivity extends BaseActivity {
         }
         CardItemBindingBase cardItemBindingBase = binding;
         if (cardItemBindingBase == null) {
-            N_2.E0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             cardItemBindingBase = null;
         }
         SubGroupDBModel subGroupDBModel = subGroupData;
@@ -127,7 +128,7 @@ public final class ReplacementAppActivity extends BaseActivity {
 
         CardItemBindingBase cardItemBindingBase4 = binding;
         if (cardItemBindingBase4 == null) {
-            N_2.E0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             cardItemBindingBase4 = null;
         }
         // The int passed to ReplacementAppClickListener picks its action; each view below uses its
@@ -136,7 +137,7 @@ public final class ReplacementAppActivity extends BaseActivity {
 
         CardItemBindingBase cardItemBindingBase5 = binding;
         if (cardItemBindingBase5 == null) {
-            N_2.E0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             cardItemBindingBase5 = null;
         }
         cardItemBindingBase5.icon.setOnClickListener(new ReplacementAppClickListener(this, 1));
@@ -152,9 +153,9 @@ public final class ReplacementAppActivity extends BaseActivity {
         }
 
         // an empty preset package means the user picked a custom installed app
-        if (N_2.d(replacementAppPackage, "")) {
+        if (Intrinsics.areEqual(replacementAppPackage, "")) {
             PackageManager packageManager = getPackageManager();
-            N_2.r(packageManager, "packageManager");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "packageManager");
 
             String string;
 
@@ -199,26 +200,26 @@ public final class ReplacementAppActivity extends BaseActivity {
                 if (customReplacementAppPackage != null && customReplacementAppPackage.length() != 0) {
                     CardItemBindingBase cardItemBindingBase6 = binding;
                     if (cardItemBindingBase6 == null) {
-                        N_2.E0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         cardItemBindingBase6 = null;
                     }
                     // 0 is View.VISIBLE.
                     cardItemBindingBase6.card.setVisibility(0);
                     CardItemBindingBase cardItemBindingBase7 = binding;
                     if (cardItemBindingBase7 == null) {
-                        N_2.E0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         cardItemBindingBase7 = null;
                     }
                     cardItemBindingBase7.arrow.setImageDrawable((Drawable) appInfo.getSecond());
                     CardItemBindingBase cardItemBindingBase8 = binding;
                     if (cardItemBindingBase8 == null) {
-                        N_2.E0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         cardItemBindingBase8 = null;
                     }
                     cardItemBindingBase8.subtitleText.setText((CharSequence) appInfo.getFirst());
                     CardItemBindingBase cardItemBindingBase9 = binding;
                     if (cardItemBindingBase9 == null) {
-                        N_2.E0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         cardItemBindingBase9 = null;
                     }
                     cardItemBindingBase9.card.setOnClickListener(new ReplacementAppClickListener(this, 2));
@@ -228,14 +229,14 @@ public final class ReplacementAppActivity extends BaseActivity {
             if (!customAppShown) {
                 CardItemBindingBase cardItemBindingBase10 = binding;
                 if (cardItemBindingBase10 == null) {
-                    N_2.E0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     cardItemBindingBase10 = null;
                 }
                 // 8 is View.GONE, so the card takes no layout space.
                 cardItemBindingBase10.card.setVisibility(8);
                 CardItemBindingBase cardItemBindingBase11 = binding;
                 if (cardItemBindingBase11 == null) {
-                    N_2.E0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     cardItemBindingBase11 = null;
                 }
                 cardItemBindingBase11.subtitleText.setText(getString(R.string.choose_apps_we_recommend));
@@ -262,7 +263,7 @@ public final class ReplacementAppActivity extends BaseActivity {
                     replacementAppPackage1 = groupDBModelX.getReplacementAppPackage();
                 }
 
-                if (N_2.d(packageName1, replacementAppPackage1)) {
+                if (Intrinsics.areEqual(packageName1, replacementAppPackage1)) {
                     break;
                 }
             }
@@ -271,19 +272,19 @@ public final class ReplacementAppActivity extends BaseActivity {
             if (replacementAppModel != null) {
                 CardItemBindingBase cardItemBindingBase12 = binding;
                 if (cardItemBindingBase12 == null) {
-                    N_2.E0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     cardItemBindingBase12 = null;
                 }
                 cardItemBindingBase12.arrow.setImageResource(replacementAppModel.getIcon());
                 CardItemBindingBase cardItemBindingBase13 = binding;
                 if (cardItemBindingBase13 == null) {
-                    N_2.E0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     cardItemBindingBase13 = null;
                 }
                 cardItemBindingBase13.subtitleText.setText(replacementAppModel.getAppName());
                 CardItemBindingBase cardItemBindingBase14 = binding;
                 if (cardItemBindingBase14 == null) {
-                    N_2.E0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     cardItemBindingBase14 = null;
                 }
                 cardItemBindingBase14.card.setOnClickListener(new ClickActionListener(this, 0, replacementAppModel));
@@ -292,7 +293,7 @@ public final class ReplacementAppActivity extends BaseActivity {
                 // listener code 3 instead of a model-bound ClickActionListener.
                 CardItemBindingBase cardItemBindingBase15 = binding;
                 if (cardItemBindingBase15 == null) {
-                    N_2.E0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     cardItemBindingBase15 = null;
                 }
 
@@ -302,13 +303,13 @@ public final class ReplacementAppActivity extends BaseActivity {
 
                 CardItemBindingBase cardItemBindingBase16 = binding;
                 if (cardItemBindingBase16 == null) {
-                    N_2.E0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     cardItemBindingBase16 = null;
                 }
                 cardItemBindingBase16.subtitleText.setText(((ReplacementAppModel) n_2.e0(apps)).getAppName());
                 CardItemBindingBase cardItemBindingBase17 = binding;
                 if (cardItemBindingBase17 == null) {
-                    N_2.E0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     cardItemBindingBase17 = null;
                 }
                 cardItemBindingBase17.card.setOnClickListener(new ReplacementAppClickListener(this, 3));
@@ -324,11 +325,11 @@ public final class ReplacementAppActivity extends BaseActivity {
 
         // Only "Per app group" keys the count by group id; "Per app" and any other mode use the
         // package name.
-        if (N_2.d(type, "Per app")) {
+        if (Intrinsics.areEqual(type, "Per app")) {
             if (getViewModel().getDailyCount(this.packageName) != null) {
                 openCount = String.valueOf(getViewModel().getDailyCount(this.packageName).getOpen());
             }
-        } else if (N_2.d(type, "Per app group")) {
+        } else if (Intrinsics.areEqual(type, "Per app group")) {
             if (groupData != null && getViewModel().getDailyCount(groupData.getId()) != null) {
                 openCount = String.valueOf(getViewModel().getDailyCount(groupData.getId()).getOpen());
             }

@@ -31,6 +31,8 @@ import core.BaseActivity;
 import storage.PreferenceStore;
 
 import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -97,7 +99,7 @@ public final class PermissionRequestActivity extends BaseActivity {
         setContentView(passSelectionDialog.getRoot());
         tinyDB = new PreferenceStore((Context) this);
         o_2 analyticsTracker = o_2.e(this, false);
-        N_2.r(analyticsTracker, "getInstance(this, BuildC\u2026ig.MIXPANEL_TOKEN, false)");
+        Intrinsics.checkNotNullExpressionValue(analyticsTracker, "getInstance(this, BuildC\u2026ig.MIXPANEL_TOKEN, false)");
         mixPanelApi = analyticsTracker;
 
         // Every event goes to both the mixPanelApi tracker and the AnalyticsLogger with the same
@@ -105,22 +107,22 @@ public final class PermissionRequestActivity extends BaseActivity {
         JSONObject jsonObject = L0_2.n("Description", "User on Permission Request Screen");
         o_2 analyticsTracker2 = mixPanelApi;
         if (analyticsTracker2 == null) {
-            N_2.E0("mixPanelApi");
+            Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
             analyticsTracker2 = null;
         }
         analyticsTracker2.i(jsonObject, "ON_PERMISSION_REQUEST");
         o_2 analyticsTracker3 = mixPanelApi;
         if (analyticsTracker3 == null) {
-            N_2.E0("mixPanelApi");
+            Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
             analyticsTracker3 = null;
         }
         analyticsTracker3.c();
-        getPermissionViewModel().track(N_2.c0(new Pair("Description", "User on Permission Request Screen")), "ON_PERMISSION_REQUEST");
+        getPermissionViewModel().track(MapsKt.mapOf(new Pair("Description", "User on Permission Request Screen")), "ON_PERMISSION_REQUEST");
         getPermissionViewModel().flush();
 
         ButtonsScrollBinding buttonsScrollBinding = binding;
         if (buttonsScrollBinding == null) {
-            N_2.E0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonsScrollBinding = null;
         }
         // Listener codes 0 to 4 map one-to-one to the five buttons.
@@ -129,27 +131,27 @@ public final class PermissionRequestActivity extends BaseActivity {
 
         ButtonsScrollBinding buttonsScrollBinding2 = binding;
         if (buttonsScrollBinding2 == null) {
-            N_2.E0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonsScrollBinding2 = null;
         }
         buttonsScrollBinding2.buttonFour.setOnClickListener(new PermissionClickListener(this, 1));
         ButtonsScrollBinding buttonsScrollBinding3 = binding;
         if (buttonsScrollBinding3 == null) {
-            N_2.E0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonsScrollBinding3 = null;
         }
         buttonsScrollBinding3.buttonOne.setOnClickListener(new PermissionClickListener(this, 2));
 
         ButtonsScrollBinding buttonsScrollBinding4 = binding;
         if (buttonsScrollBinding4 == null) {
-            N_2.E0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonsScrollBinding4 = null;
         }
         buttonsScrollBinding4.buttonThree.setOnClickListener(new PermissionClickListener(this, 3));
 
         ButtonsScrollBinding buttonsScrollBinding5 = binding;
         if (buttonsScrollBinding5 == null) {
-            N_2.E0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonsScrollBinding5 = null;
         }
         buttonsScrollBinding5.buttonFive.setOnClickListener(new PermissionClickListener(this, 4));
@@ -162,17 +164,17 @@ public final class PermissionRequestActivity extends BaseActivity {
                 JSONObject jSONObject = L0_2.n("Description", "User given the APP USAGE PERMISSION");
                 o_2 analyticsTracker4 = mixPanelApi;
                 if (analyticsTracker4 == null) {
-                    N_2.E0("mixPanelApi");
+                    Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
                     analyticsTracker4 = null;
                 }
                 analyticsTracker4.i(jSONObject, "APP_USAGE_PERMISSION_SUCCESS");
                 o_2 analyticsTracker5 = mixPanelApi;
                 if (analyticsTracker5 == null) {
-                    N_2.E0("mixPanelApi");
+                    Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
                     analyticsTracker5 = null;
                 }
                 analyticsTracker5.c();
-                getPermissionViewModel().track(N_2.c0(new Pair("Description", "User given the APP USAGE PERMISSION")), "APP_USAGE_PERMISSION_SUCCESS");
+                getPermissionViewModel().track(MapsKt.mapOf(new Pair("Description", "User given the APP USAGE PERMISSION")), "APP_USAGE_PERMISSION_SUCCESS");
                 getPermissionViewModel().flush();
 
                 delayHandler.postDelayed(new HideViewRunnable(this, 1), 300);
@@ -181,17 +183,17 @@ public final class PermissionRequestActivity extends BaseActivity {
                 JSONObject jSONObject2 = L0_2.n("Description", "User given the SCREEN OVERLAY PERMISSION");
                 o_2 analyticsTracker6 = mixPanelApi;
                 if (analyticsTracker6 == null) {
-                    N_2.E0("mixPanelApi");
+                    Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
                     analyticsTracker6 = null;
                 }
                 analyticsTracker6.i(jSONObject2, "SCREEN_OVERLAY_PERMISSION_SUCCESS");
                 o_2 analyticsTracker7 = mixPanelApi;
                 if (analyticsTracker7 == null) {
-                    N_2.E0("mixPanelApi");
+                    Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
                     analyticsTracker7 = null;
                 }
                 analyticsTracker7.c();
-                getPermissionViewModel().track(N_2.c0(new Pair("Description", "User given the SCREEN OVERLAY PERMISSION")), "SCREEN_OVERLAY_PERMISSION_SUCCESS");
+                getPermissionViewModel().track(MapsKt.mapOf(new Pair("Description", "User given the SCREEN OVERLAY PERMISSION")), "SCREEN_OVERLAY_PERMISSION_SUCCESS");
                 getPermissionViewModel().flush();
 
                 delayHandler.postDelayed(new HideViewRunnable(this, 2), 300);
@@ -200,17 +202,17 @@ public final class PermissionRequestActivity extends BaseActivity {
                 JSONObject jSONObject3 = L0_2.n("Description", "User given the ACCESSIBILITY PERMISSION");
                 o_2 analyticsTracker8 = mixPanelApi;
                 if (analyticsTracker8 == null) {
-                    N_2.E0("mixPanelApi");
+                    Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
                     analyticsTracker8 = null;
                 }
                 analyticsTracker8.i(jSONObject3, "ACCESSIBILITY_PERMISSION_SUCCESS");
                 o_2 analyticsTracker9 = mixPanelApi;
                 if (analyticsTracker9 == null) {
-                    N_2.E0("mixPanelApi");
+                    Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
                     analyticsTracker9 = null;
                 }
                 analyticsTracker9.c();
-                getPermissionViewModel().track(N_2.c0(new Pair("Description", "User given the ACCESSIBILITY PERMISSION")), "ACCESSIBILITY_PERMISSION_SUCCESS");
+                getPermissionViewModel().track(MapsKt.mapOf(new Pair("Description", "User given the ACCESSIBILITY PERMISSION")), "ACCESSIBILITY_PERMISSION_SUCCESS");
                 getPermissionViewModel().flush();
 
                 delayHandler.postDelayed(new HideViewRunnable(this, 3), 300);
@@ -226,17 +228,17 @@ public final class PermissionRequestActivity extends BaseActivity {
         JSONObject jSONObject = L0_2.n("Description", "User has given all the permission and navigated from permission screen!");
         o_2 analyticsTracker = mixPanelApi;
         if (analyticsTracker == null) {
-            N_2.E0("mixPanelApi");
+            Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
             analyticsTracker = null;
         }
         analyticsTracker.i(jSONObject, "FINISHED_PERMISSION_REQUEST");
         o_2 analyticsTracker2 = mixPanelApi;
         if (analyticsTracker2 == null) {
-            N_2.E0("mixPanelApi");
+            Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
             analyticsTracker2 = null;
         }
         analyticsTracker2.c();
-        getPermissionViewModel().track(N_2.c0(new Pair("Description", "User has given all the permission and navigated from permission screen!")), "FINISHED_PERMISSION_REQUEST");
+        getPermissionViewModel().track(MapsKt.mapOf(new Pair("Description", "User has given all the permission and navigated from permission screen!")), "FINISHED_PERMISSION_REQUEST");
         getPermissionViewModel().flush();
         startActivity(new Intent(this, MainActivity.class));
         finish();
@@ -252,7 +254,7 @@ public final class PermissionRequestActivity extends BaseActivity {
             missingPermissionCount++;
             ButtonsScrollBinding buttonsScrollBinding = binding;
             if (buttonsScrollBinding == null) {
-                N_2.E0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 buttonsScrollBinding = null;
             }
             buttonsScrollBinding.layoutFour.setVisibility(0);
@@ -264,7 +266,7 @@ public final class PermissionRequestActivity extends BaseActivity {
             if ((extras == null || !extras.getBoolean("USAGE_ACCESS_PERMISSION_GIVEN")) && !usageReturnPending) {
                 ButtonsScrollBinding buttonsScrollBinding2 = binding;
                 if (buttonsScrollBinding2 == null) {
-                    N_2.E0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     buttonsScrollBinding2 = null;
                 }
                 buttonsScrollBinding2.layoutFour.setVisibility(8);
@@ -277,7 +279,7 @@ public final class PermissionRequestActivity extends BaseActivity {
             missingPermissionCount++;
             ButtonsScrollBinding buttonsScrollBinding3 = binding;
             if (buttonsScrollBinding3 == null) {
-                N_2.E0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 buttonsScrollBinding3 = null;
             }
             buttonsScrollBinding3.layoutThree.setVisibility(0);
@@ -286,7 +288,7 @@ public final class PermissionRequestActivity extends BaseActivity {
             if ((extras2 == null || !extras2.getBoolean("DISPLAY_OVERLAY_PERMISSION_GIVEN")) && !overlayReturnPending) {
                 ButtonsScrollBinding buttonsScrollBinding4 = binding;
                 if (buttonsScrollBinding4 == null) {
-                    N_2.E0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     buttonsScrollBinding4 = null;
                 }
                 buttonsScrollBinding4.layoutThree.setVisibility(8);
@@ -300,7 +302,7 @@ public final class PermissionRequestActivity extends BaseActivity {
         if (!DialogHelper.isAccessibilityServiceEnabled(this)) {
             PreferenceStore preferenceStore = tinyDB;
             if (preferenceStore == null) {
-                N_2.E0("tinyDB");
+                Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
                 preferenceStore = null;
             }
             // A stored skip counts accessibility as handled, so it adds nothing to the count and
@@ -309,7 +311,7 @@ public final class PermissionRequestActivity extends BaseActivity {
                 missingPermissionCount++;
                 ButtonsScrollBinding buttonsScrollBinding5 = binding;
                 if (buttonsScrollBinding5 == null) {
-                    N_2.E0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     buttonsScrollBinding5 = null;
                 }
                 buttonsScrollBinding5.layoutOne.setVisibility(0);
@@ -318,7 +320,7 @@ public final class PermissionRequestActivity extends BaseActivity {
                 if (accessibilityReturnPending) {
                     ButtonsScrollBinding buttonsScrollBinding6 = binding;
                     if (buttonsScrollBinding6 == null) {
-                        N_2.E0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         buttonsScrollBinding6 = null;
                     }
                     buttonsScrollBinding6.buttonFive.setVisibility(0);
@@ -331,7 +333,7 @@ public final class PermissionRequestActivity extends BaseActivity {
             if ((extras3 == null || !extras3.getBoolean("ACCESSIBILITY_PERMISSION_GIVEN")) && !accessibilityReturnPending) {
                 ButtonsScrollBinding buttonsScrollBinding7 = binding;
                 if (buttonsScrollBinding7 == null) {
-                    N_2.E0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     buttonsScrollBinding7 = null;
                 }
                 buttonsScrollBinding7.layoutOne.setVisibility(8);
@@ -344,7 +346,7 @@ public final class PermissionRequestActivity extends BaseActivity {
             missingPermissionCount++;
             ButtonsScrollBinding buttonsScrollBinding8 = binding;
             if (buttonsScrollBinding8 == null) {
-                N_2.E0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 buttonsScrollBinding8 = null;
             }
             buttonsScrollBinding8.layoutTwo.setVisibility(0);
@@ -355,22 +357,22 @@ public final class PermissionRequestActivity extends BaseActivity {
             JSONObject jSONObject = L0_2.n("Description", "User given the Ignore Battery Optimization Permission");
             o_2 analyticsTracker = mixPanelApi;
             if (analyticsTracker == null) {
-                N_2.E0("mixPanelApi");
+                Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
                 analyticsTracker = null;
             }
             analyticsTracker.i(jSONObject, "BATTERY_OPTIMIZATION_PERMISSION_SUCCESS");
             o_2 analyticsTracker2 = mixPanelApi;
             if (analyticsTracker2 == null) {
-                N_2.E0("mixPanelApi");
+                Intrinsics.throwUninitializedPropertyAccessException("mixPanelApi");
                 analyticsTracker2 = null;
             }
             analyticsTracker2.c();
-            getPermissionViewModel().track(N_2.c0(new Pair("Description", "User given the Ignore Battery Optimization Permission")), "BATTERY_OPTIMIZATION_PERMISSION_SUCCESS");
+            getPermissionViewModel().track(MapsKt.mapOf(new Pair("Description", "User given the Ignore Battery Optimization Permission")), "BATTERY_OPTIMIZATION_PERMISSION_SUCCESS");
             getPermissionViewModel().flush();
         } else {
             ButtonsScrollBinding buttonsScrollBinding9 = binding;
             if (buttonsScrollBinding9 == null) {
-                N_2.E0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 buttonsScrollBinding9 = null;
             }
             buttonsScrollBinding9.layoutTwo.setVisibility(8);
@@ -384,7 +386,7 @@ public final class PermissionRequestActivity extends BaseActivity {
 
         ButtonsScrollBinding buttonsScrollBinding11 = binding;
         if (buttonsScrollBinding11 == null) {
-            N_2.E0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonsScrollBinding11 = null;
         }
 
@@ -394,7 +396,7 @@ public final class PermissionRequestActivity extends BaseActivity {
             R.string.n_permissions_required,
             String.valueOf(missingPermissionCount)
         );
-        N_2.r(string, "resources.getString(\n   \u2026.toString()\n            )");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(\n   \u2026.toString()\n            )");
         String format = String.format(
             string,
             Arrays.copyOf(new Object[]{Locale.getDefault()}, 1)

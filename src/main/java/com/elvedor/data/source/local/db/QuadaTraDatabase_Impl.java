@@ -6,7 +6,7 @@ import adapters.ScheduleFactory;
 
 import android.content.Context;
 
-import e3.N_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +54,7 @@ public final class QuadaTraDatabase_Impl extends QuadaTraDatabase {
     public SupportDatabase createSupportDatabase(DatabaseConfig config) {
         final OpenHelperDelegate _openHelper = new OpenHelperDelegate(config, new DatabaseCallback(this,10,1), "f4acd0d169003a4e093a58a09b9639b2", "7e06b9df5b5d9dcbdc2f6c727c1fc507");
         final Context context = config.context;
-        N_2.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final v0.b_2 _configuration = new v0.b_2(context, config.name, _openHelper, false, false);
         // The database is opened by the factory carried in config.
         return config.factory.create(_configuration);
