@@ -1,5 +1,7 @@
 package com.quadatra;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.SetsKt;
 
 import G4.d_2;
@@ -68,7 +70,7 @@ public final class QuadaTraApplication extends Application {
                 koinSetup.invoke(koinApplication);
                 koinApplication.a.e();
             }
-            G4.c_2 initAnalytics = N_2.Z(d_2.SYNCHRONIZED, new AnalyticsLambda(this, 0));
+            Lazy initAnalytics = LazyKt.lazy(d_2.SYNCHRONIZED, new AnalyticsLambda(this, 0));
             // The DEFAULT_DARK_MODE marker makes the dark default apply once. After that each start
             // applies the user's choice: night when on, day when off.
             if (!prefs.getBoolean("DEFAULT_DARK_MODE")) {

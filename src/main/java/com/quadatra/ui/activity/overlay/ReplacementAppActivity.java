@@ -31,7 +31,7 @@ import com.quadatra.R;
 
 import core.BaseActivity;
 
-import e3.N_2;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.IntentionalReasonViewModel;
@@ -65,7 +65,7 @@ public final class ReplacementAppActivity extends BaseActivity {
      * Created on the first getViewModel() call; SYNCHRONIZED makes concurrent first calls share
      * one instance.
      */
-    public final Lazy viewModelDelegate = N_2.Z(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
         new NavOptionsBlock(this, 8));
 
     public final IntentionalReasonViewModel getViewModel()

@@ -30,7 +30,7 @@ import com.quadatra.ui.activity.main.MainActivity;
 import core.BaseActivity;
 import storage.PreferenceStore;
 
-import e3.N_2;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 
@@ -56,7 +56,7 @@ public final class PermissionRequestActivity extends BaseActivity {
     public final String overlayKey = "DISPLAY_OVERLAY_PERMISSION_GIVEN";
     public final Handler delayHandler = new Handler(Looper.getMainLooper());
     public final String accessibilityKey = "ACCESSIBILITY_PERMISSION_GIVEN";
-    public final Lazy viewModelDelegate = N_2.Z(
+    public final Lazy viewModelDelegate = LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         new NavOptionsBlock(this, 9)
     );
