@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.SetsKt;
 
-import G4.d_2;
+import kotlin.LazyThreadSafetyMode;
 
 import H4.q_2;
 import H4.v_2;
@@ -70,7 +70,7 @@ public final class QuadaTraApplication extends Application {
                 koinSetup.invoke(koinApplication);
                 koinApplication.a.e();
             }
-            Lazy initAnalytics = LazyKt.lazy(d_2.SYNCHRONIZED, new AnalyticsLambda(this, 0));
+            Lazy initAnalytics = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnalyticsLambda(this, 0));
             // The DEFAULT_DARK_MODE marker makes the dark default apply once. After that each start
             // applies the user's choice: night when on, day when off.
             if (!prefs.getBoolean("DEFAULT_DARK_MODE")) {
