@@ -22,7 +22,7 @@ public final class IsActiveCheck extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The scope argument becomes value and must be a JobState, or the cast throws.
-        return ((IsActiveCheck)this.create((JobState) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(G4.m_2.a);
+        return ((IsActiveCheck)this.create((JobState) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

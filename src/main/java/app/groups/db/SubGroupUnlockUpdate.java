@@ -91,7 +91,7 @@ public final class SubGroupUnlockUpdate implements Callable {
             try {
                 _stmt.M();
                 database.o();
-                return G4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 database.j();
             }
