@@ -12,6 +12,7 @@ import com.quadatra.ui.activity.overlay.ReplacementAppActivity;
 
 import app.data.presets.ListConstants;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,7 +85,7 @@ public final class ReplacementAppClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(replacementAppActivity, "this$0");
                 // Uses the entry that e0 picks from the built-in replacementApps list. It gets the
                 // same launch-or-store fallback as the custom case.
-                String packageName = ((ReplacementAppModel) H4.n_2.e0(ListConstants.replacementApps)).getPackageName();
+                String packageName = ((ReplacementAppModel) CollectionsKt.first(ListConstants.replacementApps)).getPackageName();
                 Intrinsics.checkNotNullParameter(packageName, "packageName");
                 Intent launchIntent = replacementAppActivity.getPackageManager().getLaunchIntentForPackage(packageName);
                 if (launchIntent == null) {

@@ -16,6 +16,7 @@ import app.settings.AppHelper;
 import com.quadatra.ui.fragment.home.GroupFragment;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -81,7 +82,7 @@ public final class GroupDismissListener implements DialogInterface.OnDismissList
 
     List days = ListConstants.DAYS;
 
-    List dayList = H4.n_2.q0((Iterable) H4.n_2.s0(AppHelper.getDayOptions(context), 5));
+    List dayList = CollectionsKt.toMutableList((Iterable) CollectionsKt.take(AppHelper.getDayOptions(context), 5));
     DialogItemSelectLambda listener = new DialogItemSelectLambda(action, dialog, 1);
 
     SpinnerBindingAdapter spinnerAdapter = new SpinnerBindingAdapter(dayList, viewModel, listener, 1);

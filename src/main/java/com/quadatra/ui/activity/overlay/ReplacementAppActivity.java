@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
-import H4.n_2;
+import kotlin.collections.CollectionsKt;
 
 import factory.NavOptionsBlock;
 
@@ -298,7 +298,7 @@ public final class ReplacementAppActivity extends BaseActivity {
                 }
 
                 ArrayList apps = ListConstants.replacementApps;
-                int icon = ((ReplacementAppModel) n_2.e0(apps)).getIcon();
+                int icon = ((ReplacementAppModel) CollectionsKt.first(apps)).getIcon();
                 cardItemBindingBase15.arrow.setImageResource(icon);
 
                 CardItemBindingBase cardItemBindingBase16 = binding;
@@ -306,7 +306,7 @@ public final class ReplacementAppActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     cardItemBindingBase16 = null;
                 }
-                cardItemBindingBase16.subtitleText.setText(((ReplacementAppModel) n_2.e0(apps)).getAppName());
+                cardItemBindingBase16.subtitleText.setText(((ReplacementAppModel) CollectionsKt.first(apps)).getAppName());
                 CardItemBindingBase cardItemBindingBase17 = binding;
                 if (cardItemBindingBase17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
