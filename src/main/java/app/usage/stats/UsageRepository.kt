@@ -1,6 +1,6 @@
 package app.usage.stats
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData
 import v1.BaseViewModel
 import app.domain.ScheduleRepo
 import com.elvedor.domain.model.AppUsageModel
@@ -13,16 +13,16 @@ import com.elvedor.domain.model.AppUsageWeeklyModel
 class UsageRepository(@JvmField val scheduleRepository: ScheduleRepo) : BaseViewModel() {
 
     @JvmField
-    val daily = D_2()
+    val daily = MutableLiveData<Any>()
 
     @JvmField
-    val weekly = D_2()
+    val weekly = MutableLiveData<Any>()
 
     fun publishDailyUsage(list: ArrayList<AppUsageModel>) {
-        daily.g(list)
+        daily.value = list
     }
 
     fun publishWeeklyUsage(list: ArrayList<AppUsageWeeklyModel>) {
-        weekly.g(list)
+        weekly.value = list
     }
 }

@@ -13,7 +13,7 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import androidx.fragment.app.j0_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import meltelin.ViewModelInitializer;
 import meltelin.ViewModelOwnerFactory;
@@ -72,7 +72,7 @@ public final class ProgressFragment extends FragmentHost<SettingsListBinding, Us
         UsageRepository viewModel2 = this.createViewModel();
         Objects.requireNonNull(viewModel2);
         ArrayList txt = new ArrayList();
-        viewModel2.daily.g(txt);
+        viewModel2.daily.setValue(txt);
 
         // Loading runs on Dispatchers.IO, off the main thread; results arrive later through the
         // observers below.
@@ -81,7 +81,7 @@ public final class ProgressFragment extends FragmentHost<SettingsListBinding, Us
         UsageRepository viewModel2w = this.createViewModel();
         Objects.requireNonNull(viewModel2w);
         ArrayList txtw = new ArrayList();
-        viewModel2w.weekly.g(txtw);
+        viewModel2w.weekly.setValue(txtw);
 
         Intrinsics.launch(ViewModelKt.getViewModelScope(viewModel2w), Dispatchers.getIO(), new WeeklyUsageLoader(viewModel2w, null), 2);
 
@@ -90,17 +90,17 @@ public final class ProgressFragment extends FragmentHost<SettingsListBinding, Us
                 new DifficultySelectionListener(3, this)
         );
 
-        D_2 daily = this.createViewModel().daily;
+        MutableLiveData daily = this.createViewModel().daily;
         j0_2 owner = this.r();
         // Sink 0 receives daily results and sink 1 weekly results; swapping the indices swaps the
         // lists.
         ProgressSink progressSink = new ProgressSink(this, 0);
-        daily.e(owner, new ObserverAdapter(2, progressSink));
+        daily.observe(owner, new ObserverAdapter(2, progressSink));
 
-        D_2 weekly = this.createViewModel().weekly;
+        MutableLiveData weekly = this.createViewModel().weekly;
         j0_2 ownerW = this.r();
         ProgressSink progressSinkWeekly = new ProgressSink(this, 1);
-        weekly.e(ownerW, new ObserverAdapter(2, progressSinkWeekly));
+        weekly.observe(ownerW, new ObserverAdapter(2, progressSinkWeekly));
 
     }
 
