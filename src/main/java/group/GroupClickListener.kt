@@ -17,7 +17,7 @@ import com.quadatra.ui.fragment.home.GroupFragment
 import app.util.DialogHelper
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import sheets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.group.coroutines.FragmentDelayedTask
 import app.group.coroutines.SearchQueryListener
 import com.elvedor.domain.model.AppDetails
@@ -328,7 +328,7 @@ class GroupClickListener(val fragment: GroupFragment, val action: Int) : View.On
 
 
             22 ->{
-                val dialog = AppBottomSheetDialog(fragment.requireContext())
+                val dialog = BottomSheetDialog(fragment.requireContext())
                 // Inflated with a null parent, so layout params declared on the layout's root are
                 // not applied. The sheet's size is forced below.
                 val view = LayoutInflater.from(fragment.requireContext()).inflate(2131492915, null)

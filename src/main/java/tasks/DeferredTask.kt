@@ -7,7 +7,7 @@ import com.quadatra.ui.fragment.home.GroupFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sheets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Posted after the replacement-app picker (kind 1) is shown: loads the installed apps into apps on
@@ -18,7 +18,7 @@ class DeferredTask(
     private val apps: ArrayList<*>,
     private val adapterRef: Ref.ObjectRef<*>,
     private val binding: SearchBarBinding,
-    private val dialog: AppBottomSheetDialog,
+    private val dialog: BottomSheetDialog,
     private val kind: Int,
 ) : Runnable {
     @Suppress("UNCHECKED_CAST")

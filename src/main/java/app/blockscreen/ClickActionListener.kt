@@ -32,7 +32,7 @@ import app.util.DialogHelper
 import kotlin.jvm.internal.Ref
 import androidx.activity.result.ActivityResultLauncher
 import options.TimeOption
-import sheets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * A single listener dispatches on kind. Target and payload are cast per kind, so a mismatched pair
@@ -152,7 +152,7 @@ class ClickActionListener(private val target: Any?, private val kind: Int, priva
             }
 
             9 -> {
-                val dialog = target as AppBottomSheetDialog
+                val dialog = target as BottomSheetDialog
                 val fragment = payload as SettingsFragment
                 dialog.dismiss()
                 // The sheet is dismissed before the settings screen is opened.
@@ -161,7 +161,7 @@ class ClickActionListener(private val target: Any?, private val kind: Int, priva
 
             10 -> {
                 val cancelClicked = target as Ref.BooleanRef
-                val dialog = payload as AppBottomSheetDialog
+                val dialog = payload as BottomSheetDialog
                 cancelClicked.element = true
                 dialog.dismiss()
             }
@@ -220,7 +220,7 @@ class ClickActionListener(private val target: Any?, private val kind: Int, priva
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val onCreate = target as (() -> Unit)?
-                val dialog = payload as AppBottomSheetDialog
+                val dialog = payload as BottomSheetDialog
                 // A null callback is allowed. The dialog is always dismissed after the callback
                 // runs.
                 if (onCreate != null) {

@@ -86,7 +86,7 @@ import httputil.HeaderParser
 import keys.ContextKey
 import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import response.ResponseStatus
-import sheets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import usage.UsageStatsReader
 import work.PeriodicWorkBuilder
 import work.WorkBuilder
@@ -109,8 +109,8 @@ class DialogHelper : ContextKey {
         private var instance: DialogHelper? = null
 
         @JvmStatic
-        fun showPermissionGuideSheet(context: Context, activityLauncher: ActivityLauncher<Intent>?, lifecycleOwner: Lifecycle?): AppBottomSheetDialog {
-            val sheet = AppBottomSheetDialog(context)
+        fun showPermissionGuideSheet(context: Context, activityLauncher: ActivityLauncher<Intent>?, lifecycleOwner: Lifecycle?): BottomSheetDialog {
+            val sheet = BottomSheetDialog(context)
             val binding = FaqDialogBinding.bind(LayoutInflater.from(context).inflate(R.layout.faq_dialog, null))
             sheet.setContentView(binding.root)
             sheet.behavior.state = 3; sheet.behavior.peekHeight = 0; sheet.behavior.maxWidth = -1; sheet.behavior.skipCollapsed = true
@@ -732,7 +732,7 @@ class DialogHelper : ContextKey {
                 NotificationHelper.createChannel()
             ) }; manager.notify(101, builder.build()) }
         fun showPasscodeDialog(activity: FragmentActivity, oldPasscode: String, resultCallback: ResultCallback) {
-            val sheet = AppBottomSheetDialog(activity)
+            val sheet = BottomSheetDialog(activity)
             val binding = HeaderImageBinding.bind(LayoutInflater.from(activity).inflate(R.layout.header_image, null))
             sheet.setContentView(binding.root); sheet.behavior.state = 3; sheet.behavior.peekHeight = 0; sheet.behavior.maxWidth = -1; sheet.behavior.skipCollapsed = true
             sheet.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.apply { layoutParams?.height = -1; layoutParams?.width = -1 }
@@ -754,7 +754,7 @@ class DialogHelper : ContextKey {
          * only the close button, which runs onCloseTipScreen, leaves it.
          */
         @JvmStatic
-        fun showTipDialog(activity: FragmentActivity, billingHelper: BillingHelper, isMandatory: Boolean, onCloseTipScreen: (() -> Unit)?) = AppBottomSheetDialog(activity).let { sheet ->
+        fun showTipDialog(activity: FragmentActivity, billingHelper: BillingHelper, isMandatory: Boolean, onCloseTipScreen: (() -> Unit)?) = BottomSheetDialog(activity).let { sheet ->
             val binding = TipDialogBinding.bind(LayoutInflater.from(activity).inflate(R.layout.tip_dialog, null))
             sheet.setContentView(binding.root)
             sheet.behavior.state = 3
@@ -794,7 +794,7 @@ class DialogHelper : ContextKey {
          * A null reEnterPasscode means this is the first entry. It is stored through
          * passcodeSetter and the input is cleared for the second entry.
          */
-        fun confirmPasscode(passcode: String, reEnterPasscode: String?, binding: HeaderImageBinding, resultCallback: (String) -> Unit, dialog: AppBottomSheetDialog, passcodeSetter: PasscodeSetter) {
+        fun confirmPasscode(passcode: String, reEnterPasscode: String?, binding: HeaderImageBinding, resultCallback: (String) -> Unit, dialog: BottomSheetDialog, passcodeSetter: PasscodeSetter) {
             if (reEnterPasscode == null) { binding.header.title.text = "Re-enter Passcode"
                 passcodeSetter.invoke(passcode); binding.header.otpView.setOTP(""); binding.header.otpView.moveFocusToEnd() }
             else {

@@ -51,6 +51,7 @@ import O0.l_2
 import java.util.UUID
 import kotlin.math.max
 import kotlin.math.min
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 open class ColorPickerHelper : UndeclaredThrowableHandler, v0.c_2 {
 
@@ -323,7 +324,7 @@ open class ColorPickerHelper : UndeclaredThrowableHandler, v0.c_2 {
         }
 
         val dialogView = LayoutInflater.from(context).inflate(R.layout.layout_picker, null)
-        val dialog = sheets.AppBottomSheetDialog(context)
+        val dialog = BottomSheetDialog(context)
         dialog.setContentView(dialogView)
 
         // The dialog is created and shown before the views are bound, so listeners are attached to

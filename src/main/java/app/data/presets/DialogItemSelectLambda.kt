@@ -2,12 +2,12 @@ package app.data.presets
 
 import app.group.coroutines.GroupSpinnerUpdater
 import com.quadatra.model.SpinnerTimeModel
-import sheets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import options.TimeOption
 
 class DialogItemSelectLambda(
     val onSelect: GroupSpinnerUpdater,
-    val dialog: AppBottomSheetDialog,
+    val dialog: BottomSheetDialog,
     val kind: Int
 ) : Function1<Any, Unit> {
     override fun invoke(item: Any) {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.settings.clicks.ResultCallback
 import com.quadatra.ui.customviews.OtpTextView
 import app.ui.binding.HeaderImageBinding as DialogAppBinding
-import sheets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
 import otp.OtpListener
 import app.util.DialogHelper
@@ -17,7 +17,7 @@ class OtpVerifier(
     val binding: DialogAppBinding,
     val passcodeRef: Ref.ObjectRef<String?>,
     val onVerified: ResultCallback,
-    val context: AppBottomSheetDialog
+    val context: BottomSheetDialog
 ) : OtpListener {
     override fun onOtpEntered(otp: String) {
         val savedPasscode = this.savedPasscode

@@ -8,7 +8,7 @@ import android.view.View;
 import app.ui.binding.RecyclerBinding;
 import app.groups.GroupManager;
 import app.home.group.SpinnerBindingAdapter;
-import sheets.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.data.presets.DialogItemSelectLambda;
 import app.data.presets.ListConstants;
 import app.settings.AppHelper;
@@ -44,7 +44,7 @@ public final class GroupDismissListener implements DialogInterface.OnDismissList
     GroupSpinnerUpdater action = new GroupSpinnerUpdater(fragment, 2);
 
     Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-    AppBottomSheetDialog dialog = new AppBottomSheetDialog(context);
+    BottomSheetDialog dialog = new BottomSheetDialog(context);
     LayoutInflater inflater = LayoutInflater.from(context);
     View view = inflater.inflate(2131492916, null);
     int componentId = RecyclerBinding.p;

@@ -12,7 +12,7 @@ import options.TimeOption
 import app.home.group.SpinnerBindingAdapter
 import app.ui.binding.BottomDailyOpenGoalSelectionSheetBinding
 import app.ui.binding.SearchContentBinding
-import sheets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quadatra.R
 import com.quadatra.ui.fragment.home.GroupFragment
@@ -48,7 +48,7 @@ class ScreenTimeDialogDismissListener(
                     val viewModel = groupFragment.viewModel
                     val selectedApps = groupFragment.selectedItems
                     val spinnerUpdater = GroupSpinnerUpdater(groupFragment, 1)
-                    val dialog = AppBottomSheetDialog(context)
+                    val dialog = BottomSheetDialog(context)
                     val inflater = LayoutInflater.from(context)
                     val sheetView = inflater.inflate(R.layout.bottom_sheet_multiple_options, null)
                     val sheetBinding =

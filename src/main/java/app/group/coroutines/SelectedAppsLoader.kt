@@ -3,14 +3,14 @@ package app.group.coroutines
 import app.installed.InstalledAppsLoader
 import com.elvedor.domain.model.AppDetails
 import app.ui.binding.SearchBarBinding
-import sheets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quadatra.ui.fragment.home.GroupFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadSelectedApps(
-    viewModel: AppBottomSheetDialog,
+    viewModel: BottomSheetDialog,
     binding: SearchBarBinding,
     fragment: GroupFragment,
     selectedList: ArrayList<Any>,

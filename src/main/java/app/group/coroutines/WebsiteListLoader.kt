@@ -9,10 +9,10 @@ import com.elvedor.domain.model.AppDetails
 import com.quadatra.ui.fragment.home.GroupFragment
 import app.ui.binding.SearchBarBinding
 import kotlin.jvm.internal.Ref
-import sheets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 internal fun GroupFragment.loadWebsiteList(
-    sheet: AppBottomSheetDialog,
+    sheet: BottomSheetDialog,
     sites: ArrayList<AppDetails>,
     binding: SearchBarBinding,
     adapter: Ref.ObjectRef<Any?>,

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.util.Base64
 import android.view.View
 import l1.AppDatabaseHolder
-import sheets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quadatra.ui.fragment.settings.SettingsFragment
 import kotlin.jvm.internal.Ref
 import java.io.ByteArrayOutputStream
@@ -20,7 +20,7 @@ class CustomBlockSaveListener(
     private val foregroundColor: Ref.IntRef,
     private val mainTextColor: Ref.IntRef,
     private val accentColor: Ref.IntRef,
-    private val dialog: AppBottomSheetDialog
+    private val dialog: BottomSheetDialog
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

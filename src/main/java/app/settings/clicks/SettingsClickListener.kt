@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import app.blockscreen.ClickActionListener as DialogClickListener
 import l1.AppDatabaseHolder
-import sheets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * One listener class serves every settings control; the view it is attached to is chosen by
@@ -59,7 +59,7 @@ class SettingsClickListener(
         val dialogHelper = DialogStyles.dialogHelper
         when (action) {
             0 -> {
-                val dialog = AppBottomSheetDialog(settingsFragment.requireContext())
+                val dialog = BottomSheetDialog(settingsFragment.requireContext())
                 val sheetView =
                     LayoutInflater.from(settingsFragment.requireContext())
                         .inflate(2131492907, null)
@@ -478,7 +478,7 @@ class SettingsClickListener(
                 finalBlockedColor.element = settingsFragment.viewModel.customBlockPref.highlightC
                     .takeIf { item -> item != 0 } ?: blockedColor
 
-                val dialog = AppBottomSheetDialog(settingsFragment.requireContext())
+                val dialog = BottomSheetDialog(settingsFragment.requireContext())
                 val layoutParamsDialogHolder =
                     LayoutInflater.from(settingsFragment.requireContext())
                         .inflate(2131492909, null)

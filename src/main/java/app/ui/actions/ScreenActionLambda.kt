@@ -17,7 +17,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.ui.binding.SettingsListBinding as FragmentProgressBinding
 import app.ui.progress.ProgressHost
 import app.ui.progress.UsageAdapter
-import sheets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elvedor.domain.model.AppDetails
 import com.skydoves.progressview.OnProgressClickListener
 import com.elvedor.domain.model.AppUsageWeeklyModel
@@ -174,7 +174,7 @@ class ScreenActionLambda(
                 groupFragment.bindingGroupBottomSheet?.infoCard?.visibility = View.INVISIBLE
             }
 
-            val modalBottomSheetForTabLayout = payload as AppBottomSheetDialog
+            val modalBottomSheetForTabLayout = payload as BottomSheetDialog
             // Dismissed on both paths, after the labels are set.
             modalBottomSheetForTabLayout.dismiss()
             Unit

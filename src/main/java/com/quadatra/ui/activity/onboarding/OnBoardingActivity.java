@@ -47,7 +47,7 @@ import app.billing.BillingHelper;
 
 import holders.OnBoardingBinding;
 
-import sheets.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.json.JSONObject;
 
@@ -62,7 +62,7 @@ import settings.SettingsHelperInitializer;
  */
 public final class OnBoardingActivity extends BaseActivity {
     public static final int START_INDEX = 0;
-    public AppBottomSheetDialog dialog;
+    public BottomSheetDialog dialog;
     /**
      * This is created on the first getViewModel call. onCreate registers pageChangeListener on it
      * and onDestroy removes it, so both calls reach the same instance.
@@ -356,7 +356,7 @@ public final class OnBoardingActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // The bottom sheet is dismissed so its window does not outlive the activity.
-        AppBottomSheetDialog appBottomSheetDialog = this.dialog;
+        BottomSheetDialog appBottomSheetDialog = this.dialog;
         if (appBottomSheetDialog != null) {
             appBottomSheetDialog.dismiss();
         }
