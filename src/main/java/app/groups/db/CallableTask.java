@@ -46,7 +46,7 @@ import json.GroupJsonSerializer;
 import persistence.FileStore;
 import persistence.ReportPersistence;
 
-import scopes.LifecycleScopes;
+import androidx.room.util.DBUtil;
 
 import sql.SharedStatement;
 
@@ -298,7 +298,7 @@ public final class CallableTask implements Callable {
 
             SpinnerModelListener database = (SpinnerModelListener) ((GroupExerciseScheduleDao) this.owner).database;
             NavDestination query = (NavDestination) this.argument;
-            Cursor cursor = LifecycleScopes.query(database, query, false);
+            Cursor cursor = DBUtil.query(database, query, false);
             GroupExerciseScheduleDBModel groupExerciseScheduleDBModel;
             try {
                 // Column indexes are resolved once, before any row is read, so a missing column
@@ -343,7 +343,7 @@ public final class CallableTask implements Callable {
 
             SpinnerModelListener spinnerModelListener2 = (SpinnerModelListener) ((AppDao) this.owner).database;
             NavDestination query2 = (NavDestination) this.argument;
-            Cursor cursor2 = LifecycleScopes.query(spinnerModelListener2, query2, false);
+            Cursor cursor2 = DBUtil.query(spinnerModelListener2, query2, false);
             ArrayList arrayList;
             try {
                 int idIndex2 = Helpers.columnIndexOrThrow(cursor2, "id");

@@ -10,7 +10,7 @@ import app.settings.clicks.ColorPickerListener as ColorClickListener
 import app.settings.clicks.CustomBlockSaveListener as SaveColorsClickListener
 import app.settings.clicks.ColorResetListener as ResetColorsClickListener
 import app.settings.clicks.SettingsRunnable as FragmentRunnable
-import scopes.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import android.content.res.ColorStateList
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -435,7 +435,7 @@ class SettingsClickListener(
 
                     // The block runs in a scope taken from the fragment's view lifecycle owner,
                     // not from the fragment itself.
-                    LifecycleScopes.scopeOf(settingsFragment.viewLifecycleOwner)
+                    settingsFragment.viewLifecycleOwner.lifecycleScope
                         .launch(AppDispatchers.background, block = PausedTimerBlock(settingsFragment, null))
                 }
             }
