@@ -1,5 +1,7 @@
 package app.group.coroutines;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +70,7 @@ public final class GroupScreenRefreshCoroutine extends SuspendLambda implements 
     ArrayList list = this.groups;
 
     if(owner!=null){
-      e3.N_2.Y(a5.A_2.g(owner), a5.I_2.b, new OverlapCheckCoroutine(fragment, list), 2);
+      BuildersKt.launch(a5.A_2.g(owner), a5.I_2.b, CoroutineStart.DEFAULT, new OverlapCheckCoroutine(fragment, list));
     }
 
     Log.e("GROUP COUNT", "GROUP COUNT : " + fragment.selectedIndex + " ");

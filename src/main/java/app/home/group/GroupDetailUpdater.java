@@ -1,5 +1,8 @@
 package app.home.group;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -26,7 +29,6 @@ import com.elvedor.domain.model.GroupScheduleDBModel;
 import com.elvedor.domain.model.StreakCountModel;
 import com.google.android.gms.internal.measurement.L0_2;
 
-import e3.N_2;
 import kotlin.jvm.internal.Intrinsics;
 import e3.P_2;
 
@@ -281,7 +283,7 @@ public final class GroupDetailUpdater extends SuspendLambda implements Function2
                         int goalValue = (int) AppHelper.getNextTimeValue(AppHelper.getDayOptions(context4), this.$group.getStreakGoal());
                         groupManager2.getClass();
                         Intrinsics.checkNotNullParameter(id2, "groupId");
-                        N_2.Y(ViewModelKt.getViewModelScope(groupManager2), null, new SetFlagSuspend(groupManager2, id2, goalValue, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(groupManager2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SetFlagSuspend(groupManager2, id2, goalValue, null));
                     }
                 }
                 TextView textView5 = this.$binding.fourthLabel;

@@ -1,5 +1,8 @@
 package app.home.group;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import a5.I_2;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,7 +17,6 @@ import app.ui.binding.SelectableRowBindingBase;
 import com.elvedor.domain.model.GroupDBModel;
 import com.quadatra.ui.fragment.home.GroupFragment;
 
-import e3.N_2;
 import kotlin.jvm.internal.Intrinsics;
 import e3.P_2;
 
@@ -53,7 +55,7 @@ public final class GroupListAdapter extends BaseBindingAdapter {
         instance.set(12, 0);
         instance.set(13, 0);
         instance.set(14, 0);
-        N_2.Y(P_2.b(I_2.b), null, new GroupScheduleTask(groupManager, groupDBModel, instance, selectableRowBindingBase, this, null), 3);
+        BuildersKt.launch(P_2.b(I_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupScheduleTask(groupManager, groupDBModel, instance, selectableRowBindingBase, this, null));
     }
 
     @Override

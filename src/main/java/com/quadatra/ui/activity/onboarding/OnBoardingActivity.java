@@ -1,5 +1,7 @@
 package com.quadatra.ui.activity.onboarding;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.Lazy;
@@ -36,7 +38,6 @@ import com.quadatra.ui.activity.permission.PermissionRequestActivity;
 import core.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.LangUtils;
 
 import analytics.AnalyticsLogger;
 
@@ -339,7 +340,7 @@ public final class OnBoardingActivity extends BaseActivity {
                                 this.analytics = new InstalledAppsLoader(this);
                                 // The init task is launched in the main scope with the default
                                 // dispatcher, after analytics is assigned.
-                                LangUtils.launch(CoroutineScopes.main, Dispatchers.getDefault(), new OnBoardingInitTask(this, null), 2);
+                                BuildersKt.launch(CoroutineScopes.main, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new OnBoardingInitTask(this, null));
                                 return;
                             }
                         }

@@ -1,5 +1,7 @@
 package com.quadatra.ui.fragment.progress;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,7 +20,6 @@ import androidx.lifecycle.MutableLiveData;
 import meltelin.ViewModelInitializer;
 import meltelin.ViewModelOwnerFactory;
 
-import e3.Intrinsics;
 import kotlin.collections.ArraysKt;
 
 import j.DifficultySelectionListener;
@@ -76,14 +77,14 @@ public final class ProgressFragment extends FragmentHost<SettingsListBinding, Us
 
         // Loading runs on Dispatchers.IO, off the main thread; results arrive later through the
         // observers below.
-        Intrinsics.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), new DailyUsageLoader(viewModel2, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DailyUsageLoader(viewModel2, null));
 
         UsageRepository viewModel2w = this.createViewModel();
         Objects.requireNonNull(viewModel2w);
         ArrayList txtw = new ArrayList();
         viewModel2w.weekly.setValue(txtw);
 
-        Intrinsics.launch(ViewModelKt.getViewModelScope(viewModel2w), Dispatchers.getIO(), new WeeklyUsageLoader(viewModel2w, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2w), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WeeklyUsageLoader(viewModel2w, null));
 
 
         ((SettingsListBinding) this.getBinding()).spinner.setOnItemSelectedListener(
