@@ -100,8 +100,9 @@ public final class UsageAdapter extends BaseBindingAdapter {
         // Bars show share*100 plus 30, so even zero usage gets a visible bar. For example, 30 of
         // 120 minutes gives 55 progress and a "25%" label, truncated toward zero. A maxTime of
         // zero counts as a share of zero.
-        progressView.setProgress((maxTime == 0 ? 0f : (float) appModel.getTime() / ((float) maxTime)) * 100 + 30);
-        progressView.setLabelText(((int) ((maxTime == 0 ? 0f : (float) appModel.getTime() / ((float) maxTime)) * 100)) + "%");
+        float share = maxTime == 0 ? 0f : (float) appModel.getTime() / ((float) maxTime);
+        progressView.setProgress(share * 100 + 30);
+        progressView.setLabelText(((int) (share * 100)) + "%");
         String label2 = hours + "h " + remainder + "m";
         appBinding.subtitleText.setText(label2);
         appBinding.icon.setImageDrawable(appModel.getAppIcon());
