@@ -49,8 +49,8 @@ suspend fun MyAccessibilityService.blockCheckCoroutine(
         // A redirect target that is itself in a group falls back to the fixed page
         if (QUADATRA_URLS_TEMP.any {
                 Y4.m_2.P0(
-                    it.packageId,
                     Y4.m_2.g1(Y4.m_2.g1(Y4.m_2.g1(IS_CUSTOM_REDIRECT_ENABLED, "www.", ""), "https://", ""), "http://", ""),
+                    it.packageId,
                     true
                 )
             }) {

@@ -197,6 +197,16 @@ class BlockServiceTest {
     }
 
     @Test
+    fun aRedirectToAPageOfABlockedSiteGoesToTheFixedPageInstead() {
+        saveGroup("w", SubGroupDBModel("blocked.com", "blocked.com", isWebsite = true))
+        store.putBoolean("IS_CUSTOM_REDIRECT_ENABLED", true)
+        store.putString("CUSTOM_BLOCK_SITE_REDIRECT_URL", "https://www.blocked.com/home")
+        browse("www.blocked.com/news")
+        assertTrue(waitFor { shown })
+        assertEquals("https://www.focus-home.example/", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun adultKeywordsBlockAndOtherSitesPass() {
         saveGroup("a", SubGroupDBModel("adult/porn sites", "Adult sites", isWebsite = true))
         browse("news.example.net/today")
