@@ -32,9 +32,9 @@ public final class RootViewDrawTask implements Runnable {
         } finally {
             long end = System.nanoTime();
             z_2.f(z_2.g() + end - start);
+            // Decreased however the draw ends, so the capture waiting on the barrier goes on.
+            this.a.decrease();
         }
-        // Decreased only after the draw has returned normally.
-        this.a.decrease();
 
 
     }

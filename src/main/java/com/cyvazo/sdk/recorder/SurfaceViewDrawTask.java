@@ -35,10 +35,9 @@ public final class SurfaceViewDrawTask implements Runnable {
         } finally {
             long end = System.nanoTime();
             z_2.d(z_2.d() + end - start);
-
+            // Decreased however the copy ends, so the capture waiting on the barrier goes on.
+            this.a.decrease();
         }
-        // Decreased only after the copy into the surface bitmap has returned normally.
-        this.a.decrease();
 
     }
 }
