@@ -32,9 +32,9 @@ public final class AppDetailsAdapter extends BaseBindingAdapter {
     public final ArrayList allItems;
 
     public AppDetailsAdapter(ArrayList appList, GroupManager viewModel, Function2 listener) {
+        super(appList, viewModel);
         Intrinsics.checkNotNullParameter(appList, "appList");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        super(appList, viewModel);
         this.apps = appList;
         this.listener = listener;
         this.visibleItems = new ArrayList();

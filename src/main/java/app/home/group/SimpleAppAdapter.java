@@ -28,9 +28,9 @@ public final class SimpleAppAdapter extends BaseBindingAdapter {
     public final ArrayList allItems;
 
     public SimpleAppAdapter(ArrayList appList, GroupManager viewModel, Function1 listener) {
+        super(appList, viewModel);
         Intrinsics.checkNotNullParameter(appList, "appList");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        super(appList, viewModel);
         this.apps = appList;
         this.listener = listener;
         this.visibleItems = new ArrayList();

@@ -37,9 +37,9 @@ public final class WebsiteAdapter extends BaseBindingAdapter {
     public final ArrayList allItems;
 
     public WebsiteAdapter(ArrayList siteList, GroupManager viewModel, SiteEditOrToggleHandler listener) {
+        super(siteList, viewModel);
         Intrinsics.checkNotNullParameter(siteList, "siteList");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        super(siteList, viewModel);
         this.sites = siteList;
         this.listener = listener;
         this.visibleItems = new ArrayList();

@@ -65,8 +65,8 @@ public final class ServiceRestartWorkManager extends Worker {
     }
 
     public ServiceRestartWorkManager(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(workerParams, "workerParams");
-        super(context, workerParams);
     }
 }
